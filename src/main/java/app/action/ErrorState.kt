@@ -1,0 +1,6 @@
+package app.action
+
+/**
+ * Terminal state; notifyObservers then calls handler.onEnd.
+ */
+class ErrorState<out M>(value: M, val e: Throwable) : ActionState<M>(value)

@@ -1,0 +1,266 @@
+package app.base;
+
+import api.DisposableHost;
+
+import android.app.Activity;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.Fragment;
+
+import com.syvazo.basic.utils.LogUtils;
+import com.syvazo.taichi.broadcastReceiver.CommonBroadcastReceiver;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.UUID;
+
+import app.albedor.PageTracker;
+import app.tracking.FragmentUnbinder;
+import oa.a_2;
+import oa.b_2;
+
+public abstract class BaseFragment extends Fragment implements DisposableHost, CommonBroadcastReceiver.ReceiverCallback {
+    /*----------------------------------------receiver---------------------------------------*/
+    public Activity hostActivity = null;
+    public CommonBroadcastReceiver receiver;
+    public IntentFilter receiverFilter;
+    public int screenHeight = 0;
+    public int screenWidth = 0;
+    /**
+     * Created once per instance; keys this page's PageTracker record from startTracking until
+     * onDestroy removes it.
+     */
+    public final String pageId = UUID.randomUUID().toString();
+
+
+    private void unregisterReceiver() {
+        try {
+            // Clearing the field after unregistering makes a second call a no-op; any exception is
+            // printed and swallowed.
+            if ((receiver != null)) {
+                hostActivity.unregisterReceiver(receiver);
+                receiver = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // disposable
+    public a_2 disposables;
+
+    @Override
+    public void addDisposable(b_2 subscription) {
+        if (subscription == null) {
+            return;
+        }
+        // The container is created lazily on the first non-null subscription, so it stays null
+        // until then.
+        if (disposables == null) {
+            disposables = new a_2();
+        }
+        disposables.b(subscription);
+    }
+
+    @Override
+    public void removeDisposable(b_2 subscription) {
+        if (subscription == null) {
+            return;
+        }
+        if (disposables != null) {
+            disposables.a(subscription);
+        }
+    }
+
+    public void startTracking() {
+        PageTracker.getInstance().addPageRecord(pageId, getTrackerName());
+        PageTracker.getInstance().onPageEnter(pageId);
+
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Becoming visible reloads data and restarts tracking every time; becoming hidden only
+        // stops tracking.
+        if (getUserVisibleHint()) {
+            onVisible();
+        } else {
+            stopTracking();
+        }
+    }
+
+    public void onVisible() {
+        initData();
+        startTracking();
+    }
+
+    public boolean isVisibleToUser() {
+        boolean isVisible;
+        // A child page counts as visible only when its parent fragment is visible too.
+        if (getParentFragment() != null) {
+            isVisible = getParentFragment().getUserVisibleHint() && getUserVisibleHint();
+        } else {
+            isVisible = getUserVisibleHint();
+        }
+        return isVisible;
+    }
+
+    public void stopTracking() {
+        // Quit is reported only while resumed, so it isn't repeated after the one onPause sends.
+        if (isResumed()) {
+            PageTracker.getInstance().onPageQuit(pageId);
+        }
+    }
+
+    public void disposeAll() {
+        if (disposables != null && disposables.e() > 0) {
+            disposables.c();
+        }
+    }
+
+    public void initScreenMetrics() {
+        DisplayMetrics metric = new DisplayMetrics();
+        // Needs an attached activity; onCreate calls this after onAttach.
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
+        screenWidth = metric.widthPixels; // 宽度（PX）
+        screenHeight = metric.heightPixels; // 高度（PX）
+        LogUtils.info("IMG", String.format("photo Suit w=%s h=%s", screenWidth, screenHeight));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        hostActivity = activity;
+    }
+
+    public Activity getHostActivity() {
+        return hostActivity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initScreenMetrics();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Order on teardown: tracker record removed, subscriptions disposed, receiver
+        // unregistered, then unbinding, whose failures are ignored.
+        super.onDestroy();
+        PageTracker.getInstance().removePage(pageId);
+        disposeAll();
+        unregisterReceiver();
+        try {
+            FragmentUnbinder.unbind(this);
+        }catch(Exception e){
+
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            // Page quit and enter are reported only while visible to the user; the analytics page
+            // end and start are always sent.
+            if (isVisibleToUser()) {
+                PageTracker.getInstance().onPageQuit(pageId);
+            }
+            MobclickAgent.onPageEnd(this.getClass().getName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            if (isVisibleToUser()) {
+                PageTracker.getInstance().onPageEnter(pageId);
+            }
+            MobclickAgent.onPageStart(this.getClass().getName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void registerReceiver() {
+        // Registers with the default priority 0.
+        registerReceiver(0);
+    }
+
+    public void registerReceiver(int priority) {
+        try {
+            // Any existing receiver is unregistered first, so repeated registration never leaves
+            // two registered; each call builds a new receiver.
+            if ((receiver != null)) {
+                hostActivity.unregisterReceiver(receiver);
+            }
+            receiver = new CommonBroadcastReceiver(this);
+            // The filter persists across calls and is passed to every new receiver's
+            // configureFilter.
+            if (receiverFilter == null) {
+                receiverFilter = new IntentFilter();
+            }
+            receiver.configureFilter(receiverFilter, priority);
+            hostActivity.registerReceiver(receiver, receiverFilter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Receiver callbacks do nothing here; subclasses override the ones they need.
+     */
+    @Override
+    public void onUserLogin() {
+
+    }
+
+    @Override
+    public void onUserLogout() {
+
+    }
+
+    @Override
+    public void onUserRegister() {
+
+    }
+
+    @Override
+    public void onFollowUI(String uid) {
+
+    }
+
+    @Override
+    public void onUnFollowUI(String uid) {
+
+    }
+
+    public abstract void initData();
+
+    /**
+     * Null here; subclasses supply the name recorded by startTracking.
+     */
+    public String getTrackerName() {
+        return null;
+    }
+
+    /**
+     * True when detached, with no activity, or while the activity is finishing.
+     */
+    public boolean isActivityGone(Activity activity) {
+        return !isAdded() || activity == null || activity.isFinishing();
+    }
+
+}

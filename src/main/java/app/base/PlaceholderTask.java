@@ -1,0 +1,11 @@
+package app.base;
+
+/**
+ * Runnable whose run does nothing, for places that require a task.
+ */
+public class PlaceholderTask implements Runnable {
+    @Override
+    public void run() {
+
+    }
+}

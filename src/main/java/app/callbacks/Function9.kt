@@ -1,0 +1,18 @@
+package app.callbacks
+
+/**
+ * 九参数回调
+ *
+ * 功能：表示一个接受九个参数的回调函数
+ *
+ * @param P1 第一个参数的类型
+ * @param P2 第二个参数的类型
+ * @param P3 第三个参数的类型
+ * @param P4 第四个参数的类型
+ * @param P5 第五个参数的类型
+ * @param P6 第六个参数的类型
+ * @param P7 第七个参数的类型
+ * @param P8 第八个参数的类型
+ * @param P9 第九个参数的类型
+ */
+interface Function9<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : Function<R>

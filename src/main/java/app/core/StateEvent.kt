@@ -1,0 +1,6 @@
+package app.core
+
+sealed class StateEvent {
+    class StateEventFirst : StateEvent()
+    class StateEventSecond : StateEvent()
+}

@@ -1,0 +1,46 @@
+package app.course2
+
+import android.graphics.Bitmap
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.adapter.ItemViewHolder
+import app.adapter.ObservableListAdapter
+import app.image.ImageLoader
+import app.image.ImageRequest
+import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.taichi.R
+import com.syvazo.taichi.app.BaseActivity
+import com.syvazo.taichi.databinding.ItemCourseDetailVideoBinding
+import com.ixdatia.datasdk.model.CourseVideo
+
+/**
+ * The list comes from viewModel.videos, so rows change when the detail load replaces that list.
+ */
+class CourseVideoAdapter(val activity: BaseActivity,
+                         val viewModel: CourseDetailViewModel) : ObservableListAdapter<CourseVideo>(viewModel.videos) {
+
+    override fun getLayoutRes(viewType: kotlin.Int): kotlin.Int {
+        return R.layout.item_course_detail_video
+    }
+
+    override fun onCreateItemHolder(group: ViewGroup, viewType: kotlin.Int): ItemViewHolder<CourseVideo> {
+        return VideoViewHolder(ItemCourseDetailVideoBinding.inflate(LayoutInflater.from(group.context), group, false))
+    }
+
+    inner class VideoViewHolder(val binding: ItemCourseDetailVideoBinding) : ItemViewHolder<CourseVideo>(binding.root) {
+
+        override fun bind(video: CourseVideo) {
+            // A null or empty cover skips the image request entirely.
+            if (!TextUtils.isEmpty(video.cover)) {
+                ImageLoader.load(context, DensityUtils.formatUrl(video.cover))
+                        .into(object : ImageRequest.BitmapCallback {
+                            // The bitmap is set when the loader calls back, not during bind.
+                            override fun onResourceReady(bitmap: Bitmap) {
+                                binding.ivCover.setImageBitmap(bitmap)
+                            }
+                        })
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.player
+
+/**
+ * Crop rectangle region
+ */
+class CropRect(val left: Int, val top: Int, val right: Int, val bottom: Int)

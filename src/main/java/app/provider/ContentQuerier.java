@@ -1,0 +1,8 @@
+package app.provider;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface ContentQuerier {
+    Cursor query(Uri uri);
+}

@@ -1,0 +1,7 @@
+package com.ixdatia.datasdk.model;
+
+/**
+ * Final with no members.
+ */
+public final class ModelUtils {
+}

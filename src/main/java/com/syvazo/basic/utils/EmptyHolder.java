@@ -1,0 +1,8 @@
+package com.syvazo.basic.utils;
+
+/**
+ * Has no members.
+ */
+public class EmptyHolder {
+
+}

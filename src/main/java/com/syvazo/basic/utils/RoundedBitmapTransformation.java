@@ -1,0 +1,72 @@
+package com.syvazo.basic.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import java.security.MessageDigest;
+
+import a2.d_2;
+import g2.f_2;
+
+public class RoundedBitmapTransformation extends f_2 {
+
+    /**
+     * Corner radius in pixels, converted from the dp passed to the constructor.
+     */
+    public float radius = 0f;
+
+    public RoundedBitmapTransformation(Context context, int radius) {
+        this.radius = ActivityUtil.dpToPx(context, radius);
+    }
+
+    /**
+     * Writes nothing to the cache key, so transformations with different radii produce the same
+     * key.
+     */
+    @Override
+    public void a(MessageDigest messageDigest) {
+    }
+
+    /**
+     * Output size arguments are ignored; the result keeps the source dimensions.
+     */
+    @Override
+    public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return roundBitmap(pool, toTransform);
+    }
+
+    public final Bitmap roundBitmap(d_2 pool, Bitmap source) {
+
+        if (source == null)
+            return null;
+
+        // Reuses a pooled bitmap of matching size where possible and allocates a new one only when
+        // the pool returns null.
+        Bitmap result = pool.c(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+
+        Paint paint = new Paint();
+
+        // CLAMP on both axes; the shader fills the rounded rect, so areas outside the corners stay
+        // as they were in the target bitmap.
+        BitmapShader bitmapShader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+
+        paint.setShader(bitmapShader);
+        paint.setAntiAlias(true);
+
+        RectF rectF = new RectF(0f,0f,source.getWidth(),source.getHeight());
+
+        canvas.drawRoundRect(rectF, radius,radius,paint);
+
+        return result;
+    }
+}

@@ -1,0 +1,71 @@
+package com.syvazo.taichi.activity.evaluation
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.syvazo.taichi.activity.evaluation.views.CelebrationView
+import com.syvazo.taichi.app.GlobalApplication
+import com.syvazo.taichi.databinding.ActivityEvaluationCongratulationsBinding
+
+class EvaluationCongratulationsBaseActivity : EvaluationBaseActivity() {
+
+    val binding: ActivityEvaluationCongratulationsBinding by lazy {
+        ActivityEvaluationCongratulationsBinding.inflate(layoutInflater).also {
+            setContentView(it.root)
+        }
+    }
+
+    override fun getPageName(): String {
+        val gender = if (GlobalApplication.isMale) "A" else "B"
+        // Uses the string form of the page index, unlike the other evaluation pages, which use
+        // pageIndex directly.
+        return "TJP003_${getPageIndexStr()}_${gender}"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // 调用 setData 来设置页面数据
+        setData()
+    }
+
+    fun setData() {
+        // 获取intent数据
+        intent.getIntExtra("NEXT_KEY", 0)
+        // Uses the current item's type, not the TYPE_KEY extra passed to start; throws if there is
+        // no current item.
+        val typeKey = currentItem!!.animalType
+
+        // 启动动画效果
+        binding.cvFireworks.show()
+        // The listener is set after show(); the page advances to the next evaluation page when the
+        // animation finishes.
+        binding.cvFireworks.setOnAnimationEndListener(object :
+            CelebrationView.OnAnimationEndListener {
+            override fun onFinished() {
+                nextEvaluationPage()
+            }
+        })
+        // Any type other than 1 or 2 leaves the title as set in the layout.
+        when (typeKey) {
+            1 -> {
+                binding.tvTitle.text = "🎉很棒！期待你的成功～"
+            }
+
+            2 -> {
+                binding.tvTitle.text = "🎉非常不错\n这是一个好的开始～"
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, typeKey: Int?, nextKey: Int?) {
+            val intent = Intent(context, EvaluationCongratulationsBaseActivity::class.java)
+            intent.putExtra("NEXT_KEY", nextKey)
+            intent.putExtra("TYPE_KEY", typeKey)
+            context.startActivity(intent)
+        }
+    }
+}

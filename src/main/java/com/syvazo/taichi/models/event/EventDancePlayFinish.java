@@ -1,0 +1,7 @@
+package com.syvazo.taichi.models.event;
+
+/**
+ * Carries no fields; only its type is the message.
+ */
+public class EventDancePlayFinish {
+}

@@ -1,0 +1,10 @@
+package com.syvazo.taichi.models.event;
+
+public class EventProfileRefresh {
+
+    public String headUrl;
+
+    public EventProfileRefresh(String headUrl) {
+        this.headUrl = headUrl;
+    }
+}

@@ -1,0 +1,4 @@
+package com.syvazo.taichi.models.event;
+
+public class EventSearchHotKeyword {
+}

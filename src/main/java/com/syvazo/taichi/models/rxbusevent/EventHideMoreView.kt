@@ -1,0 +1,6 @@
+package com.syvazo.taichi.models.rxbusevent
+
+/**
+ * 隐藏更多按钮
+ */
+data class EventHideMoreView(var isShow: Boolean)

@@ -1,0 +1,8 @@
+package com.syvazo.taichi.views.viewpager;
+
+public enum SwipeDirection
+{
+
+    all, left, right, none;
+
+}
