@@ -1,13 +1,13 @@
 package api
 
 import android.content.Intent
-import app.action.ActionAsync
-import app.action.Fail
+import app.action.ActionState
+import app.action.ErrorState
 import app.action.IdleState
 import app.action.LoadingState
-import app.action.RxAction
+import app.action.SubscribableAction
 import app.action.SuccessState
-import app.state.PagingMetadata
+import app.state.PositionHolder
 import app.state.StateData
 import com.syvazo.basic.rpc.CodeErrorException
 import com.syvazo.basic.rpc.DataNotFoundException
@@ -22,14 +22,14 @@ import com.ixdatia.datasdk.model.BaseModel
  * 处理[BaseModel]的返回值，得到真实值
  */
 fun <M, R> reduceActionNonNull(
-        action: RxAction<*, BaseModel<R>>
+        action: SubscribableAction<*, BaseModel<R>>
 ): StateData<M, R> {
     // This unchecked cast is what lets the branches rewrap the state as Fail with the caller's
     // request value.
-    val state = action.state as ActionAsync<M>
+    val state = action.state as ActionState<M>
     return when (state) {
-        is Fail<*> -> {
-            ApiManager.reportError(-4, (action.state as Fail<*>).error.toString(), action.actual)
+        is ErrorState<*> -> {
+            ApiManager.reportError(-4, (action.state as ErrorState<*>).error.toString(), action.actual)
             return StateData(data = null, actionAsync = state)
         }
 
@@ -37,10 +37,10 @@ fun <M, R> reduceActionNonNull(
             return StateData(data = null, actionAsync = state)
         }
 
-        is SuccessState<*> -> {
-            val model = state.result
+        is SuccessState<*, *> -> {
+            val model = state.result as BaseModel<R>?
             model?.let {
-                (state.value as? PagingMetadata<*>)?.let { pagingMetadata ->
+                (state.value as? PositionHolder<*>)?.let { pagingMetadata ->
                     if (pagingMetadata.position == -1) {
                         // A position of -1 is filled from pagesize; other positions are kept.
                         pagingMetadata.position = it.pagesize
@@ -49,7 +49,7 @@ fun <M, R> reduceActionNonNull(
             }
             // Any non-zero code is reported first; code 2 is also handled below.
             if (model?.code != 0) {
-                ApiManager.reportError(model?.code!!, model.msg, action.actual)
+                ApiManager.reportError(model?.code ?: -1, model?.msg, action.actual)
             }
             if (model?.code == 2) { // 登录已过期
                 // The failures of these UI and session steps are swallowed, so the expired-login
@@ -58,12 +58,12 @@ fun <M, R> reduceActionNonNull(
                     val intent = Intent("com.syvazo.taichi.logoutorlogout")
                     GlobalApplication.getAppContext().sendBroadcast(intent)
                     UserSession.logout()
-                    ToastUtils.getInstance().showToast(GlobalApplication.getAppContext(), model.msg)
+                    ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(), model.msg)
                     IntentUtils.loginDefault(GlobalApplication.getAppContext())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                return StateData(data = null, actionAsync = Fail(state.value, LoginExpiredException("登录已过期")),
+                return StateData(data = null, actionAsync = ErrorState(state.value, LoginExpiredException("登录已过期")),
                         pageSize = model.pagesize
                 )
             }
@@ -72,13 +72,13 @@ fun <M, R> reduceActionNonNull(
                 // Code 0 with null data becomes a DataNotFoundException failure, so a success
                 // state here always has non-null data.
                 if (model.data == null) {
-                    return StateData(data = null, actionAsync = Fail(state.value, DataNotFoundException("没有找到数据")))
+                    return StateData(data = null, actionAsync = ErrorState(state.value, DataNotFoundException("没有找到数据")))
                 }
-                return StateData(data = model.data, actionAsync = state as SuccessState<BaseModel<R>>?,
-                        endId = model.endid, msg = model.msg, param = model.param, pageSize = model.pagesize
+                return StateData(data = model.data, actionAsync = state,
+                        endId = model.endid, msg = model.msg, ext = model.param, pageSize = model.pagesize
                 )
             } else {
-                return StateData(data = null, actionAsync = Fail(state.value, if (model == null) CodeErrorException(-1, "操作失败") else CodeErrorException(model.code, model.msg ?: "操作失败"))
+                return StateData(data = null, actionAsync = ErrorState(state.value, if (model == null) CodeErrorException(-1, "操作失败") else CodeErrorException(model.code, model.msg ?: "操作失败"))
                 )
             }
         }

@@ -1,14 +1,14 @@
 package api
 
 import android.content.Intent
-import app.action.ActionAsync
-import app.action.Fail
+import app.action.ActionState
+import app.action.ErrorState
 import app.action.IdleState
 import app.action.LoadingState
-import app.action.RxAction
+import app.action.SubscribableAction
 import app.action.SuccessState
 import app.reducer.BaseReducer
-import app.state.PagingMetadata
+import app.state.PositionHolder
 import app.state.StateData
 import com.syvazo.basic.rpc.CodeErrorException
 import com.syvazo.basic.rpc.LoginExpiredException
@@ -27,24 +27,24 @@ class ResponseStateReducer<M, R> constructor(
         enableOffLineCache: Boolean = false
 ) : BaseReducer<BaseModel<R>, StateData<M, R>>(
         enableOffLineCache,
-        action@{ action: RxAction<*, BaseModel<R>> ->
-            val state = action.state as ActionAsync<M>
+        action@{ action: SubscribableAction<*, BaseModel<R>> ->
+            val state = action.state as ActionState<M>
             /**
              * Idle and loading states carry no data and are passed through unchanged; only a
              * success state is unpacked from the BaseModel.
              */
             when (state) {
-                is Fail<*> -> {
-                    ApiManager.reportError(-4, (action.state as Fail<*>).error.toString(), action.actual)
+                is ErrorState<*> -> {
+                    ApiManager.reportError(-4, (action.state as ErrorState<*>).error.toString(), action.actual)
                     return@action StateData(data = null, actionAsync = state)
                 }
                 is IdleState<*>, is LoadingState<*> -> {
                     return@action StateData(data = null, actionAsync = state)
                 }
-                is SuccessState<*> -> {
-                    val model = state.result
+                is SuccessState<*, *> -> {
+                    val model = state.result as BaseModel<R>?
                     model?.let {
-                        (state.value as? PagingMetadata<*>)?.let { pagingMetadata ->
+                        (state.value as? PositionHolder<*>)?.let { pagingMetadata ->
                             if (pagingMetadata.position == -1) {
                                 // A position of -1 is replaced once with the server's pagesize;
                                 // any other value is kept, so a caller-set position is never
@@ -54,10 +54,9 @@ class ResponseStateReducer<M, R> constructor(
                         }
                     }
                     // Every non-zero code is reported, including 2, before the login-expiry branch
-                    // runs. A null model fails at the !! here, so the null branch of the final
-                    // else is not reached.
+                    // runs. A null model is reported as -1.
                     if (model?.code != 0) {
-                        ApiManager.reportError(model?.code!!, model.msg, action.actual)
+                        ApiManager.reportError(model?.code ?: -1, model?.msg, action.actual)
                     }
                     // Code 2 means the login has expired. The logout broadcast, session logout,
                     // toast and login screen all run, and any exception they throw is only
@@ -68,7 +67,7 @@ class ResponseStateReducer<M, R> constructor(
                             GlobalApplication.getAppContext().sendBroadcast(intent)
                             UserSession.logout()
                             ToastUtils.getInstance()
-                                    .showToast(GlobalApplication.getAppContext(), model.msg)
+                                    .showToastIgnoringContext(GlobalApplication.getAppContext(), model.msg)
                             IntentUtils.loginDefault(GlobalApplication.getAppContext())
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -77,7 +76,7 @@ class ResponseStateReducer<M, R> constructor(
                         // failure.
                         return@action StateData(
                                 data = null,
-                                actionAsync = Fail(state.value, LoginExpiredException("登录已过期")),
+                                actionAsync = ErrorState(state.value, LoginExpiredException("登录已过期")),
                                 pageSize = model.pagesize
                         )
                     }
@@ -86,13 +85,13 @@ class ResponseStateReducer<M, R> constructor(
                     // here.
                     if (model?.code == 0) {
                         return@action StateData(data = model.data,
-                                actionAsync = state as SuccessState<BaseModel<R>>?,
+                                actionAsync = state,
                                 endId = model.endid, msg = model.msg,
-                                param = model.param, pageSize = model.pagesize
+                                ext = model.param, pageSize = model.pagesize
                         )
                     } else {
                         // A null msg falls back to "操作失败", so the exception always has a message.
-                        return@action StateData(data = null, actionAsync = Fail(state.value, if (model == null) CodeErrorException(-1, "操作失败")
+                        return@action StateData(data = null, actionAsync = ErrorState(state.value, if (model == null) CodeErrorException(-1, "操作失败")
                         else CodeErrorException(model.code, model.msg ?: "操作失败"))
                         )
                     }

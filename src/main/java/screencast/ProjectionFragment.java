@@ -1,9 +1,17 @@
 package screencast;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import api.ApiConfig;
 import api.ApiManager;
 
-import ad.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +20,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,9 +58,9 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import app.tracking.EventReporter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import listener.RunnableClickListener;
+import app.click.RunnableClickListener;
 
 import controller.ProjectionController;
 
@@ -73,7 +82,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     public ListView deviceList;
     public DeviceAdapter deviceAdapter;
     public View emptyView;
-    public final d5.a_2 delayedHandler = new d5.a_2();
+    public final Handler delayedHandler = new Handler(Looper.getMainLooper());
     public boolean speedPopupShowing;
     public PopupWindow speedPopup;
     public ProjectionController projectionController;
@@ -98,15 +107,19 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     public TextView totalTimeText;
     public TDTextView speedText;
     public SeekBar seekBar;
-    public final lb.b_2<Integer> stopSubject = lb.b_2.e();
+    public final PublishSubject<Integer> stopSubject = PublishSubject.create();
     public boolean pendingSuccess = false;
     public String source;
+    // Set by DetailPanelController when it creates the panel; they replace the source and title.
+    public String sourceOverride;
+    public String titleOverride;
+    public String typeOverride;
 
     private void enableLogUpload() {
         ApiConfig.enabled = true;
         if (bound) {
             LogUtils.info("开启log上报模式");
-            ToastUtils.getInstance().show("开启log上报模式");
+            ToastUtils.getInstance().showToastSimple("开启log上报模式");
             LelinkSourceSDK.getInstance().enableLogCache(true);
         }
     }
@@ -123,7 +136,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     }
 
     public final void updateConnectState() {
-        if (isActivityInvalid(getActivity()) || projectionController == null) {
+        if (isActivityGone(getActivity()) || projectionController == null) {
             return;
         }
         getActivity().runOnUiThread(new Runnable() {
@@ -174,7 +187,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
                     showToast(ProjectionFragment.this, "错误回调" + what + " " + extra);
                 }
                 EventProjectState eventProjectState = new EventProjectState(5);
-                c_2.c().k(eventProjectState);
+                EventBus.getDefault().post(eventProjectState);
 
                 getDeviceAdapter(ProjectionFragment.this).clearConnected();
                 refreshDevices(ProjectionFragment.this);
@@ -190,7 +203,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         public void onPause(CastBean castBean) {
             LogUtils.verbose(TAG, "onPause");
             EventProjectState eventProjectState = new EventProjectState(4);
-            c_2.c().k(eventProjectState);
+            EventBus.getDefault().post(eventProjectState);
             showToast(ProjectionFragment.this, "暂停");
             ProjectionFragment.setPlaying(ProjectionFragment.this,false);
             setPlayButtonState(ProjectionFragment.this, isPlaying(ProjectionFragment.this));
@@ -226,7 +239,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
                 AnalyticsUtils.onEvent(getHostContext(ProjectionFragment.this), "EVENT_PROJECTION_SUCCESS");
                 trackConnectStatus("0");
             }
-            c_2.c().k(new EventProjectState(1));
+            EventBus.getDefault().post(new EventProjectState(1));
             // Starting clears finished and shouldComplete, which opens up completion and the
             // error-pair check again.
             ProjectionFragment.setPlaying(ProjectionFragment.this,true);
@@ -242,7 +255,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
             if (isEnded(ProjectionFragment.this)) {
                 completeCast(ProjectionFragment.this);
             } else {
-                c_2.c().k(new EventProjectState(3));
+                EventBus.getDefault().post(new EventProjectState(3));
                 showToast(ProjectionFragment.this, "播放结束");
             }
 
@@ -334,7 +347,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
             if (resultType == -1) {
                 getHostActivity().runOnUiThread(new Runnable() {
                     public void run() {
-                        ToastUtils.getInstance().showWarning("授权失败");
+                        ToastUtils.getInstance().showToastSimple("授权失败");
                     }
                 });
                 return;
@@ -429,7 +442,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
      */
     public final boolean castToDevice(LelinkServiceInfo info) {
         if (TextUtils.isEmpty(mediaUrl)) {
-            ToastUtils.getInstance().show("数据加载中，请稍等");
+            ToastUtils.getInstance().showToastSimple("数据加载中，请稍等");
             if (deviceAdapter != null) {
                 deviceAdapter.clearConnected();
                 deviceAdapter.notifyDataSetChanged();
@@ -561,7 +574,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         DeviceItem connectInfo = deviceAdapter.getConnectedDevice();
         if (connectInfo != null) {
             try {
-                ka.a_2.c(() -> stopAndDisconnect(connectInfo)).g(kb.a_2.b()).d(na.a_2.a()).b(new ka.b_2() {
+                Completable.fromCallable(() -> stopAndDisconnect(connectInfo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         try {
@@ -576,7 +589,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
                     }
 
                     @Override
-                    public void onSubscribe(oa.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -722,7 +735,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
             speedPopup = new PopupWindow(speedPopupView,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ActivityUtil.dpToPx(110.0F));
+                    ActivityUtil.INSTANCE.appDpToPx(110.0F));
             speedPopup.setFocusable(true);
             speedPopup.setOutsideTouchable(true);
             speedPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -801,7 +814,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         }
         ((Activity) context).runOnUiThread(new Runnable() {
             public void run() {
-                ToastUtils.getInstance().show(toastMsg);
+                ToastUtils.getInstance().showToastSimple(toastMsg);
             }
         });
     }
@@ -815,7 +828,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         });
 
         // The SDK stop runs on a background scheduler and nothing waits for its result.
-        ka.a_2.c(() -> stopPlaying()).g(kb.a_2.b()).e();
+        Completable.fromCallable(() -> stopPlaying()).subscribeOn(Schedulers.io()).subscribe();
 
     }
 
@@ -852,7 +865,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         if (context != null) {
             ((Activity) context).runOnUiThread(new Runnable() {
                 public void run() {
-                    if (ActivityUtil.isDestroyed(getHostActivity())) {
+                    if (ActivityUtil.INSTANCE.isActivityDestroyed(getHostActivity())) {
                         return;
                     }
                     if (getPlayPauseButton(ProjectionFragment.this) == null) return;
@@ -881,7 +894,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
      * Does the same cleanup as onDestroy, including the super call.
      */
     public void destroyCast() {
-        delayedHandler.b(null);
+        delayedHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         disconnectDevice();
     }
@@ -935,8 +948,12 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
     public void onDestroy() {
-        delayedHandler.b(null);
+        delayedHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         disconnectDevice();
     }
@@ -949,7 +966,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
             projectionController.setProjectionShowing(false);
             // Listener release runs in the background; completing the stop stream ends it for all
             // observers, so it cannot emit again.
-            ka.a_2.c(() -> releaseListeners()).g(kb.a_2.b()).e();
+            Completable.fromCallable(() -> releaseListeners()).subscribeOn(Schedulers.io()).subscribe();
             stopSubject.onComplete();
         }
     }
@@ -969,7 +986,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         // 45.
         if (sb == seekBar) {
             int progress = sb.getProgress();
-            currentTimeText.setText(DurationFormatter.format(progress));
+            currentTimeText.setText(DurationFormatter.formatHms(progress));
             seekCast(progress / 1000);
         }
     }
@@ -982,7 +999,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         return duration;
     }
 
-    public ka.l_2<Integer> observeStop() {
+    public Observable<Integer> observeStop() {
         return stopSubject.hide();
     }
 
@@ -1005,12 +1022,12 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     public final void onCastCompleted() {
         ProjectionFragment.setFinished(ProjectionFragment.this,true);
         ProjectionFragment.setShouldComplete(ProjectionFragment.this,true);
-        c_2.c().k(new EventProjectState(2));
+        EventBus.getDefault().post(new EventProjectState(2));
         if (context != null) {
             ((Activity) context).runOnUiThread(new Runnable() {
                 public void run() {
                     if (getCurrentTimeText(ProjectionFragment.this) != null) {
-                        getCurrentTimeText(ProjectionFragment.this).setText(DurationFormatter.format(0));
+                        getCurrentTimeText(ProjectionFragment.this).setText(DurationFormatter.formatHms(0));
                     }
 
                     if (getPlayPauseButton(ProjectionFragment.this) != null) {
@@ -1049,6 +1066,9 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
         duration = args.getInt("duration");
         source = args.getString("p_source");
+        if (sourceOverride != null) {
+            source = sourceOverride;
+        }
 
         deviceList = (ListView) rootView.findViewById(2131297137);
 
@@ -1061,8 +1081,8 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
         refreshButton = (ImageView) rootView.findViewById(2131296977);
         refreshButton.setVisibility(View.VISIBLE);
-        titleView = (TextView) rootView.findViewById(cn.smssdk.R.id.title);
-        titleView.setText("投电视");
+        titleView = (TextView) rootView.findViewById(com.syvazo.taichi.R.id.title);
+        titleView.setText(titleOverride != null ? titleOverride : "投电视");
         // repeated taps on the title switch on log upload
         titleView.setOnClickListener(new RunnableClickListener(3, () -> {
             enableLogUpload();
@@ -1106,10 +1126,10 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
             seekBar.setMax(duration);
         }
         if (currentTimeText != null) {
-            currentTimeText.setText(DurationFormatter.format(0));
+            currentTimeText.setText(DurationFormatter.formatHms(0));
         }
         if (totalTimeText != null) {
-            totalTimeText.setText(DurationFormatter.format(duration));
+            totalTimeText.setText(DurationFormatter.formatHms(duration));
         }
     }
 
@@ -1117,7 +1137,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         loadingBar.setVisibility(View.VISIBLE);
         // The loading bar is hidden after 2 s whatever the browse result; onDestroy clears these
         // pending posts.
-        delayedHandler.a(new Runnable() {
+        delayedHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (getLoadingBar(ProjectionFragment.this) != null) {
@@ -1162,21 +1182,21 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
                 });
         // listens for the results of the SDK's log upload
         LelinkSourceSDK.getInstance().setOption(1179650, new IRelevantInfoListener() {
-            public static void showUploadResult(String result) {
+            public void showUploadResult(String result) {
                 // A result of "1" means the upload succeeded; any other value is shown as an error
                 // code. Text that is not a number makes parseInt throw.
                 if (Integer.parseInt(result) == 1) {
                     // 日志上传成功！
-                    ToastUtils.getInstance().show("日志上报成功！");
+                    ToastUtils.getInstance().showToastSimple("日志上报成功！");
                 } else {
                     // 日志上报失败
-                    ToastUtils.getInstance().show("日志上失败！error code:" + result);
+                    ToastUtils.getInstance().showToastSimple("日志上失败！error code:" + result);
                 }
             }
 
             @Override
             public void onReverseInfoResult(int option, String result) {
-                LogUtils.info("日志上报 onReverseInfoResult option = " + option + ", result = " + result);
+                LogUtils.defaultInfo("日志上报 onReverseInfoResult option = " + option + ", result = " + result);
                 // 1179655属于日志上报事件
                 if (option == 1179655) {
                     new Handler().post(() -> showUploadResult(result));
@@ -1185,7 +1205,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
             @Override
             public void onSendRelevantInfoResult(int option, String result) {
-                LogUtils.info("日志上报 onSendRelevantInfoResult option = " + option + ", result = " + result);
+                LogUtils.defaultInfo("日志上报 onSendRelevantInfoResult option = " + option + ", result = " + result);
             }
         });
         refreshButton.setOnClickListener(new View.OnClickListener() {
@@ -1423,7 +1443,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         return fragment.currentTimeText;
     }
 
-    public static lb.b_2 getStopSubject(ProjectionFragment fragment) {
+    public static PublishSubject getStopSubject(ProjectionFragment fragment) {
         return fragment.stopSubject;
     }
 

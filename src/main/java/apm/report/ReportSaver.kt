@@ -7,10 +7,10 @@ import android.os.Looper
 import apm.ApmHub
 import com.syvazo.taichi.apm.ReportModel
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.syvazo.basic.utils.LogUtils
 import com.ixdatia.android.arch.data.MutableObservableList
 import java.io.File
-import json.TypeToken
-import log.ApmLog
 
 internal class ReportSaver {
     companion object {
@@ -39,7 +39,7 @@ internal class ReportSaver {
                     // unchanged.
                     reports.reset(gson.fromJson(ready, ReportListType().type))
                 } catch (t: Throwable) {
-                    ApmLog.log("ApmReportSaver", "Load reports failed, please check")
+                    LogUtils.log("ApmReportSaver", "Load reports failed, please check")
                 }
             }
         }

@@ -31,6 +31,6 @@ fun <M, R> create(init: ActionBuilder<M, R>.() -> Unit): SubscribableAction<M, R
   }
 }
 
-fun <R> createDefault(init: ActionBuilder<Any?, R>.() -> Unit): SubscribableAction<Any?, R> {
+fun <M, R> createDefault(init: ActionBuilder<M, R>.() -> Unit): SubscribableAction<M, R> {
   return create(init)
 }

@@ -1,6 +1,6 @@
 package app.action
 
 /**
- * Set after subscribing, so it can land after a success from a synchronous source.
+ * Set before subscribing, so a success or error always follows it.
  */
 class LoadingState<out M>(value: M) : ActionState<M>(value)

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 
-open class SubscribableAction<out M, R>(
+open class SubscribableAction<M, R>(
   type: Int,
   name: String?,
   model: M?,
@@ -39,6 +39,7 @@ open class SubscribableAction<out M, R>(
   fun notifyObservers() {
     when (state) {
       is SuccessState<*, *>, is ErrorState<*> -> handler?.onEnd(this)
+      else -> {}
     }
     callback?.invoke(this)
   }
@@ -54,8 +55,9 @@ open class SubscribableAction<out M, R>(
         return this
       }
     }
-    // Subscribing before onStart and LoadingState means a source finishing on the calling thread
-    // reports Success and then Loading, ending in LoadingState.
+    handler?.onStart(this)
+    state = LoadingState(model)
+    notifyObservers()
     subscription = actual
       .subscribeOn(subscribeScheduler)
       .observeOn(observeScheduler)
@@ -66,9 +68,6 @@ open class SubscribableAction<out M, R>(
         state = ErrorState(model, e)
         notifyObservers()
       })
-    handler?.onStart(this)
-    state = LoadingState(model)
-    notifyObservers()
     return this
   }
 

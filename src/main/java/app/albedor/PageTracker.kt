@@ -5,7 +5,7 @@ import com.ixdatia.liblog.request.LogHashMap
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import util.Supplier
+import androidx.core.util.Supplier
 
 /**
  * 页面跟踪器
@@ -152,7 +152,7 @@ class PageTracker private constructor() {
         pageRecords[uniqueKey!!] = record
         lastPageKey = uniqueKey
 
-        EventCenter.getInstance().getLogReporter().report(5, param)
+        EventCenter.getInstance().getReporter().report(5, param)
 
         enterTimes.remove(uniqueKey)
     }

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.syvazo.basic.utils.LogUtils;
@@ -17,10 +18,10 @@ import java.util.UUID;
 
 import app.albedor.PageTracker;
 import app.tracking.FragmentUnbinder;
-import oa.a_2;
-import oa.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public abstract class BaseFragment extends Fragment implements DisposableHost, CommonBroadcastReceiver.ReceiverCallback {
+public abstract class BaseFragment extends Fragment implements DisposableHost, CommonBroadcastReceiver.ReceiverListener {
     /*----------------------------------------receiver---------------------------------------*/
     public Activity hostActivity = null;
     public CommonBroadcastReceiver receiver;
@@ -48,28 +49,28 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
     }
 
     // disposable
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     @Override
-    public void addDisposable(b_2 subscription) {
+    public void addDisposable(Disposable subscription) {
         if (subscription == null) {
             return;
         }
         // The container is created lazily on the first non-null subscription, so it stays null
         // until then.
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
-    public void removeDisposable(b_2 subscription) {
+    public void removeDisposable(Disposable subscription) {
         if (subscription == null) {
             return;
         }
         if (disposables != null) {
-            disposables.a(subscription);
+            disposables.remove(subscription);
         }
     }
 
@@ -115,8 +116,8 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
     }
 
     public void disposeAll() {
-        if (disposables != null && disposables.e() > 0) {
-            disposables.c();
+        if (disposables != null && disposables.size() > 0) {
+            disposables.clear();
         }
     }
 
@@ -206,13 +207,12 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
                 hostActivity.unregisterReceiver(receiver);
             }
             receiver = new CommonBroadcastReceiver(this);
-            // The filter persists across calls and is passed to every new receiver's
-            // configureFilter.
+            // The filter persists across calls and is passed to every new receiver's configure.
             if (receiverFilter == null) {
                 receiverFilter = new IntentFilter();
             }
-            receiver.configureFilter(receiverFilter, priority);
-            hostActivity.registerReceiver(receiver, receiverFilter);
+            receiver.configure(receiverFilter, priority);
+            ContextCompat.registerReceiver(hostActivity, receiver, receiverFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }

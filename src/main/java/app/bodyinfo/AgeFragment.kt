@@ -44,7 +44,7 @@ class AgeFragment : QuestionFragment() {
         }
     }
 
-    override fun getPageId(): String {
+    override fun getTrackerName(): String {
         val className = if (GlobalApplication.isMale) "A" else "B"
         return "TJP003" + "_" + pageCode + "_" + className
     }
@@ -53,9 +53,9 @@ class AgeFragment : QuestionFragment() {
         // The global and the key-value store are written before the listener advances, so the next
         // page sees the new age.
         GlobalApplication.age = selectedAge
-        kvstore.putInt("key_user_select_age", GlobalApplication.age)
+        kvstore.KvFacade.putInt("key_user_select_age", GlobalApplication.age)
         listener?.onNext()
-        EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", pageId, "6", "$selectedAge")
+        EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", trackerName, "6", "$selectedAge")
     }
 
     private fun refreshMetabolism( selectedAge: Int) {

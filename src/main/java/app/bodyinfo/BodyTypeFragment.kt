@@ -72,7 +72,7 @@ class BodyTypeFragment : BodyFatFragment() {
 
     }
 
-    override fun getPageId(): String {
+    override fun getTrackerName(): String {
         val className = if (GlobalApplication.isMale) "A" else "B"
         return "TJP003" + "_" + pageCode + "_" + className
     }
@@ -81,7 +81,7 @@ class BodyTypeFragment : BodyFatFragment() {
         listener?.onNext()
         // Reports the range text currently displayed, i.e. the entry for the selected page, not a
         // stored answer; unlike AgeFragment, nothing is saved on pause.
-        EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", pageId, "6", "${binding.tvBodyFatRange.getText()}")
+        EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", trackerName, "6", "${binding.tvBodyFatRange.getText()}")
     }
 
 

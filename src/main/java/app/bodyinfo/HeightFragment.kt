@@ -37,7 +37,7 @@ class HeightFragment : QuestionFragment() {
         binding.heightPicker.setDefaultHeight(if (GlobalApplication.isMale) 170 else 160)
     }
 
-    override fun getPageId(): String {
+    override fun getTrackerName(): String {
         val className = if (GlobalApplication.isMale) "A" else "B"
         return "TJP003" + "_" + pageCode + "_" + className
     }
@@ -46,7 +46,7 @@ class HeightFragment : QuestionFragment() {
         listener?.onNext()
         // Reports the global height, which may be a value set by an earlier visit if the picker
         // never fired.
-        EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", pageId, "6", "${GlobalApplication.body_height}")
+        EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", trackerName, "6", "${GlobalApplication.body_height}")
 
     }
 

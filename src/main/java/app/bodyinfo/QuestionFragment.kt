@@ -1,12 +1,12 @@
 package app.bodyinfo
 
 import android.os.Bundle
-import app.base.BaseFragment
+import com.syvazo.taichi.activity.evaluation.fragment.BaseEvaluationFragment
 import app.albedor.PageTracker
 import com.syvazo.taichi.app.GlobalApplication
 import com.umeng.analytics.MobclickAgent
 
-abstract class QuestionFragment:BaseFragment(){
+abstract class QuestionFragment:BaseEvaluationFragment(){
 
     /**
      * Read once when the fragment is constructed, so a later change to evaluation_index does not
@@ -14,15 +14,12 @@ abstract class QuestionFragment:BaseFragment(){
      */
     val pageCode = GlobalApplication.evaluation_index.toString()
 
-    var listener:OnNextListener? = null
-
-
     override fun onPause() {
         super.onPause()
         // Tracking failures are caught and printed so an analytics error never breaks the
         // lifecycle call; the end is recorded in onPause to pair with the start in onResume.
         try{
-            PageTracker.getInstance().onPageQuit( pageName ) // 统计页面结束
+            PageTracker.getInstance().onPageQuit( pageId ) // 统计页面结束
             MobclickAgent.onPageEnd( javaClass.getName() )
         }catch (e:Exception){
             e.printStackTrace()
@@ -35,16 +32,13 @@ abstract class QuestionFragment:BaseFragment(){
             // trackResume runs before the enter event; an exception in it skips both page-start
             // calls for this resume.
             trackResume()
-            PageTracker.getInstance().onPageEnter( pageName ) // 统计页面开始
+            PageTracker.getInstance().onPageEnter( pageId ) // 统计页面开始
             MobclickAgent.onPageStart( javaClass.getName() )
         }catch (e:Exception){
             e.printStackTrace()
         }
     }
 
-    interface OnNextListener{
-        fun onNext()
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

@@ -1,6 +1,6 @@
 package app.bodyinfo
 
-import analytics.reportEventWithText
+import app.tracking.EventReporter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ class TargetBodyTypeFragment: BodyFatFragment() {
      * Page code for reporting, with an A or B suffix chosen by the global sex flag at call time,
      * so a later change to the flag changes the code.
      */
-    override fun getPageCode2(): String {
+    override fun getTrackerName(): String {
         return "TJP003_${pageCode}_${if (GlobalApplication.isMale) "A" else "B"}"
     }
 
@@ -30,7 +30,7 @@ class TargetBodyTypeFragment: BodyFatFragment() {
             listener?.onNext()
             // The reported text is whatever the range label shows when the click happens, read
             // after onNext runs.
-            reportEventWithText("e_taiji_app_linkpage_ck", getPageCode2(), "6", binding.tvBodyFatRange.text.toString()) // 卡片点击6 下一步
+            EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", trackerName, "6", binding.tvBodyFatRange.text.toString()) // 卡片点击6 下一步
         }
     }
 
@@ -74,7 +74,7 @@ class TargetBodyTypeFragment: BodyFatFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Defers to the parent layout, so the binding delegate resolves views from the parent's
         // inflated view.
         return super.onCreateView(inflater, container, savedInstanceState)

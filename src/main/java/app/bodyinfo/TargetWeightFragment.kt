@@ -1,6 +1,6 @@
 package app.bodyinfo
 
-import analytics.reportEventWithText
+import app.tracking.EventReporter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -17,7 +17,7 @@ class TargetWeightFragment : QuestionFragment() {
     private val binding by FragmentBindingDelegate(FragmentTargetWeightBinding::class.java)
     private var currentWeight: Float = GlobalApplication.body_weight
 
-    override fun getPageCode2(): String {
+    override fun getTrackerName(): String {
         return "TJP003_${pageCode}_${if (GlobalApplication.isMale) "A" else "B"}"
     }
 
@@ -55,7 +55,7 @@ class TargetWeightFragment : QuestionFragment() {
             listener?.onNext()
             // onNext runs before the event is reported, so the reported target is the global value
             // as it stands at that moment.
-            reportEventWithText("e_taiji_app_linkpage_ck", getPageCode2(), "6", GlobalApplication.target_body_weight.toString()) // 卡片点击6 下一步
+            EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", trackerName, "6", GlobalApplication.target_body_weight.toString()) // 卡片点击6 下一步
         }
         // Runs after the listener is attached, so the default target is always five below the
         // weight read when the fragment was built, whatever the picker has reported.

@@ -1,6 +1,6 @@
 package app.bodyinfo
 
-import analytics.reportEventWithText
+import app.tracking.EventReporter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,13 +15,13 @@ class WeightFragment : QuestionFragment() {
     private val TAG = "WeightFragment"
     private val binding by FragmentBindingDelegate(FragmentWeightBinding::class.java)
     /**
-     * Captured once when the fragment is built, so a height changed afterwards is not used in the
-     * BMI.
+     * Read at each use, so the BMI follows the height chosen on the page before.
      */
-    private var currentHeight: Int = GlobalApplication.body_height
+    private val currentHeight: Int
+        get() = GlobalApplication.body_height
     private val questionCode: String = "page_code_weight"
 
-    override fun getPageCode2(): String {
+    override fun getTrackerName(): String {
         return "TJP003_${pageCode}_${if (GlobalApplication.isMale) "A" else "B"}"
     }
 
@@ -35,7 +35,7 @@ class WeightFragment : QuestionFragment() {
 
         binding.tvNext.setOnClickListener {
             listener?.onNext()
-            reportEventWithText("e_taiji_app_linkpage_ck", getPageCode2(), "6", GlobalApplication.body_weight.toString()) // 卡片点击6 下一步
+            EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", trackerName, "6", GlobalApplication.body_weight.toString()) // 卡片点击6 下一步
         }
 
         resetBmiCard()

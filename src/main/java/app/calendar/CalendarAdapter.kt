@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvazo.taichi.R
-import jc.x
 import kotlin.jvm.functions.Function2
 
 internal class CalendarAdapter(
@@ -116,7 +115,7 @@ internal class CalendarAdapter(
 
                         if (dateItem.hasCourse) {
                             // A lead-in day shows "导" in place of its count.
-                            if (dateItem.name.x("导", false)) {
+                            if (dateItem.name.contains("导", false)) {
                                 tvCount.text = "导"
                             } else {
                                 tvCount.text = dateItem.count

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.basic.utils.dpToPxWithDensity
+import com.syvazo.basic.utils.formatMinutes
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.taichi.R
 import com.syvazo.taichi.views.tdwidget.TDFrameLayout
 import com.ixdatia.datasdk.model.PlanCourse
@@ -15,7 +17,6 @@ import image.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import jc.x
 import kotlin.jvm.functions.Function3
 
 internal class PlanCourseAdapter(
@@ -95,7 +96,7 @@ internal class PlanCourseAdapter(
         }
 
         // 课程天数文本
-        if (item.day.x("导", false)) {
+        if (item.day.contains("导", false)) {
             holder.dayText.text = "先导课"
         } else {
             val dayInt = item.day.toIntOrNull() ?: 0
@@ -106,7 +107,7 @@ internal class PlanCourseAdapter(
         holder.nameText.text = item.short_name
 
         // 是否开始标签
-        if (item.is_start() == "0") {
+        if (item.is_start == "0") {
             holder.startText.text = context.getString(R.string.course_not_start)
         } else {
             holder.startText.text = context.getString(R.string.course_already_start)
@@ -117,7 +118,7 @@ internal class PlanCourseAdapter(
             // Type 3 shows a duration, type 5 a start time; other types leave the status text
             // unchanged.
             if (item.type == 3) {
-                holder.statusText.text = "时长: ${DensityUtils.formatMinutes(item.duration)}分钟"
+                holder.statusText.text = "时长: ${item.duration.formatMinutes()}分钟"
             } else if (item.type == 5) {
                 val beginTime = item.begin_time
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -132,7 +133,7 @@ internal class PlanCourseAdapter(
         } catch (e: Exception) {
             e.printStackTrace()
             if (item.type == 3) {
-                holder.statusText.text = "时长: ${DensityUtils.formatMinutes(item.duration)}分钟"
+                holder.statusText.text = "时长: ${item.duration.formatMinutes()}分钟"
             } else if (item.type == 5) {
                 holder.statusText.text = "开始: ${item.begin_time}"
             }
@@ -142,17 +143,17 @@ internal class PlanCourseAdapter(
         if (type != 0 && live) {
             // With an empty URL nothing is loaded, so a recycled view can keep its previous image.
             if (!TextUtils.isEmpty(liveImageUrl)) {
-                ImageLoader.load(context, DensityUtils.resolveImageUrl(liveImageUrl))
+                ImageLoader.load(context, liveImageUrl?.prefixBaseUrl())
                     .placeholder(R.drawable.text_lm)
-                    .roundCorners(DensityUtils.dp2px(10, context),15)
+                    .roundCorners(10.dpToPxWithDensity(context),15)
                     .error(R.drawable.text_lm)
                     .into(holder.coverImage)
             }
         } else {
             if (!TextUtils.isEmpty(normalImageUrl)) {
-                ImageLoader.load(context, DensityUtils.resolveImageUrl(normalImageUrl))
+                ImageLoader.load(context, normalImageUrl?.prefixBaseUrl())
                     .placeholder(R.drawable.text_lm)
-                    .roundCorners(DensityUtils.dp2px(10, context),15)
+                    .roundCorners(10.dpToPxWithDensity(context),15)
                     .error(R.drawable.text_lm)
                     .into(holder.coverImage)
             }

@@ -11,7 +11,7 @@ import com.syvazo.basic.utils.LogUtils
 import com.syvazo.taichi.activity.MainActivity
 import com.syvazo.taichi.activity.SplashActivity
 import com.syvazo.taichi.app.GlobalApplication
-import lb.b_2
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 
@@ -38,7 +38,7 @@ class ActivityTracker : ContextHolder() {
     private var resumedActivity: WeakReference<Activity>? = null
     private var lastNonSplashActivity: WeakReference<Activity>? = null
     // 首个activity创建时发1，全部销毁时发2，进入前台发3，进入后台发4
-    private val lifecycleStates = b_2.e<Int>()
+    private val lifecycleStates = PublishSubject.create<Int>()
     private val activities = LinkedList<Activity>()
     // 1: 无存活activity，2: 已创建，3: 前台，4: 后台
     private var state = 1
@@ -64,7 +64,7 @@ class ActivityTracker : ContextHolder() {
                     refreshActivity(activity)
                 }
 
-                PageTracker.getInstance().setResumeEnabled(false)
+                PageTracker.getInstance().resumeEnabled = false
                 // Font scale is applied at creation, before the activity lays out any text.
                 applyDensity(activity)
 
@@ -99,7 +99,7 @@ class ActivityTracker : ContextHolder() {
                     // even while a splash is showing.
                     lastNonSplashActivity = WeakReference(activity)
                 }
-                PageTracker.getInstance().setResumeEnabled(false)
+                PageTracker.getInstance().resumeEnabled = false
             }
 
             override fun onActivityPaused(activity: Activity) {}

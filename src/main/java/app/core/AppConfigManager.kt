@@ -2,7 +2,8 @@ package app.core
 
 import com.syvazo.basic.utils.LocalStorage
 import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper
-import i8.c_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 class AppConfigManager : ContextHolder() {
@@ -19,7 +20,7 @@ class AppConfigManager : ContextHolder() {
     }
 
     private var configs: List<ConfigData> = emptyList()
-    private val listType: Type = object : m8.a_2<List<ConfigData>>() {}.type
+    private val listType: Type = object : TypeToken<List<ConfigData>>() {}.type
 
     init {
         val json = LocalStorage.getH5ToSchemeConfig(getContext())
@@ -43,7 +44,7 @@ class AppConfigManager : ContextHolder() {
      * Defaults of empty strings apply when a field is absent from the JSON.
      */
     data class ConfigData(
-            @c_2("url") val url: String = "",
-            @c_2("scheme") val scheme: String = ""
+            @SerializedName("url") val url: String = "",
+            @SerializedName("scheme") val scheme: String = ""
     ) {}
 }

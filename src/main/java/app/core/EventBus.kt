@@ -1,7 +1,7 @@
 package app.core
 
-import ka.l_2
-import lb.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class EventBus : ContextHolder() {
     companion object {
@@ -21,18 +21,18 @@ class EventBus : ContextHolder() {
     /**
      * Callers only see the hidden stream, so nothing outside can push events except through post.
      */
-    private val events = b_2.e<BusEvent>()
-    fun getEvents(): l_2<BusEvent> {
+    private val events = PublishSubject.create<BusEvent>()
+    fun getEvents(): Observable<BusEvent> {
         return events.hide()
     }
 
-    fun getFirstEvents(): l_2<BusEvent> {
+    fun getFirstEvents(): Observable<BusEvent> {
         // Each filtered view is a new stream over the same subject, so subscribers see only events
         // posted after they subscribe.
         return getEvents().filter { it is BusEvent.BusEventFirst }
     }
 
-    fun getSecondEvents(): l_2<BusEvent> {
+    fun getSecondEvents(): Observable<BusEvent> {
         return getEvents().filter { it is BusEvent.BusEventSecond }
     }
 

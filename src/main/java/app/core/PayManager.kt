@@ -1,7 +1,7 @@
 package app.core
 
 import com.syvazo.taichi.app.components.PayScene
-import lb.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * 付费事件总线（状态标志）
@@ -21,8 +21,8 @@ class PayManager : ContextHolder() {
         }
     }
 
-    private val orders = b_2.e<PayOrder>()
-    private val results = b_2.e<Int>()
+    private val orders = PublishSubject.create<PayOrder>()
+    private val results = PublishSubject.create<Int>()
     private var scene: Int = PayScene.PAY_DEFAULT.scene
 
 

@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import com.syvazo.basic.utils.DeviceInfo
 import com.syvazo.taichi.app.GlobalApplication
-import lb.b_2
-import z.a_2
+import io.reactivex.subjects.PublishSubject
+import androidx.core.content.ContextCompat
 
 class PermissionManager private constructor() : ContextHolder() {
 
@@ -33,7 +33,7 @@ class PermissionManager private constructor() : ContextHolder() {
         val accountPermissions = arrayOf(Manifest.permission.GET_ACCOUNTS)
     }
 
-    private val events = b_2.e<PermissionRequest>()
+    private val events = PublishSubject.create<PermissionRequest>()
 
     fun hasCameraPermission(): Boolean {
         return hasAll(cameraPermissions)
@@ -64,7 +64,7 @@ class PermissionManager private constructor() : ContextHolder() {
 
             // Any other permission must be granted in the application context; one denial fails
             // the whole check, and an empty array returns true.
-            if (a_2.a(GlobalApplication.getAppContext(), perm) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(GlobalApplication.getAppContext(), perm) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import com.syvazo.taichi.app.GlobalApplication
-import lb.b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicInteger
 
 class PhoneStateMonitor private constructor() : ContextHolder() {
@@ -24,7 +24,7 @@ class PhoneStateMonitor private constructor() : ContextHolder() {
      * unavailable.
      */
     private val telephonyManager = GlobalApplication.getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-    private val callStates=b_2.e<Int>()
+    private val callStates=PublishSubject.create<Int>()
     private val listener = CallStateListener()
     @Volatile
     private var counter = AtomicInteger(0)

@@ -1,6 +1,6 @@
 package app.core
 
-import lb.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * 状态总线（状态标志）
@@ -21,7 +21,7 @@ class StateBus : ContextHolder() {
     /**
      * No getter exposes this stream, so posted states reach no subscriber through this class.
      */
-    private val events = b_2.e<StateEvent>()
+    private val events = PublishSubject.create<StateEvent>()
 
     fun post(status: StateEvent) {
         events.onNext(status)

@@ -17,10 +17,10 @@ class CourseDetailViewModel : BaseViewModel() {
     private val videosList = MutableObservableList<CourseVideo>()
     val videos: ObservableList<CourseVideo> = videosList
 
-    private val eventSubject = lb.a_2.e<Any>()
-    val events: ka.l_2<Any> = eventSubject.hide()
+    private val eventSubject = io.reactivex.subjects.BehaviorSubject.create<Any>()
+    val events: io.reactivex.Observable<Any> = eventSubject.hide()
 
-    private val detailSubject = lb.b_2.e<CourseData>()
+    private val detailSubject = io.reactivex.subjects.PublishSubject.create<CourseData>()
     /**
      * This is set on every success, so it becomes null when a success carries no data. The lists
      * below then keep their old contents.
@@ -57,6 +57,6 @@ class CourseDetailViewModel : BaseViewModel() {
             name = "getCourseDetail"
             callback = courseState
             deDuper = this@CourseDetailViewModel.deDuper
-        }.subscribe()
+        }.execute()
     }
 }

@@ -11,7 +11,7 @@ import com.ixdatia.datasdk.model.BaseModel
 import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.FilterCategory
 import com.ixdatia.datasdk.model.FilterTag
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 
 class CourseFilterViewModel : ViewModel() {
     val categoriesState = NonNullResponseReducer<Boolean, List<FilterCategory>>()
@@ -43,7 +43,7 @@ class CourseFilterViewModel : ViewModel() {
                 }
     }
 
-    fun loadFilterList(params: HashMapReplaceNull<String, String>) {
+    fun loadFilterList(params: LogHashMap<String, String>) {
         // Both loads share one deDuper and are told apart by their name strings, so each name must
         // stay distinct.
         createDefault<Any, BaseModel<List<CourseData>>> {
@@ -53,7 +53,7 @@ class CourseFilterViewModel : ViewModel() {
             name = "getFilterList"
             callback = coursesState
             deDuper = this@CourseFilterViewModel.deDuper
-        }.subscribe()
+        }.execute()
     }
 
     fun loadFilterOptions() {
@@ -62,6 +62,6 @@ class CourseFilterViewModel : ViewModel() {
             name = "getFilterOptions"
             callback = categoriesState
             deDuper = this@CourseFilterViewModel.deDuper
-        }.subscribe()
+        }.execute()
     }
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.ItemViewHolder
 import app.adapter.ObservableListAdapter
-import app.image.ImageLoader
-import app.image.ImageRequest
-import com.syvazo.basic.utils.DensityUtils
+import image.ImageLoader
+import image.ImageRequest
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.taichi.R
 import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.databinding.ItemCourseDetailVideoBinding
@@ -20,11 +20,11 @@ import com.ixdatia.datasdk.model.CourseVideo
 class CourseVideoAdapter(val activity: BaseActivity,
                          val viewModel: CourseDetailViewModel) : ObservableListAdapter<CourseVideo>(viewModel.videos) {
 
-    override fun getLayoutRes(viewType: kotlin.Int): kotlin.Int {
+    override fun getLayoutId(position: kotlin.Int): kotlin.Int {
         return R.layout.item_course_detail_video
     }
 
-    override fun onCreateItemHolder(group: ViewGroup, viewType: kotlin.Int): ItemViewHolder<CourseVideo> {
+    override fun createHolder(group: ViewGroup, layout: kotlin.Int): ItemViewHolder<CourseVideo> {
         return VideoViewHolder(ItemCourseDetailVideoBinding.inflate(LayoutInflater.from(group.context), group, false))
     }
 
@@ -33,7 +33,7 @@ class CourseVideoAdapter(val activity: BaseActivity,
         override fun bind(video: CourseVideo) {
             // A null or empty cover skips the image request entirely.
             if (!TextUtils.isEmpty(video.cover)) {
-                ImageLoader.load(context, DensityUtils.formatUrl(video.cover))
+                ImageLoader.load(context, video.cover.prefixBaseUrl())
                         .into(object : ImageRequest.BitmapCallback {
                             // The bitmap is set when the loader calls back, not during bind.
                             override fun onResourceReady(bitmap: Bitmap) {

@@ -13,7 +13,7 @@ import com.ixdatia.datasdk.model.PlanCourseInfo
 class CustomPlanViewModel : BaseViewModel() {
     private val deDuper = RxActionDeDuper()
     private val planState = NonNullResponseReducer<Any, CustomPlanInfo>()
-    val planSubject = lb.b_2.e<PlanCourseInfo>()
+    val planSubject = io.reactivex.subjects.PublishSubject.create<PlanCourseInfo>()
 
     init {
         // There is no state filter here, so every state is logged. Only states with data emit to
@@ -38,7 +38,7 @@ class CustomPlanViewModel : BaseViewModel() {
             name = "getCustomPlanList"
             callback = planState
             deDuper = this@CustomPlanViewModel.deDuper
-        }.subscribe()
+        }.execute()
     }
 
     companion object {

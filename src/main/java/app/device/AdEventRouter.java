@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import api.ApiManager;
 import app.albedor.EventCenter;
-import ka.l_2;
+import io.reactivex.Observable;
 
 /**
  * 按事件类型分发上报请求
@@ -12,7 +12,7 @@ import ka.l_2;
 public class AdEventRouter implements EventCenter.EventListener {
     @Override
     public void onEvent(int event, HashMap params) {
-        l_2 observable = null;
+        Observable observable = null;
         if (event == 0) {
             observable = ApiManager.getService().videoDisPlay(params);
         } else if (event == 1) {
@@ -35,7 +35,7 @@ public class AdEventRouter implements EventCenter.EventListener {
             observable = ApiManager.getService().objectClick(params);
         }
         if (observable != null) {
-            ApiManager.getExecutor().execute(null, observable, null);
+            ApiManager.getInstance().request(null, observable, null);
         }
     }
 }

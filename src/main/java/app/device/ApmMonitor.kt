@@ -4,7 +4,7 @@ import android.app.Application
 import android.widget.Toast
 import apm.config.ByteUnit
 import apm.config.MemoryThreshold
-import apm.core.ApmHub
+import apm.ApmHub
 import app.oom.OomDumpTask
 import app.oom.ScaledFrame
 import apm.monitor.AppMonitorInterface
@@ -48,9 +48,10 @@ class ApmMonitor(private val application: Application) {
         // completion time.
         val currentTime = timestampNow()
         val fileDir = File(getDumpDirectory(), "memory_issues")
+        dumping = true
         OomDumpTask(fileDir.absolutePath, fileDir.absolutePath) { isSuccess, errMsg, triggerReportLog ->
             val currentIssueReportModel = ReportModel(h.monitor().type(), currentTime, errMsg, triggerReportLog)
-            ReportSaver.getInstance().saveReport(currentIssueReportModel)
+            ReportSaver.instance.saveReport(currentIssueReportModel)
             if (isSuccess) {
                 showToast("Dump内存成功！请去【设置】-> 【查看APM监控报告】查看")
             } else {
@@ -58,7 +59,6 @@ class ApmMonitor(private val application: Application) {
             }
             dumping = false
         }.dumpAndAnalyze()
-        dumping = true
     }
     /**
      * True if the path already exists or mkdirs succeeded. An existing regular file at the path
@@ -93,8 +93,8 @@ class ApmMonitor(private val application: Application) {
             throw IllegalStateException("TDApm can only init once!")
         }
         ApmHub.run {
-            getInstance().init(application)
-            ReportSaver.getInstance().init()
+            instance.init(application)
+            ReportSaver.instance.loadReports()
             val threshold = MemoryThreshold
             val heapMonitor = HeapMonitor(
                 ScaledFrame(
@@ -107,11 +107,11 @@ class ApmMonitor(private val application: Application) {
             // uninitialized, and reading it would throw.
             if (DeviceInfo.sdkReady) {
                 leakMonitor = LeakMonitor(application)
-                getInstance().setMonitors(listOf(heapMonitor, leakMonitor))
+                instance.setMonitors(listOf(heapMonitor, leakMonitor))
             } else {
-                getInstance().setMonitors(listOf(heapMonitor))
+                instance.setMonitors(listOf(heapMonitor))
             }
-            getInstance().setListener(object : MonitorListener {
+            instance.setListener(object : MonitorListener {
                 override fun onTrigger(h: MonitorEvent): Boolean {
                     "trigger:$h"
                     // While a dump is running, every trigger is answered with false.
@@ -120,7 +120,7 @@ class ApmMonitor(private val application: Application) {
                     }
                     val issueReporterInterface: AppMonitorInterface = h.monitor()
                     if (issueReporterInterface is HeapMonitor) {
-                        val usedRatio = issueReporterInterface.thresholdConfig().percent()
+                        val usedRatio = issueReporterInterface.thresholdConfig().scale
                         val issueHeapInfo = h.data() as? HeapMonitor.HeapUsage
 
                         // Sizes are divided by ByteUnit.unitSize(). If the event data is not
@@ -172,6 +172,6 @@ class ApmMonitor(private val application: Application) {
         if (!DeviceInfo.sdkReady) {
             return
         }
-        ToastUtils.getInstance().show(text, Toast.LENGTH_LONG, true)
+        ToastUtils.getInstance().showToastCustom(text, Toast.LENGTH_LONG, true)
     }
 }

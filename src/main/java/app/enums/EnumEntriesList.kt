@@ -1,18 +1,18 @@
 package app.enums
 
-import ob.c_2
 import java.io.Serializable
-import kotlin.enums.EnumEntriesSerializationProxy
 
 /**
  * Backs the list with the enum's constants array, in ordinal order.
  */
-class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : c_2<T>(), EnumEntries<T>, Serializable {
+class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : AbstractList<T>(), EnumEntries<T>, Serializable {
     override val size: Int get() = entries.size
 
     override fun get(index: Int): T {
         // Bounds-checks index against size before the array is read.
-        ob.c_2.a.a(index, size)
+        if (index < 0 || index >= size) {
+            throw IndexOutOfBoundsException("index: $index, size: $size")
+        }
         return entries[index]
     }
 
@@ -50,4 +50,14 @@ class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : c_2<T>(), En
      * Serializes through a proxy holding the constants rather than this list.
      */
     private fun writeReplace(): Any = EnumEntriesSerializationProxy(entries)
+}
+
+/**
+ * Keeps the enum class only; reading it back rebuilds the list from the class's constants.
+ */
+private class EnumEntriesSerializationProxy<E : Enum<E>>(entries: Array<E>) : Serializable {
+    @Suppress("UNCHECKED_CAST")
+    private val c: Class<E> = entries.javaClass.componentType as Class<E>
+
+    private fun readResolve(): Any = EnumEntriesList(c.enumConstants)
 }

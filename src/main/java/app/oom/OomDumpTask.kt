@@ -2,8 +2,8 @@ package app.oom
 
 import android.os.Looper
 import apm.ApmHub
-import apmlog.ApmLogger
 import com.kwai.koom.javaoom.analysis.HeapAnalysisListener
+import com.syvazo.basic.utils.LogUtils
 import com.kwai.koom.javaoom.analysis.HeapAnalyzeService
 import com.kwai.koom.javaoom.common.KConfig
 import com.kwai.koom.javaoom.common.KGlobalConfig
@@ -40,12 +40,12 @@ class OomDumpTask(
         }
 
         if (!ensureDirectory(dumpDirPath)) {
-            ApmLogger.error("HeapParser", "create dump dir failed: $dumpDirPath")
+            LogUtils.error("HeapParser", "create dump dir failed: $dumpDirPath")
             return
         }
 
         if (!ensureDirectory(reportDirPath)) {
-            ApmLogger.error("HeapParser", "create report dir failed: $reportDirPath")
+            LogUtils.error("HeapParser", "create report dir failed: $reportDirPath")
             return
         }
 

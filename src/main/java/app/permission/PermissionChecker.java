@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
-import com.syvazo.basic.utils.VersionUtils;
+import com.syvazo.basic.utils.DeviceInfo;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class PermissionChecker {
 
@@ -21,9 +21,9 @@ public class PermissionChecker {
     public final boolean isDenied(String permission) {
         // On Android 11 and later, both storage permissions are answered by all-files access
         // instead of the runtime grant.
-        if (VersionUtils.isAndroid11OrLater() && (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)))
+        if (DeviceInfo.isAndroid11OrLater() && (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)))
             return !Environment.isExternalStorageManager();// 安卓11+判断外部存储权限走这里
-        return ResourceUtils.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     public boolean anyDenied(String... permissions) {

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class PermissionChecker2 {
     public static final String TAG = "c";
@@ -51,7 +51,7 @@ public class PermissionChecker2 {
     public synchronized boolean isGranted(Context context, String permission) {
         if (context == null)
             return false;
-        if (ResourceUtils.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED)
             return true;
         // Only permissions found among the Manifest.permission fields can be denied. Any other
         // string is reported as granted even when the check failed.

@@ -3,7 +3,7 @@ package app.player
 import android.os.Handler
 import android.os.HandlerThread
 import com.syvazo.basic.utils.FileCacheUtils
-import com.syvazo.basic.utils.FileUtils
+import com.syvazo.basic.utils.DownloadHelper
 import com.syvazo.basic.utils.UrlUtils
 import com.syvazo.basic.utils.ViewUtils
 import com.syvazo.taichi.app.GlobalApplication
@@ -138,7 +138,7 @@ class ProxyCacheManager {
             return url ?: ""
         }
         val finalUrl =
-            if (!ViewUtils.isHttpUrl(url)) UrlUtils.normalizeUrl(url) else url
+            if (!ViewUtils.isHttpUrl(url)) UrlUtils.decryptWithDefaults(url) else url
         // Both resId and url must be non-null on this path; the forced unwrap throws otherwise.
         // The first URL seen for a resId is kept.
         if (cacheInfos[resId] == null) {
@@ -164,7 +164,7 @@ class ProxyCacheManager {
      */
     class ProxyCacheFactory {
         fun create(): VideoCache? {
-            val cacheDir = FileUtils.getTinyVideoDirectory()
+            val cacheDir = DownloadHelper.getTinyVideoDirectory()
             if (cacheDir == null) {
                 return null
             }

@@ -11,8 +11,8 @@ import app.player.CropRect
 import app.player.PlayerControl
 import app.player.PlayerListener
 import app.player.ProxyCacheManager
-import app.rx.Observable
-import app.rx.Subject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import app.startup.PlaybackState
 import app.stats.StatsTracker
 
@@ -41,8 +41,8 @@ class SinglePlayer(initialValue: Int = 0) {
     private var seekPosition = 0L
 
     private val player: PlayerControl = DefaultMediaPlayer()
-    private val stateSubject: Subject<PlaybackState> = Subject.create()
-    private val eventSubject: Subject<PlaybackState> = Subject.create()
+    private val stateSubject: PublishSubject<PlaybackState> = PublishSubject.create()
+    private val eventSubject: PublishSubject<PlaybackState> = PublishSubject.create()
     private var state: PlaybackState = PlaybackState.create(
         8
     )
@@ -124,7 +124,7 @@ class SinglePlayer(initialValue: Int = 0) {
             }
         }
 
-        override fun onError(mediaPlayer: IMediaPlayer, what: Int, extra: Int) {
+        override fun onError(mediaPlayer: IMediaPlayer?, what: Int, extra: Int) {
             LogUtils.debug("SinglePlayer", "onError what:$what,extra:$extra")
             setState(PlaybackState.createWithData(4, what to extra))
         }
@@ -207,7 +207,7 @@ class SinglePlayer(initialValue: Int = 0) {
 
         // Runs on the worker thread, so the pause is ordered after any pending play task.
         taskQueue.put {
-            if(player.isPlaying() || player.isPrepared()){
+            if(player.isPlaying || player.isPrepared){
                 player.pause()
                 setState(PlaybackState.create(7))
             }else{
@@ -233,7 +233,7 @@ class SinglePlayer(initialValue: Int = 0) {
         // A URL that fails the check is normalized once and checked again. It is rejected if it
         // still fails.
         if(!ViewUtils.isHttpUrl(url)){
-            url = UrlUtils.normalizeUrl(url)
+            url = UrlUtils.decryptWithDefaults(url)
         }
 
         if (!ViewUtils.isHttpUrl(url)) {
@@ -256,11 +256,11 @@ class SinglePlayer(initialValue: Int = 0) {
 
             setState(PlaybackState.createWithData(0, url))
 
-            val proxyUrl = ProxyCacheManager.getInstance().getProxyUrl(url, key, saveCache)
+            val proxyUrl = ProxyCacheManager.getDefaultInstance().getProxyUrl(url, key, saveCache)
 
             LogUtils.info("SinglePlayer","playWithCache: url = $url   key = $key" + "  proxyUrl = $proxyUrl")
 
-            prepareAsync(proxyUrl, true, "")
+            prepareAsync(proxyUrl ?: url, true, "")
         }
 
         return true
@@ -275,7 +275,7 @@ class SinglePlayer(initialValue: Int = 0) {
 
         var url = oUrl
         if(!isSupportedUrl(oUrl)){
-            url = UrlUtils.normalizeUrl(url)
+            url = UrlUtils.decryptWithDefaults(url)
         }
         if (!isSupportedUrl(url)) {
             return false
@@ -320,7 +320,7 @@ class SinglePlayer(initialValue: Int = 0) {
         if(Looper.myLooper() == Looper.getMainLooper()){
             taskQueue.clear()
             taskQueue.put {
-                if(player.isPrepared() || player.isReady()){
+                if(player.isPrepared || player.isReady){
                     player.reset()
                 }
             }
@@ -345,11 +345,11 @@ class SinglePlayer(initialValue: Int = 0) {
     fun setSpeed2(speed: Float){
         // Runs on the calling thread, not through the queue. Before preparation the speed is
         // stored for onStart.
-        if (player.isPrepared()) {
-            LogUtils.debug("isPrepared speed:$speed")
+        if (player.isPrepared) {
+            LogUtils.defaultDebug("isPrepared speed:$speed")
             player.setSpeed(speed)
         } else {
-            LogUtils.debug("!isPrepared speed:$speed")
+            LogUtils.defaultDebug("!isPrepared speed:$speed")
             this.speed = speed
         }
     }
@@ -406,14 +406,14 @@ class SinglePlayer(initialValue: Int = 0) {
     }
 
     private fun seekNow(msc: Long){
-        if (player.isPrepared()) {
-            LogUtils.debug("isPrepared seekTo:$msc")
+        if (player.isPrepared) {
+            LogUtils.defaultDebug("isPrepared seekTo:$msc")
             player.seekTo(msc)
             // Clearing the stored position after a real seek stops onStart from seeking to it
             // again.
             seekPosition = 0
         } else {
-            LogUtils.debug("!isPrepared seekTo:$msc")
+            LogUtils.defaultDebug("!isPrepared seekTo:$msc")
             seekPosition = msc
         }
     }
@@ -428,7 +428,7 @@ class SinglePlayer(initialValue: Int = 0) {
     private fun startNow(){
         // Does nothing when the player is not prepared. Failures from start are reported rather
         // than thrown.
-        if (player.isPrepared()) {
+        if (player.isPrepared) {
             try {
                 player.start()
                 setState(PlaybackState.create(6))
@@ -439,17 +439,17 @@ class SinglePlayer(initialValue: Int = 0) {
     }
 
     fun isPlaying2(): Boolean{
-        if (player.isPrepared()) {
-            return player.isPlaying()
+        if (player.isPrepared) {
+            return player.isPlaying
         }
         return false
     }
     fun isPrepared(): Boolean {
-        return player.isPrepared()
+        return player.isPrepared
     }
 
     fun isAvailable(): Boolean {
-        return player.isReleased()
+        return !player.isReleased
     }
 
     fun observeEvents(): Observable<PlaybackState> {
@@ -473,20 +473,20 @@ class SinglePlayer(initialValue: Int = 0) {
     }
 
     fun getPlayerSurface(): Surface? {
-        return player.getSurface()
+        return player.surface
     }
 
     fun getDuration(): Long{
-        if (player.isPrepared()){
-            return  player.getDuration()
+        if (player.isPrepared){
+            return  player.duration
         }
         // Returns 1 rather than 0 before preparation.
         return 1
     }
 
     fun getCurrentPosition(): Long{
-        if (player.isPrepared()){
-            return player.getCurrentPosition()
+        if (player.isPrepared){
+            return player.currentPosition
         }
         return 0
     }

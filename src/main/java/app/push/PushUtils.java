@@ -9,12 +9,12 @@ import android.util.Log;
 import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.EmptyRemover;
 import com.syvazo.basic.utils.DateFormatUtils;
-import com.syvazo.basic.utils.NotificationUtils;
+import com.syvazo.basic.utils.NoticeTracker;
 import com.syvazo.taichi.activity.MainActivity;
 import com.syvazo.taichi.activity.WebViewActivity;
 import com.syvazo.taichi.app.GlobalApplication;
 import com.syvazo.taichi.xmpush.UMessageModel;
-import com.ixdatia.datasdk.utils.HashMapReplaceNull;
+import com.ixdatia.liblog.request.LogHashMap;
 
 import org.json.JSONObject;
 
@@ -163,14 +163,14 @@ public class PushUtils {
         if (TextUtils.isEmpty(cid))cid = "-1";
 
         // whether the app may show notifications
-        boolean allow_show = NotificationUtils.isNotificationEnabled(GlobalApplication.getAppContext());
+        boolean allow_show = NoticeTracker.areNotificationsEnabled(GlobalApplication.getAppContext());
         String allowShowStr;
         if (allow_show){
             allowShowStr = "1";
         }else {
             allowShowStr = "0";
         }
-        HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+        LogHashMap<String, Object> params = new LogHashMap<>();
         params.put("vid", vid);
         params.put("type", type);
         params.put("job_id", job_id);
@@ -194,7 +194,7 @@ public class PushUtils {
         // empty are dropped from the request.
         EmptyRemover.removeEmptyValues(params);
         // Fire-and-forget: no callback, so a failed report is neither retried nor noticed.
-        ApiManager.getRequestManager().request(null, ApiManager.getApiService().pushReceived(params), null);
+        ApiManager.getInstance().request(null, ApiManager.getService().pushReceived(params), null);
     }
 
     /**
@@ -206,7 +206,7 @@ public class PushUtils {
                                           String push_id,String push_cate,String push_mode,
                                           String push_api,String page_id,String push_type,String exercise_strategy,
                                           String tdpush_type,String sdk,String sdk_channel,String cid,String push_json,String business){
-        HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+        LogHashMap<String, Object> params = new LogHashMap<>();
         params.put("vid", vid);
         params.put("tag", tag);
         params.put("type", type);
@@ -235,6 +235,6 @@ public class PushUtils {
             params.put("cid",cid);
         }
 
-        ApiManager.getRequestManager().request(null, ApiManager.getApiService().addNotification(params), null);
+        ApiManager.getInstance().request(null, ApiManager.getService().addNotification(params), null);
     }
 }

@@ -4,7 +4,7 @@ import api.ResponseStateReducer
 import app.base.BaseViewModel
 import com.ixdatia.android.arch.action.RxActionDeDuper
 import com.ixdatia.datasdk.model.Recommend
-import lb.b_2
+import io.reactivex.subjects.PublishSubject
 
 class RecommendViewModel : BaseViewModel() {
     /**
@@ -17,5 +17,5 @@ class RecommendViewModel : BaseViewModel() {
      * Unlike the two reducers above, this state is keyed by a string.
      */
     val keyedState = ResponseStateReducer<String, Any>()
-    val pageEvents = b_2.e<Pair<String, Int>>()
+    val pageEvents = PublishSubject.create<Pair<String, Int>>()
 }

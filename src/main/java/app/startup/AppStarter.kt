@@ -14,7 +14,7 @@ object AppStarter {
         // Records the alert as shown before any service starts, so later launches can skip it.
         LocalStorage.setHasShowPrivateAlert(activity, true)
 
-        InitializeService.runInitialization(GlobalApplication.getAppContext())
+        InitializeService.startInitialization(GlobalApplication.getAppContext())
         GlobalApplication.initBD(GlobalApplication.getGlobalApp())
     }
 }

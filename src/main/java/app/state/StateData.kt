@@ -19,7 +19,7 @@ data class StateData<M, R>(
      */
     val isSingle: Boolean = actionAsync is LoadingState
 
-    val isMaybe: Boolean = actionAsync is SuccessState<*>
+    val isMaybe: Boolean = actionAsync is SuccessState<*, *>
 
     val isCompletable: Boolean = actionAsync is ErrorState
 

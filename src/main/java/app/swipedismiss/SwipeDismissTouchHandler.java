@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.snackbar.Snackbar;
 
 public class SwipeDismissTouchHandler {
 
@@ -17,9 +18,9 @@ public class SwipeDismissTouchHandler {
 
     public SwipeDismissTouchHandler(SwipeDismissBehavior<?> swipeDismissBehavior) {
         // Set up the dismiss behavior
-        swipeDismissBehavior.K(0.1f);
-        swipeDismissBehavior.J(0.6f);
-        swipeDismissBehavior.L(0);
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     /**
@@ -29,7 +30,7 @@ public class SwipeDismissTouchHandler {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // The timeout pauses on down only when this check on the touch point passes.
-                if (coordinatorLayout.F(child, (int) event.getX(), (int) event.getY())) {
+                if (coordinatorLayout.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
                     SnackbarManager.getInstance().pauseTimeout(callback);
                 }
                 break;
@@ -44,6 +45,6 @@ public class SwipeDismissTouchHandler {
     }
 
     public boolean canHandle(View child) {
-        return child instanceof SnackbarView;
+        return child instanceof Snackbar.SnackbarLayout;
     }
 }

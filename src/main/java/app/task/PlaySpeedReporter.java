@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.syvazo.basic.utils.UserSession;
 import com.syvazo.taichi.models.statistics.VideoPlaySpeedModel;
-import com.ixdatia.datasdk.utils.HashMapReplaceNull;
+import com.ixdatia.liblog.request.LogHashMap;
 
 public class PlaySpeedReporter {
     public static void reportPlaySpeed(Context context, VideoPlaySpeedModel model) {
@@ -25,7 +25,7 @@ public class PlaySpeedReporter {
         // Must be written back before the map is built, because isnew_user is read from
         // model.isnew.
         model.isnew = isNew;
-        HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+        LogHashMap<String, Object> params = new LogHashMap<>();
         // These keys are sent as the request parameter names, so renaming one changes what the
         // playspeed request carries.
         params.put("vid", model.vid);

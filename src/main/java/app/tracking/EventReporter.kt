@@ -4,12 +4,12 @@ import android.text.TextUtils
 import api.ApiManager
 import com.syvazo.basic.utils.LogUtils
 import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 
 object EventReporter {
     @JvmStatic
     fun reportEventWithName(eventId: String?, name: String?) {
-        val map: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val map: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         map["event_id"] = eventId
         map["p_name"] = name
         sendEvent(map)
@@ -17,7 +17,7 @@ object EventReporter {
 
     @JvmStatic
     fun reportEventWithPage(eventId: String?, page: String?, name: String?) {
-        val map: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val map: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         map["event_id"] = eventId
         map["p_name"] = name
         map["p_page"] = page
@@ -27,14 +27,14 @@ object EventReporter {
 
     @JvmStatic
     fun reportEventId(eventId: String?) {
-        val map: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val map: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         map["event_id"] = eventId
         sendEvent(map)
     }
 
     @JvmStatic
     fun reportEventSource(eventId: String?, source: String?) {
-        val map: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val map: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         map["event_id"] = eventId
         map["p_source"] = source
         sendEvent(map)
@@ -44,14 +44,14 @@ object EventReporter {
     fun sendEvent(map: Map<String, Any?>) {
         // The request is fire-and-forget: no tag and no callback, so failures are not reported
         // back.
-        ApiManager.requestManager().request(null, ApiManager.apiService().reportEvent(map), null)
+        ApiManager.getInstance().request(null, ApiManager.getService().reportEvent(map), null)
         LogUtils.d("EventLog", "eventReport: " + JsonHelper.getInstance().toJson(map));
     }
 
 
     @JvmStatic
     fun sendEventWithParams(eventId: String?, params: Map<String, Any?>) {
-        val hmrn: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val hmrn: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         hmrn["event_id"] = eventId
         // Keys in params replace event_id, so a params map that has event_id wins over the
         // argument.
@@ -61,7 +61,7 @@ object EventReporter {
 
     @JvmStatic
     fun reportEventWithText(eventId: String?, page: String?, name: String?, text: String?) {
-        val map: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val map: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         map["event_id"] = eventId
         map["p_page"] = page
         map["p_name"] = name
@@ -72,7 +72,7 @@ object EventReporter {
 
     @JvmStatic
     fun reportEventType(eventId: String?, type: String?) {
-        val map: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val map: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         map["event_id"] = eventId
         map["p_type"] = type
         sendEvent(map)
@@ -81,7 +81,7 @@ object EventReporter {
 
     @JvmStatic
     fun reportItemClick(page: String?, name: String?, courseId: String? = "", vid: Int? = null) {
-        val params: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val params: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         params["p_page"] = page
         params["p_name"] = name
         // Both courseId and vid are needed; vid 3 sends courseId as p_vid, vid 5 as p_courseid,
@@ -106,7 +106,7 @@ object EventReporter {
      * @param tabName  tab的名字
      */
     fun reportCourseItemClick(courseId: String?, page: String?, pos: Int = -1, subTitle: String? = "", tabName: String? = "") {
-        val params: MutableMap<String, Any?> = HashMapReplaceNull<String, Any?>()
+        val params: MutableMap<String, Any?> = LogHashMap<String, Any?>()
         params["p_page"] = page
         params["p_name"] = "4"
         // Empty or null values are left out of the map rather than sent as empty fields.

@@ -6,7 +6,7 @@ import com.syvazo.taichi.serverlog.persist.OfflineLogDB
 import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper
 import com.ixdatia.datasdk.app.ApiClient
 import com.ixdatia.datasdk.app.Constants
-import interceptor.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.internal.schedulers.SingleScheduler
@@ -64,11 +64,17 @@ object OfflineLogUploader {
 
     private var initialized = false;
 
+    @JvmStatic
     @Synchronized
     fun startUploadScheduler() {
         // The flag keeps repeated calls from starting a second timer; the method is synchronized
         // so two threads cannot both pass the check.
         if (initialized) return
+        // A GET request of the API client that fails (no network, server error) is kept with its
+        // start time, so its query reaches the log host later; POSTs (this upload too) are not.
+        ApiClient.getInstance().setRequestFailListener { request, start ->
+            if (request.method() == "GET") saveEventFromUrl(request.url().toString(), start)
+        }
         // The first upload runs after 5 seconds, then once every 60 seconds; ticks that arrive
         // while an upload is still running are dropped.
         Flowable.interval(5, 60, TimeUnit.SECONDS)

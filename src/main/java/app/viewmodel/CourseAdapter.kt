@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import adapter.ItemViewHolder
-import adapter.ObservableListAdapter
+import app.adapter.ItemViewHolder
+import app.adapter.ObservableListAdapter
 
 import android.view.LayoutInflater
 import android.view.View
@@ -9,15 +9,15 @@ import android.view.ViewGroup
 
 import app.course.CourseRouter
 
-import com.syvazo.basic.utils.DensityUtils
-import com.syvazo.basic.utils.NumberUtils
+import com.syvazo.basic.utils.NumberFormatUtils
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.basic.utils.StringHelper
 import com.syvazo.taichi.R
 import com.syvazo.taichi.databinding.CourseItemCourseBinding
 import com.ixdatia.android.arch.data.ObservableList
 import com.ixdatia.datasdk.model.CourseData
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * Binds CourseData rows; onItemClick is optional and runs before routing to the course page.
@@ -37,7 +37,7 @@ class CourseAdapter(val items: ObservableList<CourseData>) : ObservableListAdapt
         /**
          * A null item leaves the holder as it was, including any earlier click listener and views.
          */
-        override fun bind(data: CourseData?) {
+        override fun bind(data: CourseData) {
             data ?: return
             binding.tvName.text = data.title
             // Name hidden when the title is empty instead of leaving blank space.
@@ -45,7 +45,7 @@ class CourseAdapter(val items: ObservableList<CourseData>) : ObservableListAdapt
             // Price shown only when non-empty; it is parsed to a number and formatted with a yuan
             // suffix.
             if(data.price.length > 0){
-                binding.tvPrice.text = StringHelper.formatCountDefault(NumberUtils.toNumber(data.price)) + "元"
+                binding.tvPrice.text = StringHelper.formatCountDefault(NumberFormatUtils.formatNumberText(data.price)) + "元"
                 binding.tvPrice.visibility =View.VISIBLE
             }else{
                 binding.tvPrice.visibility = View.GONE
@@ -53,7 +53,7 @@ class CourseAdapter(val items: ObservableList<CourseData>) : ObservableListAdapt
             // With an empty cover no load is made, so a recycled holder can still show the
             // previous item's image.
             if(data.cover.length > 0)
-                ImageLoader.load(context, DensityUtils.getImageUrl(data.cover)).placeholder(R.drawable.default_no_round).error(R.drawable.default_no_round).centerCrop().into(binding.ivCover)
+                ImageLoader.load(context, data.cover.prefixBaseUrl()).placeholder(R.drawable.default_no_round).error(R.drawable.default_no_round).centerCrop().into(binding.ivCover)
 
             binding.root.setOnClickListener { it ->
                 this@CourseAdapter.onItemClick?.invoke(data, adapterPosition)

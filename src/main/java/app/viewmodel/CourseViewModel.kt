@@ -1,18 +1,19 @@
 package app.viewmodel
 
 import api.ResponseStateReducer
-import app.action.ActionFactory
+import app.action.createDefault
 import app.state.StateData
 
 import com.syvazo.basic.utils.LogUtils
 import com.ixdatia.android.arch.action.RxActionDeDuper
 import com.ixdatia.datasdk.app.ApiClient
+import com.ixdatia.datasdk.model.BaseModel
 import com.ixdatia.datasdk.model.CourseDataModel
 import com.ixdatia.datasdk.model.CourseList
 
-import lb.b_2
+import io.reactivex.subjects.PublishSubject
 
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class CourseViewModel : BaseViewModel(){
     private val tag ="TopicViewModel"
@@ -22,15 +23,15 @@ class CourseViewModel : BaseViewModel(){
      */
     private val deduper = RxActionDeDuper()
     private val dataAction = ResponseStateReducer<Any, CourseDataModel>()
-    val courseListSubject = b_2.e<List<CourseList>>()
-    val topCourseSubject = b_2.e<CourseList>()
+    val courseListSubject = PublishSubject.create<List<CourseList>>()
+    val topCourseSubject = PublishSubject.create<CourseList>()
 
     /**
      * Splits each reduced response into two streams; a missing top course or list simply emits
      * nothing.
      */
     init {
-        dataAction.observe().subscribe { data: StateData<Any, CourseDataModel> ->
+        dataAction.observable().subscribe { data: StateData<Any, CourseDataModel> ->
             LogUtils.log("CourseViewModel", "reduce data: " + data.data)
 
             // Top course is emitted before the course list for the same response.
@@ -53,11 +54,11 @@ class CourseViewModel : BaseViewModel(){
      * value.
      */
     fun loadCourseIndex(){
-        ActionFactory.createDefault({ action ->
-            action.setOnNext(ApiClient.getInstance().getBasicService().courseIndex)
-            action.setName("getCourseIndex")
-            action.setCallback(dataAction)
-            action.setDeDuper(deduper)
-        }).execute()
+        createDefault<Any, BaseModel<CourseDataModel>> {
+            onNext = ApiClient.getInstance().getBasicService().courseIndex
+            name = "getCourseIndex"
+            callback = dataAction
+            deDuper = deduper
+        }.execute()
     }
 }

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import androidx.lifecycle.r_2
-import api.NonNullResponseStateReducer
+import androidx.lifecycle.MutableLiveData
+import api.NonNullResponseReducer
 import api.ResponseStateReducer
-import app.action.ActionFactory
-import base.BaseViewModel
+import app.action.createDefault
+import app.base.BaseViewModel
 import com.syvazo.basic.utils.LogUtils
 import com.ixdatia.android.arch.action.RxActionDeDuper
 import com.ixdatia.android.arch.data.MutableObservableList
@@ -20,8 +20,8 @@ import com.ixdatia.datasdk.model.FreeSeven
 import com.ixdatia.datasdk.model.HomeIndex
 import com.ixdatia.datasdk.model.PlanCourseInfo
 import com.ixdatia.datasdk.model.ShortVideo
-import lb.a_2
-import lb.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Screen state for the home page. Each response store feeds its own subjects, so the index and the
@@ -41,16 +41,16 @@ class HomeViewModel : BaseViewModel() {
     private val homeIndexStore = ResponseStateReducer<Any, HomeIndex>()
 
     private val freeCourseStore = ResponseStateReducer<Any, Any>()
-    private val customPlanStore = NonNullResponseStateReducer<Any, CustomPlanInfo>()
+    private val customPlanStore = NonNullResponseReducer<Any, CustomPlanInfo>()
 
-    val famousBannerSubject = b_2.e<FamousBanner>()
-    val beginnerSubject = b_2.e<Beginner>()
-    val freeSevenSubject = b_2.e<FreeSeven>()
-    val courseListSubject = b_2.e<List<CourseList>>()
-    val loadingLiveData = r_2<Boolean>()
-    val planCourseSubject = b_2.e<PlanCourseInfo>()
+    val famousBannerSubject = PublishSubject.create<FamousBanner>()
+    val beginnerSubject = PublishSubject.create<Beginner>()
+    val freeSevenSubject = PublishSubject.create<FreeSeven>()
+    val courseListSubject = PublishSubject.create<List<CourseList>>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val planCourseSubject = PublishSubject.create<PlanCourseInfo>()
 
-    val actionSubject = a_2.e<Any>()
+    val actionSubject = BehaviorSubject.create<Any>()
     val actions = actionSubject.hide()
 
     private val shortVideoList = MutableObservableList<ShortVideo>()
@@ -99,9 +99,9 @@ class HomeViewModel : BaseViewModel() {
                 // The loading flag follows the free course request's pending state. It goes false
                 // on both success and failure.
                 if (it.isMaybe) {
-                    loadingLiveData.k(true)
+                    loadingLiveData.value = true
                 } else {
-                    loadingLiveData.k(false)
+                    loadingLiveData.value = false
                 }
             }
 
@@ -124,11 +124,11 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadHomeIndex() {
 
-        ActionFactory.createDefault<Any, BaseModel<HomeIndex>> {
-            setOnNext(ApiClient.getInstance().basicService.homeIndex)
-            setName("getHomeIndex")
-            setCallback(homeIndexStore)
-            setDeDuper(deDuper)
+        createDefault<Any, BaseModel<HomeIndex>> {
+            onNext = ApiClient.getInstance().basicService.homeIndex
+            name = "getHomeIndex"
+            callback = homeIndexStore
+            deDuper = this@HomeViewModel.deDuper
 
         }.execute()
 
@@ -152,21 +152,21 @@ class HomeViewModel : BaseViewModel() {
 
 
     fun fetchCustomPlanInfo() {
-        ActionFactory.createDefault<Any, BaseModel<CustomPlanInfo>>{
-            setOnNext(ApiClient.getInstance().basicService.customPlanInfo);
-            setName("getCustomPlanList");
-            setCallback(customPlanStore);
-            setDeDuper(deDuper);
+        createDefault<Any, BaseModel<CustomPlanInfo>>{
+            onNext = ApiClient.getInstance().basicService.customPlanInfo
+            name = "getCustomPlanList"
+            callback = customPlanStore
+            deDuper = this@HomeViewModel.deDuper
         }.execute()
     }
 
     fun loadFreeCourse() {
 
-        ActionFactory.createDefault<Any, BaseModel<Any>>{
-            setOnNext(ApiClient.getInstance().basicService.freeCourse)
-            setName("fetchFreeCourse")
-            setCallback(freeCourseStore)
-            setDeDuper(deDuper)
+        createDefault<Any, BaseModel<Any>>{
+            onNext = ApiClient.getInstance().basicService.freeCourse
+            name = "fetchFreeCourse"
+            callback = freeCourseStore
+            deDuper = this@HomeViewModel.deDuper
         }.execute()
     }
 

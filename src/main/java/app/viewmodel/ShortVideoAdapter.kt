@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import adapter.ItemViewHolder
-import adapter.ObservableListAdapter
+import app.adapter.ItemViewHolder
+import app.adapter.ObservableListAdapter
 
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -12,15 +12,15 @@ import android.widget.ImageView
 
 import app.tracking.EventReporter
 
-import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.taichi.R
 import com.syvazo.taichi.activity.SimplePlayerVideoActivity
 import com.ixdatia.android.arch.data.ObservableList
 import com.ixdatia.datasdk.model.ShortVideo
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 
-import imageloader.ImageLoader
-import imageloader.ImageRequest
+import image.ImageLoader
+import image.ImageRequest
 
 /**
  * showBadge applies to every row; it is fixed at construction.
@@ -44,7 +44,7 @@ class ShortVideoAdapter(val videos:ObservableList<ShortVideo>, val showBadge:Boo
          */
         override fun bind(data: ShortVideo) {
             if(!TextUtils.isEmpty(data.cover)){
-                ImageLoader.loadBitmap(context, DensityUtils.getImageUrl(data.cover)).listen(object : ImageRequest.BitmapCallback {
+                ImageLoader.loadBitmap(context, data.cover.prefixBaseUrl()).listen(object : ImageRequest.BitmapCallback {
                     override fun onResourceReady(resource: Bitmap?) {
                             // A null bitmap clears the image.
                             coverImage.setImageBitmap(resource)
@@ -59,13 +59,13 @@ class ShortVideoAdapter(val videos:ObservableList<ShortVideo>, val showBadge:Boo
             rootView.setOnClickListener {
                 // Tracking is sent before starting the player.
                 reportItemClick(data, adapterPosition)
-                SimplePlayerVideoActivity.start(context, data.video_url, data.cover)
+                SimplePlayerVideoActivity.newInstance(context, data.video_url, data.cover)
             }
         }
     }
 
     private fun reportItemClick(data: ShortVideo, position: Int) {
-        val hashMap = HashMapReplaceNull<String, Any>()
+        val hashMap = LogHashMap<String, Any>()
         hashMap["p_page"] = "TJP004"
         hashMap["p_name"] = "3"
         // Reported position is 1-based, e.g. the first row gives 1.

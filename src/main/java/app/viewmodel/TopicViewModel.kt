@@ -1,15 +1,15 @@
 package app.viewmodel
 
 import api.ResponseStateReducer
-import app.action.ActionFactory
-import base.BaseViewModel
+import app.action.createDefault
+import app.base.BaseViewModel
 import com.syvazo.basic.utils.LogUtils
 import com.ixdatia.android.arch.action.RxActionDeDuper
 import com.ixdatia.datasdk.app.ApiClient
 import com.ixdatia.datasdk.model.BaseModel
 import com.ixdatia.datasdk.model.CourseList
 import com.ixdatia.datasdk.model.SpecialList
-import lb.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Topic page state. It splits the special index response into a list subject and a banner subject.
@@ -21,8 +21,8 @@ class TopicViewModel : BaseViewModel() {
     private val deDuper = RxActionDeDuper()
     private val specialIndexStore = ResponseStateReducer<Any, SpecialList>()
 
-    val specialListSubject = b_2.e<List<CourseList>>()
-    val bannerSubject = b_2.e<String>()
+    val specialListSubject = PublishSubject.create<List<CourseList>>()
+    val bannerSubject = PublishSubject.create<String>()
 
     init {
         specialIndexStore.observable()
@@ -45,11 +45,11 @@ class TopicViewModel : BaseViewModel() {
 
         // The request name and shared deduper collapse repeated loadSpecialIndex calls while one
         // is still pending.
-        ActionFactory.createDefault<Any, BaseModel<SpecialList>> {
-            setOnNext(ApiClient.getInstance().basicService.specialIndex)
-            setName("getSpecialIndex")
-            setCallback(specialIndexStore)
-            setDeDuper(deDuper)
+        createDefault<Any, BaseModel<SpecialList>> {
+            onNext = ApiClient.getInstance().basicService.specialIndex
+            name = "getSpecialIndex"
+            callback = specialIndexStore
+            deDuper = this@TopicViewModel.deDuper
 
         }.execute()
     }

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.syvazo.basic.dialog.ProgressDailog;
+import com.syvazo.taichi.R;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.basic.utils.UserSession;
 import com.ixdatia.datasdk.app.ApiClient;
@@ -107,7 +108,7 @@ public abstract class BaseLoginPage {
 
             postStatus(-2);
             // The toast is shown even when the activity is finishing.
-            ToastUtils.getInstance().show(mActivity, R.string.network_error);
+            ToastUtils.getInstance().showShortToastRes(R.string.network_error);
 
         }
 

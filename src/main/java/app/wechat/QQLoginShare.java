@@ -31,7 +31,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -83,7 +83,7 @@ public class QQLoginShare extends BaseLoginPage {
             // If QQ is missing, a toast is shown and nothing else happens: loginStarted and
             // loading are left as they were.
             if (!isQQInstalled2(GlobalApplication.getAppContext())) {
-                ToastUtils.getInstance().show(GlobalApplication.getAppContext(), "本机未安装QQ，请安装QQ后分享");
+                ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(), "本机未安装QQ，请安装QQ后分享");
                 return;
             }
 
@@ -172,7 +172,7 @@ public class QQLoginShare extends BaseLoginPage {
         public void onError(UiError uiError) {
             postStatus(-1);
             try {
-                ToastUtils.getInstance().show(appContext, uiError.errorMessage);
+                ToastUtils.getInstance().showToastIgnoringContext(appContext, uiError.errorMessage);
             } catch (Exception e) {
             }
 
@@ -247,7 +247,7 @@ public class QQLoginShare extends BaseLoginPage {
         // is left out instead of being sent blank.
         EmptyRemover.removeEmptyValues(params);
 
-        ApiManager.getInstance().enqueue(null, ApiManager.getService().shareCallback(params), new SimpleResultCallback<Object>() {
+        ApiManager.getInstance().request(null, ApiManager.getService().shareCallback(params), new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o, ResultCallback.ResultMeta meta) throws Exception {
 
@@ -287,7 +287,7 @@ public class QQLoginShare extends BaseLoginPage {
         }
 
 
-        ApiManager.getInstance().enqueue(null, ApiManager.getService().shareSuccessSum(GlobalApplication.share_id), new SimpleResultCallback<Object>() {
+        ApiManager.getInstance().request(null, ApiManager.getService().shareSuccessSum(GlobalApplication.share_id), new SimpleResultCallback<Object>() {
             @Override
             public void onSuccess(Object o, ResultCallback.ResultMeta meta) throws Exception {
                 // Saving the id before the delayed clear means a second callback for the same
@@ -332,7 +332,7 @@ public class QQLoginShare extends BaseLoginPage {
                             shareActivity.finish();
                             ShareActivity.mShareActivity = null;
                         }
-                        EventDispatcher.getDefault().post(new EventShareSuccess());
+                        EventBus.getDefault().post(new EventShareSuccess());
                         reportShareSuccess();
                     }
 
@@ -348,7 +348,7 @@ public class QQLoginShare extends BaseLoginPage {
                         // A cancelled share also posts EventShareSuccess, so whoever listens sees
                         // it the same as a completed share. It is still reported to the server as
                         // share_fail.
-                        EventDispatcher.getDefault().post(new EventShareSuccess());
+                        EventBus.getDefault().post(new EventShareSuccess());
                     }
 
                     @Override
@@ -380,7 +380,7 @@ public class QQLoginShare extends BaseLoginPage {
                             ShareActivity.mShareActivity = null;
                         }
                         reportShareSuccess();//统计
-                        EventDispatcher.getDefault().post(new EventShareSuccess());
+                        EventBus.getDefault().post(new EventShareSuccess());
                     }
 
                     @Override

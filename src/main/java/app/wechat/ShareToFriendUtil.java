@@ -1,11 +1,11 @@
 package app.wechat;
 
-import ad.c_2;
+import org.greenrobot.eventbus.EventBus;
 import api.ApiConfig;
 import api.ApiManager;
 import api.ResultCallback;
 import api.SimpleResultCallback;
-import image.ImageCallbacks;
+import image.ImageRequest;
 import listener.ThrottledClickListener;
 import kvstore.KvStaticFacadeKt;
 
@@ -379,7 +379,7 @@ public class ShareToFriendUtil {
     public void recordWxChatShare() {
         GlobalApplication.share_id = videoId;
         reportShare("wx_chat");
-        c_2.c().k(new EventClickShare("wx_chat", StringHelper.parseLongOrZero(videoId)));
+        EventBus.getDefault().post(new EventClickShare("wx_chat", StringHelper.parseLongOrZero(videoId)));
     }
 
     /**
@@ -507,7 +507,7 @@ public class ShareToFriendUtil {
         }
 
         EmptyRemover.removeEmpty(params);
-        ApiManager.getInstance().request(null, ApiManager.getApi().shareCallback(params), new SimpleResultCallback<Object>() {
+        ApiManager.getInstance().request(null, ApiManager.getService().shareCallback(params), new SimpleResultCallback<Object>() {
             @Override
             public void onFailure(String msg, int errorCode) throws Exception {
 
@@ -609,8 +609,8 @@ public class ShareToFriendUtil {
             AnalyticsUtils.onEvent(appContext, "EVENT_SHARE_VIDEO_WEIXIN_FOUR");
         }
 
-        if (!WeChatHelper.isWeChatInstalled(GlobalApplication.getAppContext())) {
-            ToastUtils.getInstance().show(GlobalApplication.getAppContext(),
+        if (!WeChatHelper.isWxInstalled(GlobalApplication.getAppContext())) {
+            ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(),
                     "本机未安装微信，请安装微信后分享");
             return;
         }
@@ -663,7 +663,7 @@ public class ShareToFriendUtil {
             // record then happen in the callback, and the early return stops recordWxChatShare
             // from running twice.
             if (img == null || img.isRecycled()) {
-                LegacyImageLoader.loadBitmap(StringHelper.addBaseUrl(imagePath), 300, 240, new ImageCallbacks.BitmapCallback() {
+                LegacyImageLoader.loadWithCallback(StringHelper.addBaseUrl(imagePath), 300, 240, new ImageRequest.Callback() {
                     @Override
                     public void onResourceReady(Bitmap bitmap) {
                         shareImage = bitmap;
@@ -715,8 +715,8 @@ public class ShareToFriendUtil {
                 AnalyticsUtils.onEvent(appContext, "EVENT_SHARE_VIDEO_WEIXIN_FRIENDS_FOUR");
             }
 
-            if (!WeChatHelper.isWeChatInstalled(GlobalApplication.getAppContext())) {
-                ToastUtils.getInstance().show(GlobalApplication.getAppContext(),
+            if (!WeChatHelper.isWxInstalled(GlobalApplication.getAppContext())) {
+                ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(),
                         "本机未安装微信，请安装微信后分享");
                 return;
             }
@@ -749,7 +749,7 @@ public class ShareToFriendUtil {
 
             GlobalApplication.share_id = videoId;
             reportShare("wx_moment");
-            c_2.c().k(new EventClickShare("wx_moment", StringHelper.parseLongOrZero(videoId)));
+            EventBus.getDefault().post(new EventClickShare("wx_moment", StringHelper.parseLongOrZero(videoId)));
             return;
         }
         DialogFactory.createSimpleDialog(activity, (dialog, which) -> agreeAndShareWxMoment(dialog, which),
@@ -779,7 +779,7 @@ public class ShareToFriendUtil {
 
             boolean isAvilible = QQLoginShare.isQQInstalled2(GlobalApplication.getAppContext());
             if (!isAvilible) {
-                ToastUtils.getInstance().show(GlobalApplication.getAppContext(),
+                ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(),
                         "本机未安装QQ，请安装QQ后分享");
                 return;
             }
@@ -799,7 +799,7 @@ public class ShareToFriendUtil {
 
             GlobalApplication.share_id = videoId;
             reportShare("mobile_qq");
-            c_2.c().k(new EventClickShare("mobile_qq", StringHelper.parseLongOrZero(videoId)));
+            EventBus.getDefault().post(new EventClickShare("mobile_qq", StringHelper.parseLongOrZero(videoId)));
             return;
         }
         DialogFactory.createSimpleDialog(activity, (dialog, which) -> agreeAndShareQq(dialog, which),
@@ -828,7 +828,7 @@ public class ShareToFriendUtil {
             }
             boolean isAvilible = QQLoginShare.isQQInstalled2(GlobalApplication.getAppContext());
             if (!isAvilible) {
-                ToastUtils.getInstance().show(GlobalApplication.getAppContext(),
+                ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(),
                         "本机未安装QQ，请安装QQ后分享");
                 return;
             }
@@ -846,7 +846,7 @@ public class ShareToFriendUtil {
 
             GlobalApplication.share_id = videoId;
             reportShare("qq_zone");
-            c_2.c().k(new EventClickShare("qq_zone", StringHelper.parseLongOrZero(videoId)));
+            EventBus.getDefault().post(new EventClickShare("qq_zone", StringHelper.parseLongOrZero(videoId)));
             return;
         }
         DialogFactory.createSimpleDialog(activity, (dialog, which) -> agreeAndShareQqZone(dialog, which),

@@ -116,7 +116,7 @@ public class WeChatHelper extends BaseLoginPage {
                 registerApp2(GlobalApplication.getAppContext());
             }
             if (!wxApi.isWXAppInstalled()) {
-                ToastUtils.getInstance().showToast(GlobalApplication.getAppContext(), "本机未安装微信，请安装微信后分享");
+                ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(), "本机未安装微信，请安装微信后分享");
                 return;
             }
             WXTextObject textObj = new WXTextObject();
@@ -149,7 +149,7 @@ public class WeChatHelper extends BaseLoginPage {
                 registerApp2(GlobalApplication.getAppContext());
             }
             if (!wxApi.isWXAppInstalled()) {
-                ToastUtils.getInstance().showToast(GlobalApplication.getAppContext(), "本机未安装微信，请安装微信后分享");
+                ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(), "本机未安装微信，请安装微信后分享");
                 return;
             }
             File shareFile = null;
@@ -208,7 +208,7 @@ public class WeChatHelper extends BaseLoginPage {
         }
 
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.getInstance().showToast(GlobalApplication.getAppContext(), "本机未安装微信，请安装微信后分享");
+            ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(), "本机未安装微信，请安装微信后分享");
             return ;
         }
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
@@ -245,7 +245,7 @@ public class WeChatHelper extends BaseLoginPage {
                 registerApp2(context);
             }
             if (!wxApi.isWXAppInstalled()) {
-                ToastUtils.getInstance().showToast(GlobalApplication.getAppContext(), "本机未安装微信，请安装微信后分享");
+                ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(), "本机未安装微信，请安装微信后分享");
                 return;
             }
             new WXAppExtendObject();
@@ -300,7 +300,7 @@ public class WeChatHelper extends BaseLoginPage {
     public void showLoading(boolean enable) {
         boolean installInstalled = wxApi.isWXAppInstalled();
         if (!installInstalled) {
-            ToastUtils.getInstance().showToast(GlobalApplication.getAppContext(), "本机未安装微信，请先下载安装微信");
+            ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(), "本机未安装微信，请先下载安装微信");
             return;
         }
         loading = true;
@@ -498,7 +498,7 @@ public class WeChatHelper extends BaseLoginPage {
         try {
             IWXAPI api = WXAPIFactory.createWXAPI(activity, activity.getString(R.string.WEIXIN_APP_ID));
             if (!api.isWXAppInstalled()) {
-                ToastUtils.getInstance().showToast("本机未安装微信");
+                ToastUtils.getInstance().showToastSimple("本机未安装微信");
             }
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = userName;

@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import oa.a_2
+import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONException
 import org.json.JSONObject
 import okhttp3.HttpUrl
@@ -42,7 +42,7 @@ class WeChatLoginManager(val activity: BaseActivity) {
 
     private var context: Context? = null
     private lateinit var mApi: IWXAPI
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val account = Account()
 
     init {
@@ -57,7 +57,7 @@ class WeChatLoginManager(val activity: BaseActivity) {
     fun checkAndLogin() {
         GlobalApplication.isOtherLoginOrShare = true
         if (!mApi.isWXAppInstalled) {
-            ToastUtils.getInstance().showToast("本机未安装微信，请先下载安装微信", Toast.LENGTH_SHORT)
+            ToastUtils.getInstance().showShortToast("本机未安装微信，请先下载安装微信", Toast.LENGTH_SHORT)
             return
         }
         sendAuthRequest()
@@ -111,7 +111,7 @@ class WeChatLoginManager(val activity: BaseActivity) {
         }, { error ->
             loginCallback.invoke(null, "微信requestOpenid :: " + error.message)
         })
-        disposables.b(subscriber)
+        disposables.add(subscriber)
     }
 
     private fun fetchUserInfo(openId: String?, token: String?) {
@@ -140,7 +140,7 @@ class WeChatLoginManager(val activity: BaseActivity) {
                 }, { error ->
                     loginCallback.invoke(null, "微信getUserInfo请求错误：" + error.message)
                 })
-                disposables.b(subscriber)
+                disposables.add(subscriber)
             }
         }
     }
@@ -167,9 +167,9 @@ class WeChatLoginManager(val activity: BaseActivity) {
             }
             body
         }
-        return stringObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        return stringObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(
-                AutoDisposeUtils.autoDisposeUntilDefault(
+                AutoDisposeUtils.autoDispose(
                     activity
                 )
             )
@@ -183,7 +183,7 @@ class WeChatLoginManager(val activity: BaseActivity) {
             val response = HttpClientUtil.getDefaultHttpClient().newCall(request).execute()
             emitter.onNext(response)
         } catch (e: Exception) {
-            emitter.a(e)
+            emitter.onError(e)
         }
     }
 }

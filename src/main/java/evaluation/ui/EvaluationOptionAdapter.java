@@ -1,5 +1,8 @@
 package evaluation.ui;
 
+import com.syvazo.taichi.R;
+import image.ImageLoader;
+import image.ImageRequest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -83,9 +86,9 @@ public class EvaluationOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder header = (HeaderViewHolder) holder;
             if (headerImageUrl != null) {
-                imageloader.ImageLoader.load(holder.itemView.getContext(),
+                ImageLoader.load(holder.itemView.getContext(),
                                 StringHelper.addBaseUrl(headerImageUrl))
-                        .into(new imageloader.ImageRequest.BitmapCallback() {
+                        .into(new ImageRequest.BitmapCallback() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap) {
                                 header.image.setImageBitmap(bitmap);
@@ -284,10 +287,10 @@ public class EvaluationOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
             ConstraintLayout.LayoutParams subtitleParams = (ConstraintLayout.LayoutParams) subtitle.getLayoutParams();
 
             if (centered) {
-                titleParams.t = ConstraintLayout.LayoutParams.UNSET;
-                titleParams.u = ConstraintLayout.LayoutParams.PARENT_ID;
-                subtitleParams.t = ConstraintLayout.LayoutParams.UNSET;
-                subtitleParams.u = ConstraintLayout.LayoutParams.PARENT_ID;
+                titleParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+                titleParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                subtitleParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+                subtitleParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 title.setLayoutParams(titleParams);
                 subtitle.setLayoutParams(subtitleParams);
 
@@ -300,10 +303,10 @@ public class EvaluationOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 subtitle.setGravity(Gravity.CENTER_HORIZONTAL);
             } else {
                 // Left mode anchors the text after the check icon instead of the parent.
-                titleParams.u = ConstraintLayout.LayoutParams.UNSET;
-                titleParams.t = R.id.check_icon;
-                subtitleParams.u = ConstraintLayout.LayoutParams.UNSET;
-                subtitleParams.t = R.id.check_icon;
+                titleParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+                titleParams.startToEnd = R.id.check_icon;
+                subtitleParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+                subtitleParams.startToEnd = R.id.check_icon;
                 title.setLayoutParams(titleParams);
                 subtitle.setLayoutParams(subtitleParams);
 

@@ -1,5 +1,6 @@
 package evaluation.ui;
 
+import com.syvazo.taichi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

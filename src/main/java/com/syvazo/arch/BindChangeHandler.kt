@@ -15,7 +15,7 @@ class BindChangeHandler<TIn, TOut>(
     override fun invoke(change: ObservableList.Change<TIn>) {
         when (change.type) {
             ObservableList.ChangeType.ADD -> newOne.addAll(change.index(), change.items().mapNotNull(transform))
-            ObservableList.ChangeType.REMOVE -> newOne.remove(change.index())
+            ObservableList.ChangeType.REMOVE -> newOne.removeAt(change.index())
             ObservableList.ChangeType.UPDATE -> {
                 // Only the first item of an update is used, and a null result keeps the old
                 // element.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.taichi.app.BaseActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -19,7 +19,7 @@ import com.ixdatia.datasdk.model.BaseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * 列表页面、下拉上拉分页加载基类
@@ -75,7 +75,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
                 // Skips the load while the list reports it is already loading, so repeated
                 // scroll-state changes do not start duplicate requests.
                 if (!listView.s()) {
-                    AppLog.info(logTag, "onScrollStateChanged: ishashMore : " + hasMore + "  isLoadingData : " + listView.s());
+                    LogUtils.info(logTag, "onScrollStateChanged: ishashMore : " + hasMore + "  isLoadingData : " + listView.s());
                     loadData(createRequest());
                 }
             }
@@ -136,7 +136,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
 
     public final void showLoadError(String msg) {
         listView.x();
-        ToastUtils.getInstance().show(msg);
+        ToastUtils.getInstance().showToastSimple(msg);
     }
 
     public static  void deliverError(BaseListActivity activity,String msg){

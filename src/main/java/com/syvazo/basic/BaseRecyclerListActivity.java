@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.taichi.app.BaseActivity;
 import com.syvazo.taichi.views.recyclerview.OnRcvScrollListener;
@@ -20,7 +20,7 @@ import com.ixdatia.datasdk.model.BaseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import wrapper.HeaderAdapterWrapper;
 
 /**
@@ -90,7 +90,7 @@ public abstract class BaseRecyclerListActivity<T> extends BaseActivity {
             public void onBottom() {
                 super.onBottom();
 
-                AppLog.info(logTag, "onBottom: isHasMore : " + hasMore + "  isLoadingData : " + isLoading);
+                LogUtils.info(logTag, "onBottom: isHasMore : " + hasMore + "  isLoadingData : " + isLoading);
 
                 // Both checks prevent a second page request while one is in flight or after an
                 // empty page ended paging.
@@ -125,7 +125,7 @@ public abstract class BaseRecyclerListActivity<T> extends BaseActivity {
     }
 
     public final void showLoadError(String msg) {
-        ToastUtils.getInstance().show(msg);
+        ToastUtils.getInstance().showToastSimple(msg);
     }
 
     public static void deliverResult(BaseRecyclerListActivity activity, List model, ResultCallback.ResultMeta resultMeta) {

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.ixdatia.datasdk.client.ItemTypeAdapterFactory;
 
-import gsonconfig.GsonConfigBuilder;
-import gsonconfig.NullValues;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -31,7 +31,7 @@ public class JsonHelper {
     private static JsonHelper mInstance;
     private Gson mGson;
     private JsonHelper(){
-        mGson = new GsonConfigBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
+        mGson = new GsonBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
     }
     public static JsonHelper getInstance(){
         // Double-checked locking: the unsynchronized check skips the lock once created, the inner
@@ -171,9 +171,9 @@ public class JsonHelper {
      * @return Json格式的字符串
      */
     public String toJson(Object src) {
-        // A null source is written through NullValues.NULL instead of passing null to Gson.
+        // A null source is written through JsonNull.INSTANCE instead of passing null to Gson.
         if (src == null) {
-            return mGson.toJson(NullValues.NULL);
+            return mGson.toJson(JsonNull.INSTANCE);
         }
         try {
             return mGson.toJson(src);

@@ -6,10 +6,11 @@ import com.ixdatia.datasdk.client.HttpClientUtil;
 import com.ixdatia.datasdk.client.HttpCommonQueryInterceptor;
 import com.ixdatia.datasdk.client.ItemTypeAdapterFactory;
 import com.ixdatia.datasdk.service.BasicService;
+import com.ixdatia.datasdk.service.LogService;
 import com.ixdatia.datasdk.service.TDLogService;
 import com.ixdatia.datasdk.utils.StringUtil;
 
-import gsonconfig.GsonConfigBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -23,19 +24,17 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rxcallback.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
-
-import logapi.LogInterceptor;
-import logapi.LogService;
 
 /**
  * Http Request working
@@ -77,8 +76,9 @@ public class ApiClient {
     private ApiClient(ICommonParamFunc commonFunc) {
         creatClient(commonFunc);
 
-        // Reports on every construction, not only when globalCommonFunc is null.
-        sendParamEmptyLog("ApiClient constructor");
+        if (commonFunc == null) {
+            sendParamEmptyLog("ApiClient constructor");
+        }
     }
 
     private void creatClient(ICommonParamFunc commonFunc) {
@@ -191,7 +191,7 @@ public class ApiClient {
     private static <T> T init(Class<T> classz, String baseUrl) {
         // Scalars converter comes before Gson so String and ResponseBody return types are not
         // handed to Gson.
-        Gson gsonInstance = new GsonConfigBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
+        Gson gsonInstance = new GsonBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -241,15 +241,15 @@ public class ApiClient {
 
     /**
      * Uses its own plain client without the common-query interceptor, so the log still goes out
-     * when the common params are missing.
+     * when the common params are missing. It is rebuilt when the log URL has changed.
      */
     private static void sendParamEmptyLog(String scene) {
-        if (logRetrofit == null) {
+        if (logRetrofit == null || !logRetrofit.baseUrl().toString().equals(Constants.getLogUrl())) {
             logRetrofit = new Retrofit.Builder()
                     .baseUrl(Constants.getLogUrl())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加RxJava支持
                     .client(new OkHttpClient.Builder()
-                            .addInterceptor(new LogInterceptor())
+                            .addInterceptor(new HttpLoggingInterceptor())
                             .build())
                     .build();
 
@@ -274,11 +274,11 @@ public class ApiClient {
             RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, jsonArray.toString());
             // Result and error are both ignored; this is fire-and-forget.
             logService.postLog("log.php", body)
-                    .subscribe(new ConsumerCallback<ResponseBody>() {
+                    .subscribe(new Consumer<ResponseBody>() {
                         @Override
                         public void accept(ResponseBody responseBody) throws Exception {
                         }
-                    }, new ConsumerCallback<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                         }
@@ -290,6 +290,8 @@ public class ApiClient {
 
     public static void setGlobalCommonFunc(ICommonParamFunc globalCommonFunc) {
         ApiClient.globalCommonFunc = globalCommonFunc;
-        sendParamEmptyLog("setGlobalCommonFunc");
+        if (globalCommonFunc == null) {
+            sendParamEmptyLog("setGlobalCommonFunc");
+        }
     }
 }

@@ -7,7 +7,7 @@ import com.ixdatia.datasdk.client.ItemTypeAdapterFactory;
 import com.ixdatia.datasdk.service.BasicService;
 import com.ixdatia.datasdk.utils.StringUtil;
 
-import gsonconfig.GsonConfigBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
@@ -45,13 +45,12 @@ public class ApiClient2 {
     }
 
     private static <T> T init(Class<T> classz, String baseUrl) {
-        Gson gsonInstance = new GsonConfigBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
+        Gson gsonInstance = new GsonBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
 
         // mApiclient must already exist, which resetBaseUrl guards and getBasicService ensures by
         // being an instance method.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gsonInstance))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加RxJava支持
                 .client(mApiclient.mOkHttpClient)

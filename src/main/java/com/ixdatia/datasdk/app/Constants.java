@@ -10,6 +10,14 @@ public class Constants {
     public static final String IXDATIA_REFERER = "client.example";
 
     /**
+     * Key-value store keys of the base URLs chosen on the settings screen (SetHttpActivity). The app
+     * start reads them back through resetBaseUrl/resetLogUrl before any client is built; every
+     * client reads getBaseUrl()/getLogUrl() when it is built.
+     */
+    public static final String KEY_BASE_URL = "key_base_url";
+    public static final String KEY_LOG_URL = "key_log_url";
+
+    /**
      * Set externally; not read here.
      */
     public static String testIp;

@@ -9,7 +9,7 @@ import com.ixdatia.datasdk.client.ItemTypeAdapterFactory;
 import com.ixdatia.datasdk.service.BasicService;
 import com.ixdatia.datasdk.utils.StringUtil;
 
-import gsonconfig.GsonConfigBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class UrlApiClient {
 
     private UrlApiClient() {
         mOkHttpClient = HttpClientUtil
-                .getUrlHttpClient(new HttpCommonQueryInterceptor(ApiClient.globalCommonFunc));
+                .getCommonQueryParamsHttpClient(new HttpCommonQueryInterceptor(ApiClient.globalCommonFunc));
     }
 
     /**
@@ -49,10 +49,9 @@ public class UrlApiClient {
     }
 
     private static <T> T init(Class<T> classz, String baseUrl) {
-        Gson gsonInstance = new GsonConfigBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
+        Gson gsonInstance = new GsonBuilder().registerTypeAdapterFactory(new ItemTypeAdapterFactory()).create();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gsonInstance))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加RxJava支持
                 .client(mApiclient.mOkHttpClient)

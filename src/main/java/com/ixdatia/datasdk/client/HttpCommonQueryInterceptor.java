@@ -6,7 +6,8 @@ import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper;
 import com.ixdatia.datasdk.app.ApiClient;
 import com.ixdatia.datasdk.app.Constants;
 import com.ixdatia.datasdk.app.ICommonParamFunc;
-import com.ixdatia.datasdk.utils.MD5Utils;
+import com.ixdatia.datasdk.service.LogService;
+import com.syvazo.basic.utils.Md5Util;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -19,9 +20,6 @@ import java.util.TreeMap;
 
 import io.reactivex.functions.Consumer;
 
-import logging.LogInterceptor;
-import logging.LogService;
-
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -30,6 +28,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -123,7 +122,7 @@ public class HttpCommonQueryInterceptor implements Interceptor {
         // The salt is appended directly with no separator, after the last value.
         sb.append(encodeString());
         String firstMD5 = sb.toString();
-        String secondMD5 = MD5Utils.getInstance().getStringHash(firstMD5);
+        String secondMD5 = Md5Util.getInstance().md5OfText(firstMD5);
         return secondMD5;
     }
 
@@ -160,18 +159,19 @@ public class HttpCommonQueryInterceptor implements Interceptor {
     }
 
     /**
-     * Lazily builds a separate Retrofit on first use; its client has only LogInterceptor, so this
-     * report is not itself rewritten by this interceptor.
+     * Lazily builds a separate Retrofit on first use, and again when the log URL has changed; its
+     * client has only a logging interceptor, so this report is not itself rewritten by this
+     * interceptor.
      */
     private void sendParamEmptyLog(String constructorStr,String interceptStr){
 
-        if(logRetrofit == null){
+        if(logRetrofit == null || !logRetrofit.baseUrl().toString().equals(Constants.getLogUrl())){
             logRetrofit = new Retrofit.Builder()
                     .baseUrl(Constants.getLogUrl())
                     .addCallAdapterFactory(
                             RxJava2CallAdapterFactory.create())
                     .client(new OkHttpClient.Builder()
-                            .addInterceptor(new LogInterceptor())
+                            .addInterceptor(new HttpLoggingInterceptor())
                             .build())
                     .build();
             logService = logRetrofit.create(LogService.class);
@@ -199,7 +199,7 @@ public class HttpCommonQueryInterceptor implements Interceptor {
             RequestBody body = RequestBody.create(JSON, jsonArray.toString());
             // Fire-and-forget: both success and error consumers are empty, so a failed report is
             // silently dropped and never fails the intercepted request.
-            logService.post("log.php",
+            logService.postLog("log.php",
                     body)
                     .subscribe(new Consumer<ResponseBody>() {
 
@@ -263,9 +263,9 @@ public class HttpCommonQueryInterceptor implements Interceptor {
                 paramValue = TextUtils.isEmpty(paramValue) ? "" : paramValue;
                 // Spaces become underscores so the value signed equals the value sent.
                 paramValue = paramValue.replace(" ", "_");
-                // Appended after the original parameters; a name already in the query then appears
-                // twice in the URL, while the signature holds only the common value.
-                newBuilder.addQueryParameter(entry.getKey(), paramValue);
+                // Set after the original parameters; a name already in the query takes the common
+                // value, the same value the signature holds.
+                newBuilder.setQueryParameter(entry.getKey(), paramValue);
 
                 commonParamMapParsed.put(entry.getKey(), paramValue);
             }

@@ -1,10 +1,10 @@
 package com.ixdatia.datasdk.model
 
-import i8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults, so a payload missing any key still builds an instance with empty strings,
- * empty lists and zero. The c_2 annotations bind camelCase properties to snake_case keys; the
+ * empty lists and zero. The SerializedName annotations bind camelCase properties to snake_case keys; the
  * others keep the key as the name. Only freeCourseOpen and pstitle are var.
  */
 data class CourseData(
@@ -21,10 +21,10 @@ data class CourseData(
     val student_num: String = "",
     val timeSpan: String = "",
     val intro: String = "",
-    @c_2("intro_pics") val introPics: List<String> = emptyList(),
-    @c_2("video_cover") val videoCover: String = "",
-    @c_2("video_url") val videoUrl: String = "",
-    @c_2("part_videos") val partVideos: List<CourseVideo> = emptyList(),
+    @SerializedName("intro_pics") val introPics: List<String> = emptyList(),
+    @SerializedName("video_cover") val videoCover: String = "",
+    @SerializedName("video_url") val videoUrl: String = "",
+    @SerializedName("part_videos") val partVideos: List<CourseVideo> = emptyList(),
     val tags: List<String> = emptyList(),
     val price: String = "",
     val buy_url: String = "",
@@ -33,6 +33,6 @@ data class CourseData(
     val buy_time: String = "",
     val is_buy: String = "",
     val owned_course_id: String = "",
-    @c_2("open") var freeCourseOpen: Int = 0,
+    @SerializedName("open") var freeCourseOpen: Int = 0,
     var pstitle: String = ""
 )

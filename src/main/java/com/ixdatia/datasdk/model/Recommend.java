@@ -3,7 +3,7 @@ package com.ixdatia.datasdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data model for a recommended item; it is passed between components as a Parcelable.
@@ -65,7 +65,7 @@ public class Recommend implements Parcelable {
                 '}';
     }
 
-    @c_2(value = "video_cover")
+    @SerializedName(value = "video_cover")
     public String to_live_pic; //视频封面
 
     public String miniProgramId;

@@ -3,8 +3,8 @@ package com.ixdatia.datasdk.model;
 import java.io.Serializable;
 import java.util.List;
 
-import item.ItemUtils;
-import item.VideoItem;
+import video.ItemUtils;
+import video.VideoItem;
 
 /**
  * Follow-recommendation entry that also stands as a VideoItem. Most VideoItem getters return fixed

@@ -1,6 +1,6 @@
 package com.ixdatia.datasdk.model;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public class ReleaseInfo implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public String version = "";
-    @c_2("new") public String newVersion ;
+    @SerializedName("new") public String newVersion ;
     public String url = "";
     /**
      * md5 has no default, so it stays null when absent, unlike the "" defaults around it.

@@ -1,6 +1,6 @@
 package com.ixdatia.datasdk.model;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public class TeachInfoModel {
     public String total_user;
     public String course_time;
     public String download_total;
-    @c_2("name") public String keyword;
-    @c_2("avatar") public String pic;
-    @c_2("uid") public String userid;
+    @SerializedName("name") public String keyword;
+    @SerializedName("avatar") public String pic;
+    @SerializedName("uid") public String userid;
     public String in_dance; //0未加入 1加入
     public String isfollow; //0未关注 1关注
     public String head_url;//	用户头像

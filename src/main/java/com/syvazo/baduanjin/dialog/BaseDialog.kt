@@ -22,8 +22,8 @@ open class BaseDialog(context: Context, themeResId: Int) : Dialog(context, theme
         try {
             if (isTrackingEnabled) {
                 // The record must be added before entering, since entering refers to it by id.
-                PageTracker.tracker.addPageRecord(pageInstanceId, pageName)
-                PageTracker.tracker.onPageEnter(pageInstanceId)
+                PageTracker.getInstance().addPageRecord(pageInstanceId, pageName)
+                PageTracker.getInstance().onPageEnter(pageInstanceId)
             }
             MobclickAgent.onPageStart(this.javaClass.name)
         } catch (_e: Exception) {
@@ -36,8 +36,8 @@ open class BaseDialog(context: Context, themeResId: Int) : Dialog(context, theme
         // Quit is sent before the record is removed, the reverse of onStart.
         try {
             if (isTrackingEnabled) {
-                PageTracker.tracker.onPageQuit(pageInstanceId)
-                PageTracker.tracker.removePage(pageInstanceId)
+                PageTracker.getInstance().onPageQuit(pageInstanceId)
+                PageTracker.getInstance().removePage(pageInstanceId)
             }
             // The class name is the page key, so it must match the one used in onStart.
             MobclickAgent.onPageEnd(this.javaClass.name)

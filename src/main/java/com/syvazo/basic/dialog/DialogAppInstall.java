@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.LocalStorage;
 import com.syvazo.basic.utils.StringHelper;
 import com.syvazo.taichi.R;
@@ -166,7 +166,7 @@ public class DialogAppInstall extends Dialog {
      * progress is shown as a percentage, for example 42 becomes "42%".
      */
     public void setProgress(int progress) {
-        AppLog.debug("", "setProgressText : " + progress);
+        LogUtils.debug("", "setProgressText : " + progress);
         progressText.setText(progress + "%");
         progressBar.setProgress(progress);
     }

@@ -107,13 +107,13 @@ public class DialogFactory{
 														   OnClickListener negativeListener, String headerText, String title,
 														    String message, String yesStr, String noStr, boolean isShow,boolean showCloseButton) {
 		General2Dialog dialog = new General2Dialog(context);
-		dialog.setTitleText(title);
-		dialog.setMessageText(message);
-		dialog.setPositiveText(yesStr);
-		dialog.setNegativeText(noStr);
+		dialog.setContent(title);
+		dialog.setSubContent(message);
+		dialog.setConfirmText(yesStr);
+		dialog.setCancelText(noStr);
 		dialog.setCloseable(showCloseButton);
-		dialog.setPositiveListener(positiveListener);
-		dialog.setNegativeListener(negativeListener);
+		dialog.setConfirmListener(positiveListener);
+		dialog.setCancelListener(negativeListener);
 		if(isShow) {
 			try {
 				if (context instanceof Activity) {
@@ -138,7 +138,7 @@ public class DialogFactory{
 	 * @param positive_yes 点击文本
 	 * @param negative_no 否定文本
 	 * @param show 是否立即显示
-	 * @param positiveButtonColor 点击按钮颜色
+	 * @param positiveButtonColor 对话框布局Id，0为默认布局
 	 * @param showCloseButton 是否显示关闭按钮
 	 * @param showDivider 是否显示分割线
 	 * @return 通用对话框
@@ -149,14 +149,14 @@ public class DialogFactory{
 														  boolean showCloseButton,boolean showDivider) {
 		// Same show rules as buildGeneralDialog. The divider flag is passed on explicitly here.
 		General2Dialog dialog = new General2Dialog(context, positiveButtonColor);
-		dialog.setTitleText(title);
-		dialog.setMessageText(message);
-		dialog.setPositiveText(positive_yes);
+		dialog.setContent(title);
+		dialog.setSubContent(message);
+		dialog.setConfirmText(positive_yes);
 		dialog.setCloseable(showCloseButton);
 		dialog.setShowDivider(showDivider);
-		dialog.setNegativeText(negative_no);
-		dialog.setPositiveListener(positiveListener);
-		dialog.setNegativeListener(negativeListener);
+		dialog.setCancelText(negative_no);
+		dialog.setConfirmListener(positiveListener);
+		dialog.setCancelListener(negativeListener);
 		if(show) {
 			try {
 				if (context instanceof Activity) {
@@ -180,14 +180,14 @@ public class DialogFactory{
 														  String positive_yes, String negative_no, boolean show,int positiveButtonColor,
 														  boolean showCloseButton,boolean showDivider,DialogInterface.OnClickListener neutralListener) {
 		General2Dialog dialog = new General2Dialog(context, positiveButtonColor);
-		dialog.setTitleText(title);
-		dialog.setMessageText(message);
-		dialog.setPositiveText(positive_yes);
+		dialog.setContent(title);
+		dialog.setSubContent(message);
+		dialog.setConfirmText(positive_yes);
 		dialog.setCloseable(showCloseButton);
 		dialog.setShowDivider(showDivider);
-		dialog.setNegativeText(negative_no);
-		dialog.setPositiveListener(positiveListener);
-		dialog.setNegativeListener(negativeListener);
+		dialog.setCancelText(negative_no);
+		dialog.setConfirmListener(positiveListener);
+		dialog.setCancelListener(negativeListener);
 		dialog.setNeutralListener(neutralListener);
 		if(show) {
 			try {
@@ -300,7 +300,7 @@ public class DialogFactory{
 	 * @param positive_yes 点击文本
 	 * @param negative_no 否定文本
 	 * @param show 是否立即显示
-	 * @param positiveButtonColor 点击按钮颜色
+	 * @param positiveButtonColor 对话框布局Id，0为默认布局
 	 * @param showCloseButton 是否显示关闭按钮
 	 * @return 通用对话框
 	 */

@@ -46,13 +46,15 @@ public class DialogLoginWXQQ extends Dialog {
     public ImageView mIvClose;
 
     /**
-     * Unregisters the receiver registered in onCreate, so dismiss must not run before the dialog
-     * has been created.
+     * Unregisters the receiver registered in onCreate, once: later dismiss calls find it cleared.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        activity.unregisterReceiver(wxReceiver);
+        if (wxReceiver != null) {
+            activity.unregisterReceiver(wxReceiver);
+            wxReceiver = null;
+        }
     }
 
     public DialogLoginWXQQ(Context context) {

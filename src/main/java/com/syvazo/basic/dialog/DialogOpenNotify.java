@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.tracking.EventReporter;
-import com.bun.miitmdid.R;
+import com.syvazo.taichi.R;
 import com.syvazo.basic.utils.NoticeTracker;
-import com.ixdatia.datasdk.utils.HashMapReplaceNull;
+import com.ixdatia.liblog.request.LogHashMap;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public class DialogOpenNotify extends Dialog {
         if (type == -1) {
             return;
         }
-        Map map = new HashMapReplaceNull();
+        Map map = new LogHashMap();
         map.put("p_type", type);
         map.put("p_text", "打开通知获取每日最热舞蹈推送");
         EventReporter.sendEventWithParams(event, map );

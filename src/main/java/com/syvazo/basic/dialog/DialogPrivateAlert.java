@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bun.miitmdid.R;
+import com.syvazo.taichi.R;
 import com.syvazo.taichi.activity.SimpleWebViewActivity;
 
 /**
@@ -93,7 +93,7 @@ public class DialogPrivateAlert extends Dialog {
                 paint.setColor(getContext().getResources().getColor(2131099742));
                 paint.setUnderlineText(false);
             }
-        }, 240, 250, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 240, 251, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         agreeButton = findViewById(R.id.tv_agree);
         disagreeButton = findViewById(R.id.tv_disagree);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bun.miitmdid.R;
+import com.syvazo.taichi.R;
 import com.syvazo.basic.utils.AndroidUtils;
 
 /**
@@ -44,6 +44,10 @@ public class General2Dialog extends Dialog {
      */
     public int layoutId = 0;
     public Orientation orientation = Orientation.vertical;
+    /**
+     * False hides the line between the cancel and confirm buttons.
+     */
+    public boolean showDivider = true;
 
 
     public enum Orientation {
@@ -73,6 +77,17 @@ public class General2Dialog extends Dialog {
 
     public void setConfirmListener(OnClickListener confirmListener) {
         this.confirmListener = confirmListener;
+    }
+
+    /**
+     * The layouts have no close button, so a closeable dialog is one the back key dismisses.
+     */
+    public void setCloseable(boolean closeable) {
+        setCancelable(closeable);
+    }
+
+    public void setShowDivider(boolean showDivider) {
+        this.showDivider = showDivider;
     }
 
     /*------------------------------- view define -------------------------------*/
@@ -134,6 +149,9 @@ public class General2Dialog extends Dialog {
             mCancel.setText(cancelText);
             mCancel.setVisibility(View.VISIBLE);
             mMiddleLine.setVisibility(View.VISIBLE);
+        }
+        if (!showDivider) {
+            mMiddleLine.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(subContent)) {
             mSubContent.setText(subContent);

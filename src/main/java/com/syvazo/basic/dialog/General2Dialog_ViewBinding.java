@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.bun.miitmdid.R;
+import com.syvazo.taichi.R;
 
 /**
  * Located by ButterKnife.bind(this) in General2Dialog. It holds the clicked views so unbind can

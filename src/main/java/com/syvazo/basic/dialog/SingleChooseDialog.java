@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.smssdk.R;
+import com.syvazo.taichi.R;
 
 public class SingleChooseDialog extends AlertDialog{
 
@@ -69,7 +69,7 @@ public class SingleChooseDialog extends AlertDialog{
 
     public final void initViews(){
         titleView = (TextView) findViewById(R.id.title);
-        messageView = (TextView) findViewById(com.bun.miitmdid.R.id.message);
+        messageView = (TextView) findViewById(R.id.message);
         positiveButton = findViewById(2131296504);
         negativeButton = findViewById(2131296447);
         itemsLayout = findViewById(2131297001);

@@ -28,11 +28,10 @@ import java.util.List;
 
 import app.device.AppServices;
 
-import permissions.PermissionCallback;
-import permissions.PermissionChecker;
-import permissions.PermissionChecker2;
+import app.permission.PermissionChecker;
+import app.permission.PermissionChecker2;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Transparent activity that requests runtime permissions on behalf of a caller and reports the
@@ -40,7 +39,7 @@ import compat.ResourceUtils;
  * replaces both static callbacks.
  */
 public class PermissionsActivity extends BaseActivity {
-    public static PermissionCallback clickCallback;
+    public static app.permission.PermissionCallback clickCallback;
     public PermissionChecker permissionChecker;
     public boolean shouldCheck;
     public static final String TAG = PermissionsActivity.class.getSimpleName();
@@ -70,7 +69,7 @@ public class PermissionsActivity extends BaseActivity {
      * rather than the runtime dialog.
      */
     public static boolean isRStorage(String permission) {
-        return DeviceInfo.isAndroidR() && (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)
+        return DeviceInfo.isAndroid11OrLater() && (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)
                 || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission));
     }
 
@@ -92,41 +91,42 @@ public class PermissionsActivity extends BaseActivity {
 
 
     /**
-     * The loop handles each entry separately: every storage entry opens the settings screen, and
-     * every other entry re-requests the whole array. Three non-storage permissions therefore
-     * trigger the system request three times.
+     * Every storage entry on R opens the settings screen; the system request for the whole array
+     * is made once, at the first other entry.
      */
     private void requestPermissions(String... permissions) {
         if (permissions == null || permissions.length == 0) {
             return;
         }
         // Notified once per call, before any dialog or settings screen opens.
-        AppServices.getInstance().onPermissionsRequested(permissions);
+        AppServices.getConfigStore().emitRequest(permissions);
+        boolean systemRequested = false;
         for (int i = 0; i < permissions.length; i++) {
             if (PermissionsActivity.isRStorage(permissions[i])) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                 startActivityForResult(intent, 199);
-            }  else {
+            }  else if (!systemRequested) {
+                systemRequested = true;
                 ActivityCompat.requestPermissions(this, permissions, PERMISSIONS_GRANTED);
             }
         }
     }
-    public static void startActivityAndInfo(Activity activity, PermissionCallback clickCallback, String reason, String... permissions){
+    public static void startActivityAndInfo(Activity activity, app.permission.PermissionCallback clickCallback, String reason, String... permissions){
         startActivityAndInfo(activity, clickCallback, PermissionsActivity::ignoreResult, reason, permissions);
     }
 
-    public static void startActivity(Activity activity, PermissionCallback clickCallback, String... permissions) {
+    public static void startActivity(Activity activity, app.permission.PermissionCallback clickCallback, String... permissions) {
         startActivityAndInfo(activity, clickCallback, "", permissions);
     }
     /**
      * When the platform needs no runtime permissions, both callbacks fire with success right away
      * and no activity starts. Both callbacks must be non-null on that path.
      */
-    public static void startActivityAndInfo(Activity activity, PermissionCallback clickCallback, PermissionResultCallback resultCallback, String reason, String... permissions) {
+    public static void startActivityAndInfo(Activity activity, app.permission.PermissionCallback clickCallback, PermissionResultCallback resultCallback, String reason, String... permissions) {
         PermissionsActivity.clickCallback = clickCallback;
         PermissionsActivity.resultCallback = resultCallback;
-        if (!DeviceInfo.needsRuntimePermissions()) {
+        if (!DeviceInfo.isAndroid6OrLater()) {
             PermissionsActivity.clickCallback.onClick(true);
             PermissionsActivity.clickCallback = null;
             PermissionsActivity.resultCallback.onResult(true, null);
@@ -139,7 +139,7 @@ public class PermissionsActivity extends BaseActivity {
         EXTRA_PERMISSIONS = activity.getPackageName() + ".extra_permission";
         intent.putExtra(EXTRA_PERMISSIONS, permissions);
         intent.putExtra(EXTRA_REASON, reason);
-        ResourceUtils.startActivity(activity, intent, null);
+        ContextCompat.startActivity(activity, intent, null);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class PermissionsActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (popupWindow != null) { popupWindow.hideTip(); }
+        if (popupWindow != null) { popupWindow.dismiss(); }
         // An empty result means the request was interrupted. Nothing is reported, so the callbacks
         // stay pending.
         if (permissions.length == 0) { return; }
@@ -183,14 +183,14 @@ public class PermissionsActivity extends BaseActivity {
             shouldCheck = true;
             // Re-checks the full requested set, because on R only the non-storage subset was
             // passed to the system dialog.
-            result = !permissionChecker.needsRequest(getRequestedPermissions());
+            result = !permissionChecker.anyDenied(getRequestedPermissions());
         } else {
             shouldCheck = false;
         }
 
         // On R, any storage permission still pending is routed to the settings-screen dialog, and
         // reporting waits until onActivityResult.
-        if(DeviceInfo.isAndroidR() && storagePermissions != null && storagePermissions.length != 0) {
+        if(DeviceInfo.isAndroid11OrLater() && storagePermissions != null && storagePermissions.length != 0) {
             showStorageDialog();
             return;
         }
@@ -200,7 +200,7 @@ public class PermissionsActivity extends BaseActivity {
         if (resultCallback != null) {
             resultCallback.onResult(result, null);
         }
-        AppServices.getInstance().onPermissionsResult(permissions, result);
+        AppServices.getConfigStore().emitResult(permissions, result);
         clickCallback = null;
         resultCallback = null;
         // Drops any pending finish or tip runnable before scheduling the final finish.
@@ -217,7 +217,7 @@ public class PermissionsActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     shouldCheck = true;
-                    result = !permissionChecker.needsRequest(getRequestedPermissions());
+                    result = !permissionChecker.anyDenied(getRequestedPermissions());
                 } else {
                     shouldCheck = false;
                     result = false;
@@ -231,7 +231,7 @@ public class PermissionsActivity extends BaseActivity {
             }
             // Always reported as write-storage, regardless of which storage permission was asked
             // for.
-            AppServices.getInstance().onPermissionsResult(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, result);
+            AppServices.getConfigStore().emitResult(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, result);
             clickCallback = null;
             resultCallback = null;
             handler2.removeCallbacksAndMessages(null);
@@ -253,8 +253,8 @@ public class PermissionsActivity extends BaseActivity {
                 return;
             }
             reason = getIntent().getStringExtra(EXTRA_REASON);
-            if (permissionChecker.needsRequest(permissions)) {
-                if (DeviceInfo.isAndroidR()){
+            if (permissionChecker.anyDenied(permissions)) {
+                if (DeviceInfo.isAndroid11OrLater()){
                     boolean foundStorage = splitPermissions(permissions);
                     if (foundStorage){
                         if (normalPermissions != null && normalPermissions.length > 0){
@@ -298,7 +298,7 @@ public class PermissionsActivity extends BaseActivity {
         for (int i = 0; i < permissions.length; i++){
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i]) ||
                 Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissions[i])){
-                if (!AppServices.getInstance().hasStorageAccess()){
+                if (!AppServices.getConfigStore().hasStoragePermission()){
                     storagePermList.add(permissions[i]);
                     storageFound = true;
                 }
@@ -317,31 +317,31 @@ public class PermissionsActivity extends BaseActivity {
      * matching neither get no tip.
      */
     public final void showPermissionTip(String[] permissions){
-        if(AppServices.getInstance().contains(Manifest.permission.ACCESS_FINE_LOCATION, permissions)){
+        if(AppServices.getConfigStore().containsPermission(Manifest.permission.ACCESS_FINE_LOCATION, permissions)){
             // The 100 ms delay lets the system dialog come up before the tip is laid over the top
             // activity. A failure to show the tip is only logged.
             handler2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try{
-                        popupWindow = new AppPermPopupWindow((FragmentActivity) AppServices.getActivity().getTopActivity(),
+                        popupWindow = new AppPermPopupWindow((FragmentActivity) AppServices.getActivity().getResumedActivity(),
                                 "用于舞队打卡和推荐附近的舞队、舞友","位置权限使用说明");
-                        popupWindow.showTip();
+                        popupWindow.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } }, 100);
-        } else if(AppServices.getInstance().contains(Manifest.permission.CAMERA, permissions) ||
-                AppServices.getInstance().contains(Manifest.permission.READ_EXTERNAL_STORAGE, permissions) ||
-                AppServices.getInstance().contains(Manifest.permission.WRITE_EXTERNAL_STORAGE, permissions)) {
+        } else if(AppServices.getConfigStore().containsPermission(Manifest.permission.CAMERA, permissions) ||
+                AppServices.getConfigStore().containsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, permissions) ||
+                AppServices.getConfigStore().containsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, permissions)) {
             handler2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try{
-                        popupWindow = new AppPermPopupWindow((FragmentActivity) AppServices.getActivity().getTopActivity(),
+                        popupWindow = new AppPermPopupWindow((FragmentActivity) AppServices.getActivity().getResumedActivity(),
                                 TextUtils.isEmpty(PermissionsActivity.this.reason) ? "获取手机卡上的内容，用于展示" : PermissionsActivity.this.reason,
                                 "权限使用说明");
-                        popupWindow.showTip();
+                        popupWindow.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -36,7 +36,7 @@ public class RpcException extends Exception {
 		// it, and checking first avoids a redundant write.
 		if (throwable instanceof java.io.IOException) {
 			if (!LocalStorage.hasHttpError(GlobalApplication.getAppContext())) {
-				LocalStorage.setHttpError(GlobalApplication.getAppContext(), true);
+				LocalStorage.setHasHttpError(GlobalApplication.getAppContext(), true);
 			}
 		}
 	}
@@ -48,7 +48,7 @@ public class RpcException extends Exception {
 		// Same flag as above, but errorDesc stays null here.
 		if (throwable instanceof java.io.IOException) {
 			if (!LocalStorage.hasHttpError(GlobalApplication.getAppContext())) {
-				LocalStorage.setHttpError(GlobalApplication.getAppContext(), true);
+				LocalStorage.setHasHttpError(GlobalApplication.getAppContext(), true);
 			}
 		}
 	}

@@ -38,7 +38,7 @@ public class ActivityLifecycleMonitor {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            AppLog.LOGI("onActivityCreated activity:" + activity);
+            LogUtils.defaultInfo("onActivityCreated activity:" + activity);
             if (created)
                 return;
             created = true;

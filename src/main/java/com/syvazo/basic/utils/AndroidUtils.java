@@ -137,7 +137,7 @@ public class AndroidUtils {
                 // Records the IO failure once in LocalStorage as a side effect; the check avoids
                 // rewriting a flag that is already set.
                 if (!LocalStorage.hasHttpError(GlobalApplication.getAppContext())) {
-                    LocalStorage.setHttpError(GlobalApplication.getAppContext(), true);
+                    LocalStorage.setHasHttpError(GlobalApplication.getAppContext(), true);
                 }
             } else if (exception instanceof SdcardException) {
                 errorMsg = exception.getMessage();
@@ -186,7 +186,7 @@ public class AndroidUtils {
             } else if (exception instanceof IOException) {
                 errorMsg = context.getString(R.string.network_error_io) + "-" + exception.getMessage();
                 if (!LocalStorage.hasHttpError(GlobalApplication.getAppContext())) {
-                    LocalStorage.setHttpError(GlobalApplication.getAppContext(), true);
+                    LocalStorage.setHasHttpError(GlobalApplication.getAppContext(), true);
                 }
             } else if (exception instanceof SdcardException) {
                 errorMsg = exception.getMessage();

@@ -3,6 +3,10 @@ package com.syvazo.basic.utils
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.AutoDisposeConverter
+import com.uber.autodispose.ScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
@@ -22,10 +26,10 @@ object AutoDisposeUtils {
     fun <T> autoDisposeUntil(
         lifecycleOwner: LifecycleOwner,
         untilEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
-    ): da.e_2<T> {
+    ): AutoDisposeConverter<T> {
         // The subscription is disposed when lifecycleOwner reaches untilEvent, which is ON_DESTROY
         // unless given.
-        return da.c_2.a(AndroidLifecycleScopeProvider.from(lifecycleOwner, untilEvent))
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, untilEvent))
     }
 
     /**
@@ -35,7 +39,7 @@ object AutoDisposeUtils {
      * @return AutoDispose 实例，用于链式调用
      */
     @JvmStatic
-    fun <T> autoDispose(lifecycleOwner: LifecycleOwner): da.e_2<T> {
+    fun <T> autoDispose(lifecycleOwner: LifecycleOwner): AutoDisposeConverter<T> {
         return autoDisposeUntil<T>(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
     }
 
@@ -46,10 +50,10 @@ object AutoDisposeUtils {
      * @return AutoDispose 实例，用于链式调用
      */
     @JvmStatic
-    fun <T> autoDisposeWithoutEvent(lifecycleOwner: LifecycleOwner): da.e_2<T> {
+    fun <T> autoDisposeWithoutEvent(lifecycleOwner: LifecycleOwner): AutoDisposeConverter<T> {
         // With no event, AndroidLifecycleScopeProvider picks the end event that matches the
         // owner's current lifecycle state.
-        return da.c_2.a(AndroidLifecycleScopeProvider.from(lifecycleOwner))
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner))
     }
 
     /**
@@ -59,12 +63,12 @@ object AutoDisposeUtils {
      * @return AutoDispose 实例，用于链式调用
      */
     @JvmStatic
-    fun <T> autoDisposeView(view: View): da.e_2<T> {
-        // Unlike the lifecycle variants, this goes through da.c_2.b with the provider built by
-        // viewScopeProvider, so the scope follows the view rather than a LifecycleOwner.
-        return da.c_2.b(viewScopeProvider(view))
+    fun <T> autoDisposeView(view: View): AutoDisposeConverter<T> {
+        // Unlike the lifecycle variants, this uses the provider built by viewScopeProvider, so the
+        // scope follows the view rather than a LifecycleOwner.
+        return AutoDispose.autoDisposable(viewScopeProvider(view))
     }
-    private fun viewScopeProvider(view: View): da.s_2 {
-        return ea.c_2.b(view)
+    private fun viewScopeProvider(view: View): ScopeProvider {
+        return ViewScopeProvider.from(view)
     }
 }

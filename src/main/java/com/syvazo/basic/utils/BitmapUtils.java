@@ -79,7 +79,7 @@ public class BitmapUtils {
         int limitWidth = (w * 2) - 30;
         Bitmap b = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Bitmap bg = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resource, R.drawable.cover_mask), bitmap.getWidth(), bitmap.getHeight(), false);
-        AppLog.info("BitmapUtils", " bg.getHeight " + bg.getHeight() + " bg.getWidth " + bg.getWidth());
+        LogUtils.info("BitmapUtils", " bg.getHeight " + bg.getHeight() + " bg.getWidth " + bg.getWidth());
         Canvas canvas = new Canvas(b);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
         canvas.drawBitmap(bg, 0.0f, 0.0f, null);
@@ -199,7 +199,7 @@ public class BitmapUtils {
         int quality = 100;
         try {
             data.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            AppLog.info("BitmapUtils", String.format("readThumbDataCompress quality=%s", new Object[]{Integer.valueOf(100)}));
+            LogUtils.info("BitmapUtils", String.format("readThumbDataCompress quality=%s", new Object[]{Integer.valueOf(100)}));
             // Lower the JPEG quality step by step until the thumbnail fits in 30 KB
             while (out.toByteArray().length > 30720) {
                 // The first pass in the loop encodes again at 100. The logged quality is the next
@@ -207,11 +207,11 @@ public class BitmapUtils {
                 int quality2 = quality - 4;
                 out.reset();
                 data.compress(Bitmap.CompressFormat.JPEG, quality, out);
-                AppLog.info("BitmapUtils", String.format("readThumbDataCompress quality=%s length=%s", new Object[]{Integer.valueOf(quality2), Integer.valueOf(out.toByteArray().length)}));
+                LogUtils.info("BitmapUtils", String.format("readThumbDataCompress quality=%s length=%s", new Object[]{Integer.valueOf(quality2), Integer.valueOf(out.toByteArray().length)}));
                 quality = quality2;
             }
             thumbData = out.toByteArray();
-            AppLog.info("BitmapUtils", String.format("readThumbDataCompress result.length=%s", new Object[]{Integer.valueOf(thumbData.length)}));
+            LogUtils.info("BitmapUtils", String.format("readThumbDataCompress result.length=%s", new Object[]{Integer.valueOf(thumbData.length)}));
             try {
                 out.close();
             } catch (IOException e) {

@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.viewpager2.widget.ViewPager2
 import api.ApiConfig
-import bucket.CostBucketHelper
+import config.CostBucketHelper
 import com.syvazo.taichi.app.GlobalApplication
 import java.util.regex.Pattern
 

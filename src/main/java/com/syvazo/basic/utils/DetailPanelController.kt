@@ -3,8 +3,8 @@ package com.syvazo.basic.utils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import castcontroller.ProjectionController
-import castview.ProjectionView
+import contract.ProjectionView
+import controller.ProjectionController
 import com.syvazo.taichi.R
 import com.syvazo.taichi.app.BaseActivity
 import screencast.ProjectionFragment
@@ -57,7 +57,7 @@ class DetailPanelController(val activity: BaseActivity) :
         try {
             if (currentFragment != null) {
                 // The fragment is hidden but kept, and its title is copied into the panel.
-                activity.supportFragmentManager.m().o(currentFragment!!).i()
+                activity.supportFragmentManager.beginTransaction().hide(currentFragment!!).commit()
                 val t = rootView.findViewById<TextView>(R.id.audio_player_name)
                 t?.text = currentFragment?.getTvModel()
             }
@@ -81,7 +81,7 @@ class DetailPanelController(val activity: BaseActivity) :
     override fun releaseFragment() {
         try {
             if (currentFragment != null) {
-                activity.supportFragmentManager.m().q(currentFragment!!).i()
+                activity.supportFragmentManager.beginTransaction().remove(currentFragment!!).commit()
                 currentFragment?.destroyCast()
             }
             // Progress is read after destroyCast, so it reflects the position at the moment of
@@ -100,7 +100,7 @@ class DetailPanelController(val activity: BaseActivity) :
 
     fun openFragment(videoUrl: String, dlan_id: Int) {
         try {
-            activity.supportFragmentManager.m().let {//file,url
+            activity.supportFragmentManager.beginTransaction().let {//file,url
                 if (currentFragment == null) {
                     // Non-HTTP sources are treated as local paths and converted to file URLs.
                     val temp = if (!StringHelper.isHttpUrl(videoUrl)) {
@@ -128,10 +128,10 @@ class DetailPanelController(val activity: BaseActivity) :
                     currentFragment?.typeOverride = typeOverride
                     currentFragment!!.setProjectionController(this@DetailPanelController)
                     // fragment container
-                    it.r(2131297376, currentFragment!!).i()
+                    it.replace(2131297376, currentFragment!!).commit()
                 } else {
                     // An existing fragment is shown again instead of being recreated.
-                    it.v(currentFragment!!).i()
+                    it.show(currentFragment!!).commit()
                 }
                 val indicator = rootView.findViewById<View>(R.id.fragment_indicator)
                 if (indicator != null) {
@@ -181,7 +181,9 @@ class DetailPanelController(val activity: BaseActivity) :
         // view then handles it.
         if (enabled) {
             if (currentFragment?.isVisible == true) {
-                visibilityListener?.onBackPressed()
+                // The view re-reads the connection: while casting the panel stays, otherwise the
+                // controller releases it.
+                visibilityListener?.syncConnectState()
                 return true
             }
         }
@@ -194,6 +196,28 @@ class DetailPanelController(val activity: BaseActivity) :
 
     override fun setProjectionView(view: ProjectionView?) {
         visibilityListener = view
+    }
+
+    override fun setView(view: ProjectionView?) {
+        setProjectionView(view)
+    }
+
+    override fun setProjectionShowing(showing: Boolean) {
+        setEnabled(showing)
+    }
+
+    /** A device took the cast: the host resets its own playback. */
+    override fun onConnected() {
+        resetState()
+    }
+
+    override fun onDisconnected() {
+        releaseFragment()
+    }
+
+    /** The panel's back button hides the panel and keeps the cast going. */
+    override fun onBack() {
+        hideFragment()
     }
 
     fun isEnabled(): Boolean {

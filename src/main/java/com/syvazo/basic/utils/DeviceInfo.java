@@ -137,9 +137,9 @@ public class DeviceInfo {
 			return osVersion;
 		}
 		if (isHuawei() && isHarmonyOs()) {
-			osVersion = device.DeviceConfig.deviceModel.replace(" ", "_") + "-" + "Harmony:" + getHarmonyVersion();
+			osVersion = app.device.DeviceInfo.deviceModel.replace(" ", "_") + "-" + "Harmony:" + getHarmonyVersion();
 		} else {
-			osVersion = device.DeviceConfig.deviceModel.replace(" ", "_") + "-" + "Android:" + Build.VERSION.RELEASE;
+			osVersion = app.device.DeviceInfo.deviceModel.replace(" ", "_") + "-" + "Android:" + Build.VERSION.RELEASE;
 		}
 		return osVersion;
 	}

@@ -3,6 +3,9 @@ package com.syvazo.basic.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.view.inputmethod.InputMethodManager;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.PowerManager;
@@ -20,7 +23,7 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class DisplayUtils {
 
@@ -181,16 +184,16 @@ public class DisplayUtils {
      * devices return false.
      */
     public static boolean hasNotch(Context context)  {
-        if (VersionUtils.isHuawei()) {
+        if (DeviceInfo.isHuawei()) {
             return hasHuaweiNotch(context);
         }
-        if (VersionUtils.isOppoDevice()) {
+        if (DeviceInfo.isOppoDevice()) {
             return hasOppoNotch(context);
         }
-        if (VersionUtils.isVivoDevice()) {
+        if (DeviceInfo.isVivoDevice()) {
             return hasFtNotch(context);
         }
-        if (VersionUtils.isMiuiOs()) {
+        if (DeviceInfo.isMiuiOs()) {
             return hasMiuiNotch(context);
         }
         return false;
@@ -294,20 +297,20 @@ public class DisplayUtils {
 
 
             Window window = activity.getWindow();
-            int color = ResourceUtils.getColor(activity, colorRes);
+            int color = ContextCompat.getColor(activity, colorRes);
             if (window.getStatusBarColor() == color) {
                 return;
             }
 
-            if (VersionUtils.isAndroid6OrLater()) {
+            if (DeviceInfo.isAndroid6OrLater()) {
                 // The listed dark colors switch MIUI dark status bar mode off. Every other color
                 // switches it on.
                 if (colorRes == android.R.color.black || colorRes == R.color.color_black ||colorRes ==  R.color.color_purple || colorRes ==  R.color.color_black_null) {
                     window.getDecorView().setSystemUiVisibility(0);
-                    StatusBarUtil.instance.setMiuiStatusBarDarkMode(activity, false);
+                    StatusBarUtil.INSTANCE.setMiuiStatusBarDarkMode(activity, false);
                 } else {
                     window.getDecorView().setSystemUiVisibility(8192);
-                    StatusBarUtil.instance.setMiuiStatusBarDarkMode(activity, true);
+                    StatusBarUtil.INSTANCE.setMiuiStatusBarDarkMode(activity, true);
                 }
             }
             window.clearFlags(67108864);
@@ -345,5 +348,57 @@ public class DisplayUtils {
         return true;
     }
 
+    /**
+     * Reads the framework navigation bar dimension by name and returns 0 if the resource is
+     * missing.
+     */
+    public static int getNavigationBarHeight(Activity activity) {
+        int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        if (resourceId > 0) {
+            return activity.getResources().getDimensionPixelSize(resourceId);
+        }
+        return 0;
+    }
 
+    /**
+     * The bottom edge, in screen coordinates, of the part of the window that is not covered by
+     * system bars or the keyboard.
+     */
+    public static int visibleHeight(Activity activity) {
+        Rect frame = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+        return frame.bottom;
+    }
+
+    /**
+     * The players go full screen in landscape, so this tells whether the app runs in landscape.
+     */
+    public static boolean isFullScreen() {
+        return GlobalApplication.getAppContext().getResources().getConfiguration().orientation
+                == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void showKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            view.requestFocus();
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Ends the activity that a full-screen sheet was shown for, returning to the screen below it.
+     */
+    public static void restoreActivity(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
 }

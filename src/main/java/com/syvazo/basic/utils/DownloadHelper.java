@@ -178,9 +178,7 @@ public class DownloadHelper {
             if (is != null) {
                 byte[] b = new byte[10 * 1024];
                 int j = -1;
-                // The byte count starts at -1, so after reading everything it is one less than the
-                // bytes written.
-                long l = -1;
+                long l = 0;
                 while ((j = is.read(b, 0, b.length)) != -1) {
                     fos.write(b, 0, j);
                     l += j;
@@ -193,7 +191,7 @@ public class DownloadHelper {
             }
             fos.flush();
             if (downloadListener2 != null) {
-                downloadListener2.onComplete(length, System.currentTimeMillis() - t);
+                downloadListener2.onDownloadComplete(length, System.currentTimeMillis() - t);
             }
             return true;
         } catch (Exception e) {

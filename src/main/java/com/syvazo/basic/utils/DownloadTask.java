@@ -17,7 +17,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 
-import device.DeviceConfig;
 
 public class DownloadTask extends AsyncTask<String, Integer, String> {
     public static final String TAG = DownloadTask.class.getSimpleName();
@@ -108,12 +107,12 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 this.extraParam = params[1];
                 LogUtils.log("params[1]:" + params[1]);
             }
-            String[] resultString = FileUtils.splitByMarker(params[0]);
+            String[] resultString = DownloadHelper.splitByMarker(params[0]);
             if (resultString != null && resultString.length >= 2) {
                 url = new URL(resultString[0]);
                 this.fileName = resultString[1];
             } else {
-                this.fileName = FileUtils.getFileNameFromUrl(url);
+                this.fileName = DownloadHelper.getFileNameFromUrl(url);
             }
             URLConnection con = url.openConnection();
             con.connect();
@@ -137,8 +136,8 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 this.fileName = this.fileName + ".apk";
             }
             InputStream in = new BufferedInputStream(url.openStream());
-            FileUtils.ensureDirectory(DeviceConfig.getDownloadDirectory());
-            String filePath = DeviceConfig.getDownloadDirectory() + fileName;
+            DownloadHelper.ensureDirectory(app.device.DeviceInfo.getBokeccDirectory());
+            String filePath = app.device.DeviceInfo.getBokeccDirectory() + fileName;
             LogUtils.log("Download " + url + ", save as " + filePath);
             OutputStream out = new FileOutputStream(filePath);
             byte[] data = new byte[2048];

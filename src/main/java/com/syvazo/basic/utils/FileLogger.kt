@@ -31,7 +31,7 @@ internal class FileLogger
     }
 
     private fun runWriter() {
-        FileUtils.createDirectory(File(logDirectory))
+        DownloadHelper.createDirectory(File(logDirectory))
         val directoryFile = File(logDirectory)
         var currentWriter: BufferedWriter? = null
         while (true) {
@@ -59,7 +59,7 @@ internal class FileLogger
                 }
                 writeEntry(currentWriter, entry.date, entry)
                 currentWriter.flush()
-                val currentFileSize = FileUtils.getFileSize(File(currentFileName))
+                val currentFileSize = DownloadHelper.getFileSize(File(currentFileName))
                 // Rotation happens once the file passes 5 × 1024 × 1024 = 5,242,880 bytes, checked
                 // after each flushed entry.
                 if (currentFileSize > 5 * 1024 * 1024L) {
@@ -67,12 +67,12 @@ internal class FileLogger
                     // With three files, app_1 is deleted, app_2 becomes app_1, app_3 becomes
                     // app_2, and writing moves to a fresh app_3. This keeps at most three files.
                     if (existLogFiles.size == 3) {
-                        FileUtils.deleteFileAtPath(logDirectory + "/" + "app_1.txt")
-                        FileUtils.renameFile(
+                        DownloadHelper.deleteFileAtPath(logDirectory + "/" + "app_1.txt")
+                        DownloadHelper.renameFile(
                                 logDirectory + "/" + "app_2.txt",
                                 logDirectory + "/" + "app_1.txt"
                         )
-                        FileUtils.renameFile(
+                        DownloadHelper.renameFile(
                                 logDirectory + "/" + "app_3.txt",
                                 logDirectory + "/" + "app_2.txt"
                         )
@@ -82,16 +82,16 @@ internal class FileLogger
                         // file leads to app_2.txt.
                         currentFileName = logDirectory + "/" + "app_" + (existLogFiles.size + 1) + ".txt"
                     }
-                    if (!FileUtils.fileExistsAtPath(currentFileName)) {
+                    if (!DownloadHelper.fileExistsAtPath(currentFileName)) {
                         File(currentFileName).createNewFile()
                     }
-                    FileUtils.createFile(File(currentFileName))
+                    DownloadHelper.createFile(File(currentFileName))
                     currentWriter = BufferedWriter(FileWriter(currentFileName, true))
                 }
 
                 // If the current file vanished from disk, it is recreated and the writer reopened,
                 // so later entries land in a real file.
-                if (!FileUtils.fileExistsAtPath(currentFileName)) {
+                if (!DownloadHelper.fileExistsAtPath(currentFileName)) {
                     File(currentFileName).createNewFile()
                     CloseUtils.closeQuietly(currentWriter)
                     currentWriter = BufferedWriter(FileWriter(currentFileName, true))

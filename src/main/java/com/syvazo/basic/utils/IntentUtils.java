@@ -24,7 +24,7 @@ import com.syvazo.taichi.app.GlobalApplication;
 import com.syvazo.taichi.login.LoginByCodeActivity;
 import com.syvazo.taichi.login.LoginOneKeyActivity;
 import kvstore.KvStaticFacadeKt;
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 
 import java.io.File;
 import java.util.HashMap;
@@ -210,7 +210,7 @@ public class IntentUtils {
                 @Override
                 public void onClick(boolean isSuccess) {
                     if (isSuccess) {
-                        if (VersionUtils.isAndroid7OrLater()) {// 7.0以上
+                        if (DeviceInfo.isAndroid7OrLater()) {// 7.0以上
                             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             Uri imageUri = FileProvider.getUriForFile(GlobalApplication.getAppContext(),
                                     "com.syvazo.taichi.fileprovider", imageFile);
@@ -230,12 +230,12 @@ public class IntentUtils {
                         }
 
                     } else {
-                        ToastUtils.getInstance().showToast(mContext, "请在手机设置中，允许太极学堂访问您的相机权限。");
+                        ToastUtils.getInstance().showToastIgnoringContext(mContext, "请在手机设置中，允许太极学堂访问您的相机权限。");
                     }
                 }
             }, requestTip, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
-            ToastUtils.getInstance().showToast(mContext, "无法打开相机！");
+            ToastUtils.getInstance().showToastIgnoringContext(mContext, "无法打开相机！");
         }
     }
 
@@ -253,7 +253,7 @@ public class IntentUtils {
             // the flag stays unchanged.
             GlobalApplication.isOtherLoginOrShare = true;
         } catch (Exception e) {
-            ToastUtils.getInstance().showToast("没有安装图库！");
+            ToastUtils.getInstance().showToastSimple("没有安装图库！");
         }
     }
 
@@ -311,7 +311,7 @@ public class IntentUtils {
         intent.putExtra("shareAppId", miniProgramId);
         intent.putExtra("sharePagePath", miniProgramPageUrl);
         if (dataShare != null) {
-            ad.c_2.c().n(dataShare);
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(dataShare);
         }
         activity.startActivity(intent);
     }
@@ -338,7 +338,7 @@ public class IntentUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File apkFile = new File(saveApkPath); //这个是下载完成后的apk文件地址
-        if (VersionUtils.isAndroid7OrLater()) {
+        if (DeviceInfo.isAndroid7OrLater()) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(GlobalApplication.getAppContext(), "com.syvazo.taichi.fileprovider", apkFile);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -352,13 +352,13 @@ public class IntentUtils {
         // From Android 8 on, installing unknown apps needs per-app consent. Without it, the
         // settings screen is opened, and the installer is also started right away rather than
         // after the user returns.
-        if (VersionUtils.isAndroid8OrLater()) {
+        if (DeviceInfo.isAndroid8OrLater()) {
             boolean canInstall = GlobalApplication.getAppContext().getPackageManager().canRequestPackageInstalls();
             if (canInstall) {
-                AppLog.log("TD_IntentUtils", "可以直接安装");
+                LogUtils.log("TD_IntentUtils", "可以直接安装");
                 IntentUtils.installApk(apkPath);
             } else {
-                AppLog.log("TD_IntentUtils", "不可以直接安装");
+                LogUtils.log("TD_IntentUtils", "不可以直接安装");
                 //设置跳转到安装授权界面
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + GlobalApplication.getAppContext().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -404,7 +404,7 @@ public class IntentUtils {
     public static boolean openWeChatMiniProgram(Context context, String url) {
         try {
             if (!isWeChatInstalled(context)) {
-                ToastUtils.getInstance().showToast("请安装微信后重试");
+                ToastUtils.getInstance().showToastSimple("请安装微信后重试");
                 return false;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -413,7 +413,7 @@ public class IntentUtils {
             context.startActivity(intent);
             return true;
         } catch (Exception e) {
-            ToastUtils.getInstance().showToast("跳转微信小程序失败");
+            ToastUtils.getInstance().showToastSimple("跳转微信小程序失败");
         }
         return false;
     }

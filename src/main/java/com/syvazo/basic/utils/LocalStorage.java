@@ -15,7 +15,7 @@ import com.ixdatia.datasdk.model.VideoModel;
 import app.core.StateBus;
 import app.core.StateEvent;
 import kvstore.KvStaticFacadeKt;
-import reflect.typeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -136,6 +136,22 @@ public class LocalStorage {
                 }
             }
         }
+    }
+
+    /**
+     * Loads the watch history into watchHistory ahead of its first use (run when the main screen
+     * is idle).
+     */
+    public static void preloadCache() {
+        refreshHistory(GlobalApplication.getAppContext());
+    }
+
+    /**
+     * Creates the instance, which moves the old preference files into the key-value store, ahead of
+     * the first setting read (run when the main screen is idle).
+     */
+    public static void preloadConfig() {
+        getInstance(GlobalApplication.getAppContext());
     }
 
     public static void refreshHistory(Context context) {
@@ -282,12 +298,11 @@ public class LocalStorage {
     }
 
     /**
-     * HashMap.toString gives "{a=1}", not JSON, so getDailyLogMap's Gson parse can fail and fall
-     * back to an empty map.
+     * Stored as JSON, which getDailyLogMap parses back.
      */
     public static void saveTdLogOneDay(Context context, HashMap<String, Long> map) {
 
-        KvStaticFacadeKt.putString(KEY_TDLOG_ONEDAY, map.toString());
+        KvStaticFacadeKt.putString(KEY_TDLOG_ONEDAY, new Gson().toJson(map));
     }
 
     public static void setUserAgent(Context context, String agent) {
@@ -317,7 +332,7 @@ public class LocalStorage {
             try {
                 Gson gson = new Gson();
 
-                typeToken<HashMap<String, Long>> typeToken = new typeToken<HashMap<String, Long>>() {
+                TypeToken<HashMap<String, Long>> typeToken = new TypeToken<HashMap<String, Long>>() {
                 };
                 map = gson.fromJson(data, typeToken.getType());
 
@@ -479,7 +494,7 @@ public class LocalStorage {
             ArrayList<LocalPushModel> models = new ArrayList<>();
             if (!TextUtils.isEmpty(data)) {
                 models = new Gson().fromJson(data,
-                        new typeToken<ArrayList<LocalPushModel>>() {
+                        new TypeToken<ArrayList<LocalPushModel>>() {
                         }.getType());
                 if (models == null) {
                     models = new ArrayList<>();
@@ -499,7 +514,7 @@ public class LocalStorage {
             ArrayList<UMessageModel> models = new ArrayList<>();
             if (!TextUtils.isEmpty(data)) {
                 models = new Gson().fromJson(data,
-                        new typeToken<ArrayList<UMessageModel>>() {
+                        new TypeToken<ArrayList<UMessageModel>>() {
                         }.getType());
                 if (models == null) {
                     models = new ArrayList<>();
@@ -533,9 +548,8 @@ public class LocalStorage {
     }
 
     public static void saveWatchVid(Context context, String vid) {
-        // Appends to the shared-vid list, not the watch-vid one, so SHARE_GRAPHIC_WATCH_TAG gets
-        // the shared list plus this vid. An empty list yields a leading comma.
-        KvStaticFacadeKt.putString(SHARE_GRAPHIC_WATCH_TAG, getSharedVid(context) + "," + vid);
+        // An empty list yields a leading comma, as in saveSharedVid.
+        KvStaticFacadeKt.putString(SHARE_GRAPHIC_WATCH_TAG, getWatchVid(context) + "," + vid);
     }
 
     public static void saveSharedVid(Context context, String vid) {

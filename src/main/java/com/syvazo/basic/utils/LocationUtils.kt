@@ -7,6 +7,9 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 定位工具类
@@ -47,16 +50,18 @@ object LocationUtils {
 	 */
 	@JvmStatic
 	fun lookupAddress(context: Context, callback: ((Address?) -> Unit)) {
-		// Geocoding is wrapped so it runs via kb.a_2.c(), and the result is delivered via
-		// na.a_2.a() before callback.
+		// Geocoding runs on the io scheduler, and the result is delivered on the main thread.
 		requestLocation(context) { location ->
-			ka.u.d {
+			Single.fromCallable {
 				geocode(context, location)
-			}.k(kb.a_2.c())
-				.f(na.a_2.a())
-				.h {
+			}.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				// RxJava 2 rejects a null from the callable, so a failed lookup arrives as an error.
+				.subscribe({
 					callback(it)
-				}
+				}, {
+					callback(null)
+				})
 		}
 	}
 

@@ -13,9 +13,9 @@ object LogFileManager {
 
     @JvmStatic
     fun saveCrashLog() {
-        val logPath = AppLog.getLogDir()
+        val logPath = LogUtils.getLogDir()
         val fileDir = File(logPath)
-        FileUtils.createDirectory(fileDir)
+        DownloadHelper.createDirectory(fileDir)
         // 判断crash log的存在
         val files = File(logPath).listFiles()
         val list = ArrayList<File>()
@@ -31,10 +31,10 @@ object LogFileManager {
         // the oldest entries from the date-sorted listing, leaving the newest maxLogFiles. For
         // example, with 7 files, 2 are deleted.
         if (list.size > maxLogFiles) {
-            val logFiles = FileUtils.listFilesByDate(logPath)
+            val logFiles = DownloadHelper.listFilesByDate(logPath)
             logFiles.forEachIndexed { index, file ->
                 if (index < logFiles.size - maxLogFiles) {
-                    FileUtils.deleteFile(file)
+                    DownloadHelper.deleteFile(file)
                 }
             }
         }
@@ -64,13 +64,13 @@ object LogFileManager {
             // calls return without waiting for the process.
             Runtime.getRuntime().exec("logcat -c")
             Runtime.getRuntime().exec(commands.toString())
-            AppLog.info(
+            LogUtils.info(
                 "PrintErrorLog",
                 "printLog: $commands"
             )
         } catch (e: IOException) {
             e.printStackTrace()
-            AppLog.error(
+            LogUtils.error(
                 "PrintErrorLog",
                 "printLog: " + e.message
             )

@@ -46,6 +46,8 @@ object LogUtils {
         }
 
     /** 初始化文件日志 */
+    @JvmStatic
+    @JvmOverloads
     @Synchronized
     fun setFileLogging(enabled: Boolean, filePath: String? = null) {
         fileLogging = enabled
@@ -63,7 +65,7 @@ object LogUtils {
             val currentPath = logWriter?.logDirectory
             // The writer is reused only if its directory is unchanged and its thread is alive;
             // otherwise the old one is stopped first, so only one writer runs.
-            if (currentPath != writePath || logWriter?.isWriterAlive() != true) {
+            if (currentPath != writePath || logWriter?.isWriterAlive != true) {
                 // 关闭旧的writer
                 logWriter?.stopThread()
                 // 创建新的 writer
@@ -78,6 +80,7 @@ object LogUtils {
         }
     }
 
+    @JvmStatic
     @Synchronized
     fun writeToFile(level: Int, tag: String, text: String?) {
         // Null text is dropped, and with no writer the record is discarded as well.
@@ -85,10 +88,11 @@ object LogUtils {
             return
         }
 
-        val record = LogRecord(level, tag, text)
+        val record = LogEntry(level, tag, text)
         logWriter?.enqueue(record)
     }
 
+    @JvmStatic
     fun getLogDir(): String {
         // External cache is preferred when mounted; the result ends with a separator, e.g.
         // ".../cache/log/".
@@ -109,10 +113,12 @@ object LogUtils {
     /**
      * 初始化LogUtils
      */
+    @JvmStatic
     fun configure(enabled: Boolean, enablePersist: Boolean, level: Int) {
         applyConfig(enabled, enablePersist, level)
     }
 
+    @JvmStatic
     fun setLogLevel(level: Int) {
         minLevel = level
     }
@@ -120,6 +126,8 @@ object LogUtils {
     /**
      * The default level 2 is Log.VERBOSE, so every level passes the filter.
      */
+    @JvmStatic
+    @JvmOverloads
     fun applyConfig(enabled: Boolean, enableFile: Boolean = false, level: Int = 2, customTag: String = "appLogTag") {
         loggingEnabled = enabled
 
@@ -132,34 +140,46 @@ object LogUtils {
         setFileLogging(fileLogging)
     }
 
+    @JvmStatic
     fun defaultInfo(text: Any?) {
         info(tag, text)
     }
 
+    @JvmStatic
     fun defaultWarn(text: Any?) {
         warn(tag, text)
     }
 
+    @JvmStatic
     fun defaultDebug(text: Any?) {
         debug(tag, text)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun info(tag: String, text: Any?, tr: Throwable? = null) {
         logMessage(tag, text?.toString(), tr, Log.INFO)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun error(tag: String, text: Any?, tr: Throwable? = null) {
         logMessage(tag, text?.toString(), tr, Log.ERROR)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun debug(tag: String, text: Any?, tr: Throwable? = null) {
         logMessage(tag, text?.toString(), tr, Log.DEBUG)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun warn(tag: String, text: Any?, tr: Throwable? = null) {
         logMessage(tag, text?.toString(), tr, Log.WARN)
     }
 
+    @JvmStatic
     fun logErrorAtCaller(text: Any?) {
         val loggerTag = callerTag
         // This overwrites the default tag used by defaultInfo, defaultWarn and defaultDebug.
@@ -167,6 +187,7 @@ object LogUtils {
         error(loggerTag, text)
     }
 
+    @JvmStatic
     fun logMessage(tag: String, text: String?, tr: Throwable?, level: Int) {
         val msgText  = text ?: "--Log message is null--"
         // A tag containing "TD_" anywhere is kept; "Net" becomes "TD_Net".
@@ -188,11 +209,102 @@ object LogUtils {
         }
     }
 
+    @JvmStatic
     fun writeToLogcat(level: Int, tag: String, text: String) {
         // Only ERROR reaches logcat; lower levels are kept only in the file when file logging is
         // on.
         if (level == Log.ERROR) {
             Log.e(tag, text)
         }
+    }
+
+    @JvmStatic
+    fun init(enabled: Boolean, enablePersist: Boolean, level: Int) {
+        configure(enabled, enablePersist, level)
+    }
+
+    @JvmStatic
+    fun setDebugMode(enabled: Boolean) {
+        loggingEnabled = enabled
+    }
+
+    @JvmStatic
+    fun log(text: Any?) {
+        defaultDebug(text)
+    }
+
+    @JvmStatic
+    fun log(tag: String, text: Any?) {
+        debug(tag, text)
+    }
+
+    @JvmStatic
+    fun log(level: Int, tag: String, text: Any?) {
+        logMessage(tag, text?.toString(), null, level)
+    }
+
+    @JvmStatic
+    fun info(text: Any?) {
+        defaultInfo(text)
+    }
+
+    @JvmStatic
+    fun debug(text: Any?) {
+        defaultDebug(text)
+    }
+
+    @JvmStatic
+    fun error(text: Any?) {
+        error(tag, text)
+    }
+
+    @JvmStatic
+    fun print(tag: String, text: Any?) {
+        debug(tag, text)
+    }
+
+    @JvmStatic
+    fun errorDefault(text: Any?) {
+        error(tag, text)
+    }
+
+    @JvmStatic
+    fun d(tag: String, text: Any?) {
+        debug(tag, text)
+    }
+
+    @JvmStatic
+    fun i(tag: String, text: Any?) {
+        info(tag, text)
+    }
+
+    @JvmStatic
+    fun v(text: Any?) {
+        verbose(tag, text)
+    }
+
+    @JvmStatic
+    fun e(text: Any?) {
+        error(tag, text)
+    }
+
+    @JvmStatic
+    fun verbose(tag: String, text: Any?) {
+        logMessage(tag, text?.toString(), null, Log.VERBOSE)
+    }
+
+    @JvmStatic
+    fun logEvent(tag: String, text: Any?) {
+        info(tag, text)
+    }
+
+    @JvmStatic
+    fun logError(tag: String, text: Any?, tr: Throwable?) {
+        error(tag, text, tr)
+    }
+
+    @JvmStatic
+    fun printException(tr: Throwable?) {
+        logMessage(tag, tr?.message, tr, Log.ERROR)
     }
 }

@@ -59,7 +59,7 @@ public class PushIntentFactory {
 
 		String packageName = context.getPackageName();
 		intentDeleteNotification.setPackage(packageName);
-		return PendingIntent.getBroadcast(context.getApplicationContext(), uniqueId, intentDeleteNotification, 0);
+		return PendingIntent.getBroadcast(context.getApplicationContext(), uniqueId, intentDeleteNotification, PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	public static void removeMessageByJobId(Context ctx, String job_id) {
@@ -68,6 +68,7 @@ public class PushIntentFactory {
 			for (int i=0;i<ongoingPushMessages.size();i++){
 				if(job_id.equals(ongoingPushMessages.get(i).job_id)){
 					ongoingPushMessages.remove(ongoingPushMessages.get(i));
+					i--;
 					LocalStorage.saveOngoingPush(ctx, ongoingPushMessages);// 更新存储
 				}
 			}
@@ -204,26 +205,26 @@ public class PushIntentFactory {
 
 			Resources res = aContext.getResources();
 			Bitmap icon = BitmapFactory.decodeResource(res, 2131230941);
-			notificationBuilder.o(2131231151);
+			notificationBuilder.setSmallIcon(2131231151);
 			notificationBuilder.setLargeIcon(icon);
-			notificationBuilder.i(umModel.title);
-			notificationBuilder.h(umModel.text);
+			notificationBuilder.setContentTitle(umModel.title);
+			notificationBuilder.setContentText(umModel.text);
 
 
 			TaskStackBuilder stackBuilder = TaskStackBuilder.create(aContext);
 			stackBuilder.addParentStack(umModel.cls);
-			stackBuilder.a(buildClickIntent(umModel,aContext));
+			stackBuilder.addNextIntent(buildClickIntent(umModel,aContext));
 			int pendingId = (int) SystemClock.uptimeMillis();
 			PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(pendingId,
-					PendingIntent.FLAG_UPDATE_CURRENT);
-			notificationBuilder.g(resultPendingIntent);
-			notificationBuilder.k(createDismissPendingIntent(aContext,pendingId, umModel));
-			notificationBuilder.e(true);
-			notificationBuilder.n(2);
-			notificationBuilder.q(umModel.text);
-			notificationBuilder.j(Color.WHITE);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			notificationBuilder.setContentIntent(resultPendingIntent);
+			notificationBuilder.setDeleteIntent(createDismissPendingIntent(aContext,pendingId, umModel));
+			notificationBuilder.setAutoCancel(true);
+			notificationBuilder.setPriority(2);
+			notificationBuilder.setTicker(umModel.text);
+			notificationBuilder.setDefaults(Color.WHITE);
 			try {
-				manager.notify(mId, notificationBuilder.a());
+				manager.notify(mId, notificationBuilder.build());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -256,12 +257,12 @@ public class PushIntentFactory {
 			Resources res = aContext.getResources();
 			Bitmap defaultIcon = BitmapFactory.decodeResource(res, 2131230941);
 
-			notificationBuilder.o(2131231151);
+			notificationBuilder.setSmallIcon(2131231151);
 			notificationBuilder.setLargeIcon(defaultIcon);
 
 			// title大标题
-			notificationBuilder.i(umModel.title);
-			notificationBuilder.h(umModel.text);
+			notificationBuilder.setContentTitle(umModel.title);
+			notificationBuilder.setContentText(umModel.text);
 
 			// 自定义时
 			if("1".equals(umModel.pic_type)){
@@ -269,33 +270,33 @@ public class PushIntentFactory {
 					RemoteViews contentView = new RemoteViews(aContext.getPackageName(), 2131493082);
 					//设置图文混排的Notification的布局
 					contentView.setImageViewBitmap(R.id.big_image, bitmap);
-					notificationBuilder.f(contentView);
+					notificationBuilder.setContent(contentView);
 				}
 			}else { // 默认大图模式
 				notificationBuilder.setStyle(
 						new NotificationCompat.BigPictureStyle()
-								.h(bitmap)     //设置大图
-								.i(umModel.title)   //下列变为大图时候展示
-								.j(umModel.text) // 下列变为大图时候展示
-								.g(defaultIcon)
+								.bigPicture(bitmap)     //设置大图
+								.setBigContentTitle(umModel.title)   //下列变为大图时候展示
+								.setSummaryText(umModel.text) // 下列变为大图时候展示
+								.bigLargeIcon(defaultIcon)
 				);
 			}
 
 			TaskStackBuilder stackBuilder = TaskStackBuilder.create(aContext);
 			stackBuilder.addParentStack(umModel.cls);
-			stackBuilder.a(buildClickIntent(umModel, aContext));
+			stackBuilder.addNextIntent(buildClickIntent(umModel, aContext));
 
 			int pendingId = (int) SystemClock.uptimeMillis();
 			PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(pendingId,
-					PendingIntent.FLAG_UPDATE_CURRENT);
-			notificationBuilder.g(resultPendingIntent);
-			notificationBuilder.k(createDismissPendingIntent(aContext,pendingId, umModel));
-			notificationBuilder.e(true);
-			notificationBuilder.n(2);
-			notificationBuilder.q(umModel.text);
-			notificationBuilder.j(Color.WHITE);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			notificationBuilder.setContentIntent(resultPendingIntent);
+			notificationBuilder.setDeleteIntent(createDismissPendingIntent(aContext,pendingId, umModel));
+			notificationBuilder.setAutoCancel(true);
+			notificationBuilder.setPriority(2);
+			notificationBuilder.setTicker(umModel.text);
+			notificationBuilder.setDefaults(Color.WHITE);
 			try {
-				manager.notify(mId, notificationBuilder.a());
+				manager.notify(mId, notificationBuilder.build());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

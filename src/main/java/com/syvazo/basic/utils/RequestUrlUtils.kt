@@ -1,13 +1,15 @@
 package com.syvazo.basic.utils
 
-import appinfo.AppInfo
+import app.device.DeviceInfo
 
 object RequestUrlUtils {
+    @JvmStatic
     fun getRequestSignature(): String {
         // Format is "<deviceHash>|2|<versionName>".
-        return AppInfo.getDeviceHash() + "|2|" + AppInfo.versionName
+        return DeviceInfo.getDeviceHash() + "|2|" + DeviceInfo.versionName
     }
 
+    @JvmStatic
     fun getRequestUrlKey(): String {
         // Always returns the same fixed string.
         return "YOUR_REQUEST_URL_KEY"

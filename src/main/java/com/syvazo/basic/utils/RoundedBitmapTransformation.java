@@ -10,10 +10,10 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import a2.d_2;
-import g2.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class RoundedBitmapTransformation extends f_2 {
+public class RoundedBitmapTransformation extends BitmapTransformation {
 
     /**
      * Corner radius in pixels, converted from the dp passed to the constructor.
@@ -29,25 +29,25 @@ public class RoundedBitmapTransformation extends f_2 {
      * key.
      */
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     /**
      * Output size arguments are ignored; the result keeps the source dimensions.
      */
     @Override
-    public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundBitmap(pool, toTransform);
     }
 
-    public final Bitmap roundBitmap(d_2 pool, Bitmap source) {
+    public final Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
 
         if (source == null)
             return null;
 
         // Reuses a pooled bitmap of matching size where possible and allocates a new one only when
         // the pool returns null.
-        Bitmap result = pool.c(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -8,11 +8,11 @@ import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
 import android.os.Build
-import key.CacheKey
-import pool.BitmapPool
-import transformation.BitmapLocks
-import transformation.BitmapTransformation
-import util.Util
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.util.Util
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
@@ -25,7 +25,7 @@ class RoundedCornersTransform(
     /**
      * Radius float and flags int fill the 8 bytes, so each combination gets its own cache key.
      */
-    override fun updateDigest(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
         messageDigest.update(
             ByteBuffer.allocate(8)
@@ -67,7 +67,7 @@ class RoundedCornersTransform(
 
     companion object {
         const val ID = "RoundedCorners"
-        val ID_BYTES: ByteArray = ID.toByteArray(CacheKey.CHARSET)
+        val ID_BYTES: ByteArray = ID.toByteArray(Key.CHARSET)
 
         fun copyBitmap(pool: BitmapPool, bitmap: Bitmap): Bitmap {
             val safeConfig = pickConfig(bitmap)
@@ -115,7 +115,7 @@ class RoundedCornersTransform(
 
             val bounds = RectF(0f, 0f, output.width.toFloat(), output.height.toFloat())
             // Unlocked in finally so a drawing failure cannot leave the lock held.
-            BitmapLocks.get().lock()
+            TransformationUtils.getBitmapDrawableLock().lock()
             try {
                 val canvas = Canvas(output)
                 // Cleared to transparent first so only the drawn shape is opaque.
@@ -152,7 +152,7 @@ class RoundedCornersTransform(
                 // Detaches the output from the canvas before it is returned.
                 canvas.setBitmap(null)
             } finally {
-                BitmapLocks.get().unlock()
+                TransformationUtils.getBitmapDrawableLock().unlock()
             }
 
             // Only the intermediate copy goes back to the pool; the caller keeps ownership of the

@@ -1,9 +1,13 @@
 package com.syvazo.basic.utils
 
-class RxBus private constructor() {
-    private val publishSubject: jb.b_2<Any> = jb.c_2.t<Any>().r()
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
-    private val sharedSubject: jb.b_2<Any> = jb.a_2.t<Any>().r()
+class RxBus private constructor() {
+    private val publishSubject: Subject<Any> = PublishSubject.create<Any>().toSerialized()
+
+    private val sharedSubject: Subject<Any> = BehaviorSubject.create<Any>().toSerialized()
 
 
     fun post(event: Any) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import com.syvazo.taichi.R
-import resources.ResourceUtils
+import androidx.core.content.ContextCompat
 
 object StatusBarUtil {
     /**
@@ -13,6 +13,7 @@ object StatusBarUtil {
      *
      * @param window 需要设置的窗口
      */
+    @JvmStatic
     fun setImmersiveMode(window: Window) {
         // Each flag is a separate bit, so adding them equals or-ing them; sticky immersive lets
         // swiped-in bars hide again.
@@ -26,6 +27,7 @@ object StatusBarUtil {
      * @param activity
      * @param dark     是否把状态栏字体及图标颜色设置为深色
      */
+    @JvmStatic
     fun setStatusBarDarkMode(activity: Activity, dark: Boolean) {
         // 小米MIUI
         setMiuiStatusBarDarkMode(activity, dark)
@@ -45,10 +47,11 @@ object StatusBarUtil {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) // 设置状态栏颜色
             // Background is white in both modes; only icon colour depends on dark.
             activity.window.statusBarColor =
-                ResourceUtils.getColor(activity, R.color.white)
+                ContextCompat.getColor(activity, R.color.white)
         }
     }
 
+    @JvmStatic
     fun applyStatusBarPadding(contentView: View?) {
         // Top padding is replaced, not added to, so repeated calls do not grow it.
         if (!DeviceInfo.isAlwaysSupported() || contentView == null) {
@@ -68,6 +71,7 @@ object StatusBarUtil {
      * @param activity
      * @param dark     是否把状态栏字体及图标颜色设置为深色
      */
+    @JvmStatic
     fun setMiuiStatusBarDarkMode(
         activity: Activity,
         dark: Boolean

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import api.ApiConfig;
 import api.HttpClient2;
-import cloud.CostBucketHelper;
+import config.CostBucketHelper;
 
 public class StringHelper {
 
@@ -46,7 +46,7 @@ public class StringHelper {
 
     public static String addBaseUrl(String res){
         if(!TextUtils.isEmpty(res) && !res.contains(ApiConfig.httpPrefix) && !res.startsWith(ApiConfig.httpsPrefix)){
-            String prefix = CostBucketHelper.instance.getPrefix();
+            String prefix = CostBucketHelper.getBaseUrl();
             if(TextUtils.isEmpty(prefix)){
                 res = ApiConfig.imageHost + res;
             }else {

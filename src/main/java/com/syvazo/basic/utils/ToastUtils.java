@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.smssdk.R;
+import com.syvazo.taichi.R;
 
 import app.device.AppServices;
 import com.syvazo.taichi.app.BaseActivity;
@@ -105,7 +105,7 @@ public class ToastUtils {
 			if (TextUtils.isEmpty(text)) {
 				return;
 			}
-			Activity topActivity = AppServices.getActivity().getTopActivity();
+			Activity topActivity = AppServices.getActivity().getResumedActivity();
 			if (!overAllowState && topActivity instanceof BaseActivity) {
 				((BaseActivity)topActivity).showToast(text,b_text_size,duration);
 			} else {

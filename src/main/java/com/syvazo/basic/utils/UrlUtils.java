@@ -132,4 +132,32 @@ public class UrlUtils {
 			throw new RuntimeException(e.getMessage());
 		}
 	}
+
+	/**
+	 * A local path as a file URL ("/sdcard/a.mp4" gives "file:///sdcard/a.mp4"); a value that
+	 * already has a scheme, or an empty one, is returned as it is.
+	 */
+	public static String toFileUrl(String path) {
+		if (path == null || path.isEmpty() || path.contains("://")) {
+			return path;
+		}
+		return "file://" + (path.startsWith("/") ? path : "/" + path);
+	}
+
+	/** The playable URL of a source that is not an http address, i.e. a local file. */
+	public static String resolveUrl(String url) {
+		return toFileUrl(url);
+	}
+
+	/** The URL encoded as UTF-8, to travel as one report parameter. */
+	public static String formatForReport(String url) {
+		if (url == null) {
+			return "";
+		}
+		try {
+			return java.net.URLEncoder.encode(url, "UTF-8");
+		} catch (java.io.UnsupportedEncodingException e) {
+			return url;
+		}
+	}
 }

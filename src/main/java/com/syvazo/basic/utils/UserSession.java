@@ -11,11 +11,11 @@ public class UserSession {
         // debug message, it is not logged
         new StringBuilder().append("saveAccount -- account = ").append(JsonHelper.getInstance().toJson(account));
         // Builds the JSON string and discards it, so saving still serialises the account.
-        AccountManager.getSharedInstance().setAccount(account);
+        AccountManager.getShared().setAccount(account);
     }
 
     public static Account getAccount() {
-        return AccountManager.getSharedInstance().getAccount();
+        return AccountManager.getShared().getAccount();
     }
 
     /**
@@ -71,7 +71,7 @@ public class UserSession {
     public static void logout(){
         // Status is updated before the account is cleared.
         LoginStatus.update(-1);
-        AccountManager.getSharedInstance().clearAccount();
+        AccountManager.getShared().clearAccount();
     }
 
     public static String getAvatar(){

@@ -81,7 +81,7 @@ class GTPushIntentService : GTIntentService() {
             }
             // The parsed message and the received count are handed together to the factory, which
             // decides what the push does.
-            PushIntentFactory.handlePushMessage(context, PushUtils.parseUmengMessage(context, model, payloadData),
+            PushIntentFactory.showNotification(context, PushUtils.parseUmengMessage(context, model, payloadData),
                 PushUtils.receivedCount)
         }
     }

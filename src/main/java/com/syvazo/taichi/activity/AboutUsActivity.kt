@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.syvazo.basic.utils.binding.inflate
 import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.databinding.ActivityAboutUsBinding
-import config.AppConfig
+import config.CostBucketHelper
 
 class AboutUsActivity : BaseActivity() {
 
@@ -33,7 +33,7 @@ class AboutUsActivity : BaseActivity() {
         }
         binding.tvVersion.text = "v1.2.0"
         // The fallback number is shown when there is no config or no contact phone in it.
-        binding.tvPhone.text = AppConfig.get()?.contact_phone ?: "400-000-0000"
+        binding.tvPhone.text = CostBucketHelper.get()?.contact_phone ?: "400-000-0000"
     }
 
 

@@ -81,16 +81,16 @@ public class BindWXActivity extends BaseActivity {
         // Source "1" means WeChat and "2" means QQ; any other value is shown as WeChat in the
         // success text.
         final String title = "1".equals(source) ? "微信" : "2".equals(source) ? "QQ" : "微信";
-        ApiManager.getInstance().request(BindWXActivity.this, ApiManager.getApiService().bindWXOrQQ(source, uid_openid, unionId), new SimpleResultCallback<Object>() {
+        ApiManager.getInstance().request(BindWXActivity.this, ApiManager.getService().bindWXOrQQ(source, uid_openid, unionId), new SimpleResultCallback<Object>() {
 
             @Override
             public void onFailure(String msg, int code) throws Exception {
-                ToastUtils.getInstance().showToast(BindWXActivity.this, msg);
+                ToastUtils.getInstance().showToastIgnoringContext(BindWXActivity.this, msg);
             }
 
             @Override
             public void onSuccess(Object bindResp, ResultCallback.ResultMeta meta) throws Exception {
-                DialogFactory.showAlertDialog(BindWXActivity.this, new DialogInterface.OnClickListener() {
+                DialogFactory.createSimpleDialog(BindWXActivity.this, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The screen closes only after the user acknowledges the success dialog.
@@ -115,8 +115,8 @@ public class BindWXActivity extends BaseActivity {
             public void onClick(View view) {
                 // Stops here when WeChat is missing, so the auth helper is never created and later
                 // login broadcasts are ignored.
-                if (!WeChatHelper.isWeChatInstalled(BindWXActivity.this)) {
-                    ToastUtils.getInstance().showToast(GlobalApplication.getAppContext(), "本机未安装微信，请先下载安装微信");
+                if (!WeChatHelper.isWxInstalled(BindWXActivity.this)) {
+                    ToastUtils.getInstance().showToastIgnoringContext(GlobalApplication.getAppContext(), "本机未安装微信，请先下载安装微信");
                     return;
                 }
                 wxAuthHelper = new WeChatHelper(BindWXActivity.this, loginHandler);
@@ -219,11 +219,11 @@ public class BindWXActivity extends BaseActivity {
 
         // Only the WeChat id fields are filled in; the other lookup keys are sent as empty
         // strings.
-        ApiManager.getInstance().request(this, ApiManager.getApiService().checkBindStatus(bind_source,"", "", wxUid, wxUnionId, "", ""), new SimpleResultCallback<BindPhoneStatusResponse>() {
+        ApiManager.getInstance().request(this, ApiManager.getService().checkBindStatus(bind_source,"", "", wxUid, wxUnionId, "", ""), new SimpleResultCallback<BindPhoneStatusResponse>() {
 
             @Override
             public void onFailure(String msg, int code) throws Exception {
-                ToastUtils.getInstance().showToast(BindWXActivity.this, msg);
+                ToastUtils.getInstance().showToastIgnoringContext(BindWXActivity.this, msg);
             }
 
             @Override
@@ -232,7 +232,7 @@ public class BindWXActivity extends BaseActivity {
                 // Code 10001 with a returned uid gets no toast; every other failure shows the
                 // server message.
                 if(response == null || TextUtils.isEmpty(response.getUid()) || code != 10001){
-                    ToastUtils.getInstance().showToast(BindWXActivity.this, msg);
+                    ToastUtils.getInstance().showToastIgnoringContext(BindWXActivity.this, msg);
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.syvazo.taichi.activity
 
-import adapters.CourseAdapter
+import app.viewmodel.CourseAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,23 +9,26 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
-import com.syvazo.basic.utils.DensityUtils
 import com.syvazo.basic.utils.StatusBarUtil
+import com.syvazo.basic.utils.binding.inflate
+import com.syvazo.basic.utils.systemDpToPx
 import com.syvazo.taichi.R
 import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.databinding.ActivityCourseFilterBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.ixdatia.android.arch.adapter.ReactiveAdapter
+import com.ixdatia.android.arch.data.MutableObservableList
+import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.FilterCategory
 import com.ixdatia.datasdk.model.FilterTag
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
-import compat.ResourceUtils
-import kvstore.putInt
+import com.ixdatia.liblog.request.LogHashMap
 import app.albedor.PageTracker
 import app.tracking.EventReporter
 import app.course2.CourseFilterViewModel
-import views.children
 
 class CourseFilterActivity : BaseActivity() {
 
@@ -40,7 +43,8 @@ class CourseFilterActivity : BaseActivity() {
 
     private val binding by inflate<ActivityCourseFilterBinding>()
 
-    val adapter = CourseAdapter()
+    private val courseList = MutableObservableList<CourseData>()
+    val adapter = CourseAdapter(courseList)
     private val viewModel by viewModels<CourseFilterViewModel>()
     var pageType: Int = 1
     var clickKey: String = ""
@@ -56,7 +60,7 @@ class CourseFilterActivity : BaseActivity() {
         // requested before the window content is created.
         requestWindowFeature(13)
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setLightMode(this, true) //强制title黑色
+        StatusBarUtil.setStatusBarDarkMode(this, true) //强制title黑色
         setContentView(binding.root)
 
         initView()
@@ -83,7 +87,7 @@ class CourseFilterActivity : BaseActivity() {
         }
 
         binding.rvCourses.layoutManager = GridLayoutManager(this, 2)
-        binding.rvCourses.adapter = adapter
+        binding.rvCourses.adapter = ReactiveAdapter(adapter, this)
         // clickKey is read here so that it is set before the categories observer calls
         // selectCategory with it.
         clickKey = intent.getStringExtra("key_click") ?: ""
@@ -94,12 +98,12 @@ class CourseFilterActivity : BaseActivity() {
             this.text = text
             isCheckable = true
             setTextColor(
-                ResourceUtils.getColorStateList(
+                ContextCompat.getColorStateList(
                     context,
                     R.color.selector_chip_text_color
                 )
             ) // 添加对应的颜色选择器
-            chipBackgroundColor = ResourceUtils.getColorStateList(
+            chipBackgroundColor = ContextCompat.getColorStateList(
                 context,
                 R.color.selector_chip_background_color
             ) // 添加对应的背景颜色选择器
@@ -109,9 +113,9 @@ class CourseFilterActivity : BaseActivity() {
 
             // 设置 Chip 高度和 padding
             chipMinHeight =
-                DensityUtils.dp2px(32f)
-            chipStartPadding = DensityUtils.dp2px(12f)
-            chipEndPadding = DensityUtils.dp2px(12f)
+                32f.systemDpToPx().toFloat()
+            chipStartPadding = 12f.systemDpToPx().toFloat()
+            chipEndPadding = 12f.systemDpToPx().toFloat()
 
             setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
                 onChipChecked(this@CourseFilterActivity, name, tagId, buttonView, isChecked)
@@ -122,17 +126,17 @@ class CourseFilterActivity : BaseActivity() {
     fun loadCourses(key: String, value: String) {
         // 根据具体需求加载课程，可以用filterTag的id进行筛选
         viewModel.loadFilterList(
-            HashMapReplaceNull<String, String>().apply {
+            LogHashMap<String, String>().apply {
                 put(key, value)
                 // Every filter request carries the page number alongside the single key and value
                 // pair. pageType stays at 1 here, so only the first page is requested.
-                putInt("page", pageType)
+                put("page", pageType.toString())
             }
         )
     }
 
     private fun observeViewModel() {
-        adapter.setOnItemClickListener { data, position ->
+        adapter.onItemClick = { data, position ->
             EventReporter.reportCourseItemClick(
                 data.id,
                 getPageName(),
@@ -143,7 +147,7 @@ class CourseFilterActivity : BaseActivity() {
         }
         // 监听课程列表数据
         viewModel.courses.observe(this) {
-            adapter.setData(it)
+            courseList.reset(it)
         }
 
         // 监听筛选分类数据
@@ -233,11 +237,11 @@ class CourseFilterActivity : BaseActivity() {
         // category.
         categoryType = index
         val textColor1 =
-            ResourceUtils.getColor(this, if (index == CategoryType.ONE) R.color.white else R.color.text_color)
+            ContextCompat.getColor(this, if (index == CategoryType.ONE) R.color.white else R.color.text_color)
         val textColor2 =
-            ResourceUtils.getColor(this, if (index == CategoryType.TWO) R.color.white else R.color.text_color)
+            ContextCompat.getColor(this, if (index == CategoryType.TWO) R.color.white else R.color.text_color)
         val textColor3 =
-            ResourceUtils.getColor(this, if (index == CategoryType.THREE) R.color.white else R.color.text_color)
+            ContextCompat.getColor(this, if (index == CategoryType.THREE) R.color.white else R.color.text_color)
 
         binding.tvCategory1.setTextColor(textColor1)
         binding.tvCategory2.setTextColor(textColor2)

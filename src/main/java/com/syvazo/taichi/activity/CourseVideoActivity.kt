@@ -13,30 +13,30 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvazo.basic.dialog.DialogFactory
 import com.syvazo.basic.utils.ActivityUtil
-import com.syvazo.basic.utils.AppLog
 import com.syvazo.basic.utils.AutoDisposeUtils
-import com.syvazo.basic.utils.DensityUtils
 import com.syvazo.basic.utils.DisplayUtils
 import com.syvazo.basic.utils.DurationFormatter
 import com.syvazo.basic.utils.IntentUtils
 import com.syvazo.basic.utils.LoginCallbackHelper
+import com.syvazo.basic.utils.LogUtils
 import com.syvazo.basic.utils.LoginUtil
-import com.syvazo.basic.utils.PriceFormatter
+import com.syvazo.basic.utils.NumberFormatUtils
 import com.syvazo.basic.utils.StringHelper
 import com.syvazo.basic.utils.UserSession
 import com.syvazo.basic.utils.ViewUtils
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.taichi.R
 import com.syvazo.taichi.activity.localPlayer.PurePlayerController
 import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.databinding.ActivityCourseVideoBinding
+import com.syvazo.taichi.views.EmptyLoadingView
 import com.syvazo.taichi.models.event.EventBuyCourse
-import com.syvazo.taichi.viewmodel.CenterLayoutManager
+import com.syvazo.taichi.activity.view.CenterLinearLayoutManager
 import com.ixdatia.android.arch.adapter.ReactiveAdapter
 import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.DefinitionModel
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 import config.CostBucketHelper
-import app.device.AppServices
 import app.course2.CourseDetailViewModel
 import app.course2.CourseImageAdapter
 import app.course2.CourseVideoAdapter
@@ -89,7 +89,7 @@ class CourseVideoActivity : BaseActivity() {
             target.getLocationOnScreen(location)
             val top = location[1]
             val bottom = top + target.height
-            val screenHeight = DisplayUtils.visibleHeight(activity)
+            val screenHeight = DisplayUtils.getScreenHeight()
 
             // The player counts as visible while any part of it overlaps the visible window. A
             // bottom edge of 0 or less, or a top edge at or below the visible height, counts as
@@ -119,7 +119,7 @@ class CourseVideoActivity : BaseActivity() {
             // this check.
             if (!activity.isOwnedCourse && activity.isBought) {
                 DialogFactory.createSimpleDialog(
-                    activity.mActivity,
+                    activity.rootActivity,
                     null,
                     null,
                     "提示",
@@ -137,12 +137,12 @@ class CourseVideoActivity : BaseActivity() {
                             if (!UserSession.isLoggedIn()) activity.courseData.buy_url else
                                 StringHelper.appendParams(
                                     activity.courseData.buy_url,
-                                    "mobile=" + UserSession.mobile
+                                    "mobile=" + UserSession.getMobile()
                                 )
                         // Request code 300 is matched in onActivityResult to mark a purchase as
                         // pending and reload the course.
                         IntentUtils.openWebViewForResult(
-                            activity.mActivity, targetUrl, 300
+                            activity.rootActivity, targetUrl, 300
                         )
                     }
 
@@ -157,17 +157,17 @@ class CourseVideoActivity : BaseActivity() {
                 // Whether login comes before the purchase page is decided by the cost bucket
                 // configuration. When login is not required, the same URL logic runs straight
                 // away.
-                if (CostBucketHelper.getInstance().isLoginRequired()) {
-                    LoginUtil.checkLogin(activity.mActivity, loginCallback)
+                if (CostBucketHelper.isLoginRequired()) {
+                    LoginUtil.checkLogin(activity.rootActivity, loginCallback)
                 } else {
                     val targetUrl =
                         if (!UserSession.isLoggedIn()) activity.courseData.buy_url else
                             StringHelper.appendParams(
                                 activity.courseData.buy_url,
-                                "mobile=" + UserSession.mobile
+                                "mobile=" + UserSession.getMobile()
                             )
                     IntentUtils.openWebViewForResult(
-                        activity.mActivity, targetUrl, 300
+                        activity.rootActivity, targetUrl, 300
                     )
                 }
             }
@@ -191,10 +191,10 @@ class CourseVideoActivity : BaseActivity() {
     private var courseData = CourseData()
     private val tagAdapter = TagAdapter()
     /**
-     * Evaluated once, while courseData is still the empty CourseData() set just above, so later
-     * reassignments of courseData never change this flag.
+     * Read at each use, so it follows the course loaded last.
      */
-    private val hasPartVideos = !courseData.partVideos.isEmpty()
+    private val hasPartVideos: Boolean
+        get() = !courseData.partVideos.isEmpty()
 
 
     lateinit private var player: PurePlayerController
@@ -344,9 +344,9 @@ class CourseVideoActivity : BaseActivity() {
             (event as PurePlayerController.PlayerOP.SeekCompletion).position
         progressEnd = event.position
 
-        AppLog.d(
+        LogUtils.d(
             logTag,
-            "playerOpSeekCompletion: -- progress_start = " + progressStart + " -- " + DurationFormatter.format(
+            "playerOpSeekCompletion: -- progress_start = " + progressStart + " -- " + DurationFormatter.formatHms(
                 progressStart.toInt()
             )
         )
@@ -384,7 +384,7 @@ class CourseVideoActivity : BaseActivity() {
             binding.ivConentImg.visibility = View.VISIBLE
             binding.includePlayer.root.visibility = View.GONE
 
-            val contentUrl = DensityUtils.toImageUrl(data.content_img)
+            val contentUrl = data.content_img.prefixBaseUrl()
 
             ImageLoader.load(this, contentUrl)
                 .placeholder(R.drawable.bg_img_default).error(R.drawable.bg_img_default)
@@ -404,12 +404,12 @@ class CourseVideoActivity : BaseActivity() {
 
         binding.includeCourseInfo.tvCourseTitle.text = data.title
         binding.includeCourseInfo.tvPrice.text =
-            StringHelper.formatCountDefault(PriceFormatter.formatPrice(data.price)) + "元"
+            StringHelper.formatCountDefault(NumberFormatUtils.formatNumberText(data.price)) + "元"
 
         if (!TextUtils.isEmpty(data.origin_price)) {
             binding.includeCourseInfo.tvRealPrice.text =
                 StringHelper.formatCountDefault(
-                    PriceFormatter.formatPrice(
+                    NumberFormatUtils.formatNumberText(
                         data.origin_price
                     )
                 ) + "元"
@@ -438,7 +438,7 @@ class CourseVideoActivity : BaseActivity() {
             binding.tvBuyCourse.textSize = 18f
         } else {
             binding.tvBuyCourse.text =
-                StringHelper.formatCountDefault(PriceFormatter.formatPrice(data.price)) + "元购买"
+                StringHelper.formatCountDefault(NumberFormatUtils.formatNumberText(data.price)) + "元购买"
         }
 
         // 如果购买后状态已更新且待处理购买事件，发送购买事件通知
@@ -457,7 +457,7 @@ class CourseVideoActivity : BaseActivity() {
     }
 
     private fun reportItemClick(vid: String?, pos: Int, eid: String?, plName: String?) {
-        val params = HashMapReplaceNull<String, Any?>()
+        val params = LogHashMap<String, Any?>()
 
         params.put("p_page", getPageName())
         params.put("p_name", eid)
@@ -488,14 +488,14 @@ class CourseVideoActivity : BaseActivity() {
                 CourseVideoActivity.updatePlayerVisibility(this, view, scrollX, scrollY, oldScrollX, oldScrollY)
             }
         )
-        courseVideoDelegate = CourseVideoAdapter(mActivity, viewModel)
+        courseVideoDelegate = CourseVideoAdapter(rootActivity, viewModel)
         val courseVideoAdapter = ReactiveAdapter(courseVideoDelegate, this)
         courseVideoAdapter.setOnItemClickListener(object : ReactiveAdapter.OnItemClickListener {
             override fun onItemClick(v: View, holder: RecyclerView.ViewHolder, position: Int) {
                 // The position indexes viewModel.videos, so it must line up with the list that the
                 // adapter shows.
                 val video = viewModel.videos[position]
-                SimplePlayerVideoActivity.start(mActivity,
+                SimplePlayerVideoActivity.newInstance(rootActivity,
                     video.videourl,
                     video.cover)
 
@@ -503,14 +503,14 @@ class CourseVideoActivity : BaseActivity() {
             }
         })
         binding.rvCourseList.layoutManager =
-            CenterLayoutManager(
+            CenterLinearLayoutManager(
                 this,
                 RecyclerView.HORIZONTAL,
                 false
             )
         binding.rvCourseList.addItemDecoration(
             SpaceItemDecoration(
-                ActivityUtil.dpToPx(10F), false, true).withEdgeSpacing(0))
+                ActivityUtil.appDpToPx(10F), false, true).withEdgeSpacing(0))
         binding.rvCourseList.adapter = courseVideoAdapter
 
         binding.includeCourseInfo.rvTags.setAdapter(tagAdapter)
@@ -524,7 +524,7 @@ class CourseVideoActivity : BaseActivity() {
 
         setupPlayer()
 
-        val imageListAdapter = CourseImageAdapter(mActivity, viewModel)
+        val imageListAdapter = CourseImageAdapter(rootActivity, viewModel)
         binding.recyclerView.layoutManager =
             LinearLayoutManager(
                 this,
@@ -561,9 +561,6 @@ class CourseVideoActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // This is registered before super.onCreate so the activity is tracked from the start of
-        // its creation.
-        AppServices.getActivity().register(this)
         super.onCreate(savedInstanceState)
         // This sets the plain layout resource. The first later use of binding, in initView,
         // inflates a second tree and installs it in place of this one.
@@ -611,7 +608,7 @@ class CourseVideoActivity : BaseActivity() {
     }
 
     private fun reportCourseClick() {
-        val params = HashMapReplaceNull<String, Any?>()
+        val params = LogHashMap<String, Any?>()
 
         params.put("event_id", "e_taiji_app_course_ck")
         params.put("p_page", getPageName())
@@ -643,40 +640,35 @@ class CourseVideoActivity : BaseActivity() {
         val definitionModel = DefinitionModel()
 
         return object : PlayableItem {
-            override fun getId(): String {
-                return data.id
-            }
+            override val id: String
+                get() = data.id
 
-            override fun getTitle(): String {
-                return data.videoUrl
-            }
+            // The player reads the item's title as its video URL.
+            override val title: String
+                get() = data.videoUrl
 
-            override fun getDuration(): Long {
-                return 0
-            }
+            override val duration: Long
+                get() = 0
 
-            override fun getCoverUrl(): String {
-                return DensityUtils.toImageUrl(data.videoCover)
-            }
+            override val coverUrl: String
+                get() = data.videoCover.prefixBaseUrl()
 
             // The index is scaled by 1000. For example, index 0 gives position 0 and index 2 gives
             // position 2000.
-            override fun getPosition(): Int {
-                return index * 1000
-            }
+            override val position: Int
+                get() = index * 1000
 
-            override fun isPlayable(): Boolean {
-                return false
-            }
+            override val isPlayable: Boolean
+                get() = false
 
-            override fun isOffline(): Boolean {
-                return PlayableItem.PlayableItemDefaults.isPlayableDefault(this)
-            }
+            // A course video comes from the network.
+            override val isOffline: Boolean
+                get() = false
         }
     }
 
     private fun getFromPageName(): String {
-        val pair = PageTracker.getInstance().secondLastPage
+        val pair = PageTracker.getInstance().getSecondLastPage()
         // When no second-to-last page is recorded, the from-page is sent as an empty string.
         return if (pair?.second != null) {
             pair.second!!.pageName.toString()
@@ -704,11 +696,12 @@ class CourseVideoActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     fun loadCourse() {
 
-        viewModel.courseState.asObservable().`as`(
+        viewModel.courseState.observable().`as`(
             AutoDisposeUtils.autoDisposeUntil(this)
         ).subscribe { state ->
             if (state.isMaybe) {
-                binding.elvEmptyLoading.setStatus(1)
+                // The course arrived: the loading placeholder goes away.
+                binding.elvEmptyLoading.setViewState(EmptyLoadingView.VIEW_STATE_HIDE)
                 // bindCourse runs before courseData is replaced, so inside bindCourse courseData
                 // still holds the previous course.
                 bindCourse(state.data!!)
@@ -741,7 +734,7 @@ class CourseVideoActivity : BaseActivity() {
     }
 
     fun refreshCourse() {
-        viewModel.loadCourseDetail(course_id)
+        viewModel.loadCourseDetail(course_id ?: "")
     }
 
     override fun onDestroy() {

@@ -6,14 +6,15 @@ import android.os.Bundle
 import com.syvazo.basic.utils.AutoDisposeUtils
 import com.syvazo.basic.utils.StatusBarUtil
 import com.syvazo.basic.utils.ViewUtils
+import com.syvazo.basic.utils.binding.inflate
+import com.ixdatia.android.arch.ktx.lazyViewModel
 import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.databinding.ActivityCustomPlan21DetailBinding
 import com.syvazo.taichi.models.event.EventCustomPlanRefresh
 import com.ixdatia.datasdk.model.PlanCourseInfo
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.device.AppServices
 import app.course2.CustomPlanViewModel
 
 class CustomPlan21DetailActivity : BaseActivity() {
@@ -21,7 +22,7 @@ class CustomPlan21DetailActivity : BaseActivity() {
     var planInfo: PlanCourseInfo? = null
 
     private val binding by inflate<ActivityCustomPlan21DetailBinding>()
-    private val viewModel by lazyViewModel<CustomPlanViewModel>()
+    private val viewModel by lazyViewModel<CustomPlanViewModel>(this)
 
     companion object {
         @JvmStatic
@@ -33,7 +34,6 @@ class CustomPlan21DetailActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppServices.getActivity().attach(this)
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
@@ -47,7 +47,7 @@ class CustomPlan21DetailActivity : BaseActivity() {
         initView()
         observePlan()
 
-        StatusBarUtil.setLightMode(this, true) //强制title黑色
+        StatusBarUtil.setStatusBarDarkMode(this, true) //强制title黑色
 
         // The isRegistered check keeps a second register call from being made. Registration is
         // matched by the unregister in onDestroy.
@@ -79,7 +79,7 @@ class CustomPlan21DetailActivity : BaseActivity() {
         binding.ivBack.setOnClickListener {
             // Repeated taps within 500 ms are held off, so the back action is not fired several
             // times in a row.
-            ViewUtils.preventRepeatedClick(it, 500)
+            ViewUtils.disableTemporarily(it, 500)
 
             onBackPressed()
         }
@@ -105,7 +105,7 @@ class CustomPlan21DetailActivity : BaseActivity() {
             // The list is cleared before setData, so each new plan replaces the rows instead of
             // being added after them.
             binding.vListview.removeAllViews()
-            binding.vListview.setData(planInfo!!)
+            binding.vListview.addPlanCourses(planInfo!!)
         }
     }
 

@@ -75,12 +75,12 @@ class DeleteAccountActivity : BaseActivity() {
                     {
                         EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", activity.getPageName(), "申请注销确定")
                         Toast.makeText(activity, "申请注销成功", Toast.LENGTH_SHORT).show()
-                        // AccountDeleted is posted while the session is still logged in, so its
-                        // subscribers can still read the old account. LoggedOut is posted only
-                        // after UserSession.logout().
-                        AppServices.getDataRepository().post(BusEvent.AccountDeleted())
+                        // The logout-starting event (BusEventSecond) is posted while the session
+                        // is still logged in, so its subscribers can still read the old account.
+                        // The logged-out event (BusEventThird) follows UserSession.logout().
+                        AppServices.getDataRepository().post(BusEvent.BusEventSecond())
                         UserSession.logout()
-                        AppServices.getDataRepository().post(BusEvent.LoggedOut())
+                        AppServices.getDataRepository().post(BusEvent.BusEventThird())
                         activity.finish()
                     },
                     {

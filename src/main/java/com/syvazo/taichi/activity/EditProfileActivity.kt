@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import api.ApiManager
-import api.ApiResult
+import api.ResultCallback
 import api.SimpleResultCallback
 import com.syvazo.basic.utils.UserSession
 import com.syvazo.taichi.activity.evaluation.views.AgePickerView
@@ -17,11 +17,11 @@ import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.databinding.ActivityEditProfileBinding
 import com.syvazo.taichi.models.event.EventChangeSex
 import com.ixdatia.datasdk.model.Account
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 import popup.AgePickerPopup
 import popup.GenderPickerPopup
 import app.tracking.EventReporter
-import kvstore.KvStore
+import kvstore.KvFacade
 
 class EditProfileActivity : BaseActivity() {
 
@@ -58,9 +58,9 @@ class EditProfileActivity : BaseActivity() {
         } else {
             // Logged-out users keep their choices in KvStore under these keys. saveProfile writes
             // them back there on success.
-            val g = KvStore.getString("key_user_select_gender", "1")
+            val g = KvFacade.getString("key_user_select_gender", "1")
             binding.tvGender.text = when (g) { "1" -> "男"; "2" -> "女"; else -> "男" }
-            val a = KvStore.getInt("key_user_select_age", 40)
+            val a = KvFacade.getInt("key_user_select_age", 40)
             binding.tvAge.text = a.toString()
         }
     }
@@ -93,13 +93,13 @@ class EditProfileActivity : BaseActivity() {
     }
 
     fun saveProfile() {
-        val params = HashMapReplaceNull<String, String>()
+        val params = LogHashMap<String, String>()
         // saveProfile reads both values from the views, so callers must update the TextView before
         // calling it.
         params["age"] = binding.tvAge.text.toString()
         params["gender"] = getGender()
-        ApiManager.getInstance().request(this, ApiManager.getApi().changeProfile(params), object : SimpleResultCallback<Account?>() {
-            override fun onSuccess(result: Account?, meta: ApiResult.ResultMeta?) {
+        ApiManager.getInstance().request(this, ApiManager.getService().changeProfile(params), object : SimpleResultCallback<Account?>() {
+            override fun onSuccess(result: Account?, meta: ResultCallback.ResultMeta?) {
                 Toast.makeText(this@EditProfileActivity, "修改成功", Toast.LENGTH_SHORT).show()
                 sendEventBus(result?.gender)
                 // 更新本地缓存账户/默认用户
@@ -111,8 +111,8 @@ class EditProfileActivity : BaseActivity() {
                 } else {
                     result?.let {
                         // Integer.parseInt throws if the returned age is null or not numeric.
-                        KvStore.putInt("key_user_select_age", Integer.parseInt(it.age))
-                        KvStore.putString("key_user_select_gender", it.gender)
+                        KvFacade.putInt("key_user_select_age", Integer.parseInt(it.age))
+                        KvFacade.putString("key_user_select_gender", it.gender)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class EditProfileActivity : BaseActivity() {
     fun sendEventBus(gender: String?) {
         // Nothing is posted when the result carries no gender.
         if (TextUtils.isEmpty(gender)) return
-        EventDispatcher.getDefault().post(EventChangeSex(if (TextUtils.equals(gender, "男")) "2" else "1"))
+        EventBus.getDefault().post(EventChangeSex(gender ?: return))
     }
     companion object {
         fun start(context: Context) {

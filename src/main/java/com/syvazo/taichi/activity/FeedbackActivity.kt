@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import api.ApiManager
-import api.ApiResult
+import api.ResultCallback
 import api.SimpleResultCallback
 import app.tracking.EventReporter
 import com.syvazo.taichi.app.BaseActivity
@@ -77,7 +77,7 @@ class FeedbackActivity : BaseActivity() {
             }
             // The callback, not the request call, holds the activity reference used for toasts and
             // finish.
-            ApiManager.getInstance().request(null, ApiManager.getApi().sendFeedback(combined), FeedbackActivity.SubmitFeedbackCallback(activity))
+            ApiManager.getInstance().request(null, ApiManager.getService().sendFeedback(combined), FeedbackActivity.SubmitFeedbackCallback(activity))
         }
     }
 
@@ -86,7 +86,7 @@ class FeedbackActivity : BaseActivity() {
      * open and shows the raw response text.
      */
     private class SubmitFeedbackCallback(private val activity: FeedbackActivity) : SimpleResultCallback<Any>() {
-        override fun onSuccess(result: Any?, meta: ApiResult.ResultMeta?) {
+        override fun onSuccess(result: Any?, meta: ResultCallback.ResultMeta?) {
             Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show()
             activity.finish()
         }

@@ -1,7 +1,7 @@
 package com.syvazo.taichi.activity;
 
-import ad.EventBus;
-import ad.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,18 +37,18 @@ import app.log.AppLogData;
 import compat.LegacyInitializer;
 
 import app.device.AppServices;
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 
 import pagestate.MainPageState;
 
 import app.albedor.PageTracker;
 
-import player.PlayerManager;
+import playback.PlayerManager;
 
 import app.recommend.RecommendViewModel;
 
 import tasks.StartupTask;
-import tasks.TaskExecutor;
+import app.task.AsyncTaskUtils;
 
 import app.tracking.EventReporter;
 
@@ -56,7 +56,6 @@ import com.syvazo.basic.dialog.DialogAppInstall;
 import com.syvazo.basic.utils.AnalyticsUtils;
 import com.syvazo.basic.utils.AutoDisposeUtils;
 import com.syvazo.basic.utils.AppStateUtils;
-import com.syvazo.basic.utils.DensityUtils;
 import com.syvazo.basic.utils.DownloadTask;
 import com.syvazo.basic.utils.IntentUtils;
 import com.syvazo.basic.utils.LocalStorage;
@@ -86,10 +85,10 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import ka.l_2;
-import kb.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import na.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -188,7 +187,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
         addIdleInit();
         initViewModel();
 
-        StatusBarUtil.setLightStatusBar(this,true);
+        StatusBarUtil.setStatusBarDarkMode(this,true);
 
         if (RomUtils.isOppo() && MainPageState.canRequestNotification()) {
             HeytapPushManager.requestNotificationPermission();
@@ -236,7 +235,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
         homeSubId = intent.getIntExtra("homeSubId", -1);
         fromNotification2 = getIntent().getBooleanExtra("notification", false);
         mPushVid = getIntent().getStringExtra("");
-        DensityUtils.post(() -> logIntentChange());
+        handler.post(() -> logIntentChange());
         if (null != main_viewPager) {
             main_viewPager.setCurrentItem(tabIndex, false);
         }
@@ -414,8 +413,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     public final void selectMinePage(int position) {
         selectMineTab();
         main_viewPager.setCurrentItem(position, false);
-        mineTab.hideText();
-        if (mineTab.hasVisibleText()) {
+        if (mineTab.isMainTabVisible()) {
             mineTab.hideText();
             LocalStorage.setHasExpertRedTab(getApplicationContext(), true);
             String redId = LocalStorage.getExpertRedId(getApplicationContext());
@@ -425,7 +423,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     }
 
     public final void selectHomeTab() {
-        if (homeTab.isTabSelected()) {
+        if (homeTab.isItemSelected()) {
             return;
         }
         homeTab.setSelect(true);
@@ -438,7 +436,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 
     public final void selectCourseTab() {
         courseTab.getImage().setTag(0);
-        if (courseTab.isTabSelected()) {
+        if (courseTab.isItemSelected()) {
             return;
         }
         homeTab.setSelect(false);
@@ -449,7 +447,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     }
 
     public final void selectTopicTab() {
-        if (topicTab.isTabSelected()) {
+        if (topicTab.isItemSelected()) {
             return;
         }
         homeTab.setSelect(false);
@@ -460,7 +458,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     }
 
     public final void selectMineTab() {
-        if (mineTab.isTabSelected()) {
+        if (mineTab.isItemSelected()) {
             return;
         }
         homeTab.setSelect(false);
@@ -476,34 +474,34 @@ public class MainActivity extends BaseActivity implements OnClickListener {
         }
     }
 
-    public class MainPagerAdapter extends p_2 {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
-            super.b(container, position, object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
         }
 
         @Override
-        public void n(Parcelable state, ClassLoader loader) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
 
         public final Fragment createFragment(int position) {
@@ -533,7 +531,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
             if (courseFragment != null) {
                 return courseFragment;
             }
-            courseFragment = CourseFragment.newInstance();
+            courseFragment = CourseFragment.create();
             return courseFragment;
         }
 
@@ -541,7 +539,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
             if (topicFragment != null) {
                 return topicFragment;
             }
-            topicFragment = TopicFragment.newInstance("", "");
+            topicFragment = TopicFragment.create("", "");
             return topicFragment;
         }
 
@@ -653,11 +651,11 @@ public class MainActivity extends BaseActivity implements OnClickListener {
         }
 
         if (ABParamManager.isAppLogEnabled()) {
-            l_2.timer(5, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.b())
+            Observable.timer(5, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDisposeUtils.autoDispose(rootActivity))
-                    .a(aLong -> initDelayedTasks(aLong));
+                    .subscribe(aLong -> initDelayedTasks(aLong));
         }
 
     }
@@ -666,7 +664,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
         LogUtils.setDebugMode(true);
         LogUtils.setLogLevel(2);
         LogFileManager.saveCrashLog();
-        TaskExecutor.execute(new StartupTask(), new Void[0]);
+        AsyncTaskUtils.executeOnThreadPool(new StartupTask(), new Void[0]);
     }
 
 
@@ -696,10 +694,10 @@ public class MainActivity extends BaseActivity implements OnClickListener {
                                         log.putValue("url", rInfo.url);
                                         log.putValue("file_size", filesize);
                                         log.putValue("target_version", rInfo.version);
-                                        log.putValue("", rInfo.md5);
+                                        log.putValue("md5", rInfo.md5);
                                         log.putValue("type", "0");
                                         log.putValue("code", 0);
-                                        AppServices.getLogReporter().report("app_upgrade", log.getDurations());
+                                        AppServices.getLogReporter().report("app_upgrade", log.durations);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -737,7 +735,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
      */
     public final void exitApp() {
         try {
-            EventBus.getDefault().q();
+            EventBus.getDefault().removeAllStickyEvents();
             super.onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();
@@ -756,10 +754,10 @@ public class MainActivity extends BaseActivity implements OnClickListener {
                 log.putValue("url", rInfo.url);
                 log.putValue("file_size", filesize);
                 log.putValue("target_version", rInfo.version);
-                log.putValue("", rInfo.md5);
+                log.putValue("md5", rInfo.md5);
                 log.putValue("type", "1");
                 log.putValue("code", 0);
-                AppServices.getLogReporter().report("app_upgrade", log.getDurations());
+                AppServices.getLogReporter().report("app_upgrade", log.durations);
             }
 
             @Override
@@ -767,14 +765,14 @@ public class MainActivity extends BaseActivity implements OnClickListener {
                 filesize = size;
             }
         });
-        log.startDuration3("down_duration");
-        TaskExecutor.execute(asyn, new String[]{rInfo.url, rootActivity.getString(cn.smssdk.R.string.app_name)});
+        log.startDuration("down_duration");
+        AsyncTaskUtils.executeOnThreadPool(asyn, new String[]{rInfo.url, rootActivity.getString(R.string.app_name)});
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuyCourse(EventBuyCourse course) {
         if (null != homeFragment) {
-            homeFragment.loadData();
+            homeFragment.requestHomeData();
         }
         if (null != mineFragment) {
             mineFragment.refreshData();
@@ -784,7 +782,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeSexRefresh(EventChangeSex sex) {
         if (null != homeFragment) {
-            homeFragment.loadData();
+            homeFragment.requestHomeData();
         }
         if (null != topicFragment) {
             topicFragment.reloadIfLoaded();
@@ -847,7 +845,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     }
 
     public static void showExitHint() {
-        ToastUtils.getInstance().show("再按一次退出程序");
+        ToastUtils.getInstance().showToastSimple("再按一次退出程序");
     }
 
     @Override
@@ -858,7 +856,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
         EventBus.getDefault().unregister(rootActivity);
         GlobalApplication.lastShowSplash = 0;
         ApiConfig.enabled = false;
-        ToastUtils.release();
+        ToastUtils.clearInstance();
     }
 
     public final void reportLaunchSource() {

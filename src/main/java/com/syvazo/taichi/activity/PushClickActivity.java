@@ -30,6 +30,8 @@ public class PushClickActivity extends Activity {
         super.onCreate(savedInstanceState);
         LogUtils.log("PushClickActivity"," onCreate push");
         onMessage(getIntent());
+        // Only a trampoline: the target (or its task stack) has been started.
+        finish();
     }
 
     /**
@@ -88,7 +90,7 @@ public class PushClickActivity extends Activity {
                     model.exercise_strategy, model.tdpush_type, model.sdk, model.sdk_channel,
                     model.cid,model.push_json,model.btype);
 
-            Intent targetIntent = PushIntentFactory.createIntent(model, getApplicationContext());
+            Intent targetIntent = PushIntentFactory.buildClickIntent(model, getApplicationContext());
             targetIntent.putExtra("push_channel", model.pushChannel);
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);

@@ -16,31 +16,31 @@ import api.ApiManager
 import api.ResultCallback
 import api.SimpleResultCallback
 import app.click.RunnableClickListener
-import app.click.ThrottledClickListener
+import listener.ThrottledClickListener
 import app.core.ActivityTracker
 import app.core.BusEvent
 import app.device.AppServices
 import app.device.DeviceInfo
-import app.dialog.ConfirmDialog
+import popup.ConfirmPopup
 import app.log.AppLogData
 import app.player.ProxyCacheManager
-import app.task.TaskRunner
+import app.task.AsyncTaskUtils
 import app.tracking.EventReporter
 import app.wechat.WeChatHelper
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cn.fly.verify.FlyVerify
-import cn.smssdk.R
+import com.syvazo.taichi.R
+import com.syvazo.basic.permission.PermissionsActivity
 import com.syvazo.basic.dialog.DialogAppInstall
 import com.syvazo.basic.utils.AndroidUtils
-import com.syvazo.basic.utils.DeviceUtils
 import com.syvazo.basic.utils.DownloadTask
 import com.syvazo.basic.utils.FileCacheUtils
-import com.syvazo.basic.utils.FileUtils
+import com.syvazo.basic.utils.DownloadHelper
 import com.syvazo.basic.utils.IntentUtils
 import com.syvazo.basic.utils.LocalStorage
 import com.syvazo.basic.utils.LogUtils
-import com.syvazo.basic.utils.NotificationUtils
+import com.syvazo.basic.utils.NoticeTracker
 import com.syvazo.basic.utils.ToastUtils
 import com.syvazo.basic.utils.UserSession
 import com.syvazo.taichi.app.BaseActivity
@@ -77,7 +77,7 @@ class SetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.syvazo.taichi.R.layout.activity_set)
+        setContentView(R.layout.activity_set)
 
         window.setBackgroundDrawableResource(android.R.color.transparent)
         initHeader()
@@ -98,17 +98,17 @@ class SetActivity : BaseActivity() {
         binding.header.tvTitle.setOnLongClickListener {
             // Only in debug builds. The type cycles 0 → 1 → 2 → 0, and any other value resets to
             // 0. Returning false leaves the long press unconsumed.
-            if (DeviceInfo.isDebug) {
+            if (AndroidUtils.debugEnabled) {
                 val type = WeChatHelper.miniProgramType
                 if (type == 0) {
                     WeChatHelper.miniProgramType = 1
-                    ToastUtils.getInstance().showInContext(applicationContext, "开发版")
+                    ToastUtils.getInstance().showToastIgnoringContext(applicationContext, "开发版")
                 } else if (type == 1) {
                     WeChatHelper.miniProgramType = 2
-                    ToastUtils.getInstance().showInContext(applicationContext, "体验版")
+                    ToastUtils.getInstance().showToastIgnoringContext(applicationContext, "体验版")
                 } else {
                     WeChatHelper.miniProgramType = 0
-                    ToastUtils.getInstance().showInContext(applicationContext, "正式版")
+                    ToastUtils.getInstance().showToastIgnoringContext(applicationContext, "正式版")
                 }
             }
             return@setOnLongClickListener false
@@ -125,7 +125,7 @@ class SetActivity : BaseActivity() {
             .append(if (UserSession.isLoggedIn()) "\nUID : " + UserSession.getUid() else "")
             .append("\nanon_id : ").append(DeviceInfo.getDeviceHash())
             .append("\n设备 : ").append(DeviceInfo.deviceModel.replace(" ", "_"))
-            .append("\nABI apk : 64\nABI process : ").append(DeviceUtils.getProcessAbi())
+            .append("\nABI apk : 64\nABI process : ").append(com.syvazo.basic.utils.DeviceInfo.getAbiType())
             .append("\noaid : ").append(DeviceInfo.getOaid())
         Toast.makeText(
             applicationContext,
@@ -137,14 +137,14 @@ class SetActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     fun initView() {
-        notificationEnabled = NotificationUtils.isEnabled(rootActivity)
-        EventBus.getInstance().register(this)
+        notificationEnabled = NoticeTracker.areNotificationsEnabled(rootActivity)
+        EventBus.getDefault().register(this)
         binding.layoutResetHttp.visibility = View.GONE
         // The checkbox shows the current system state; tapping it opens system settings instead of
         // toggling anything here.
-        binding.cbNotification.isChecked = NotificationUtils.isEnabled(rootActivity)
+        binding.cbNotification.isChecked = NoticeTracker.areNotificationsEnabled(rootActivity)
         binding.cbNotification.setOnClickListener { view: View? ->
-            DeviceUtils.openNotificationSettings(rootActivity)
+            com.syvazo.basic.utils.DeviceInfo.openNotificationSettings(rootActivity)
         }
         binding.tvVersion.text = "当前版本:" + DeviceInfo.versionName
         binding.layoutUpdate.setOnClickListener(object : ThrottledClickListener() {
@@ -159,15 +159,15 @@ class SetActivity : BaseActivity() {
             try {
                 FileCacheUtils.clearInternalCache(applicationContext)
                 FileCacheUtils.clearExternalCache(applicationContext)
-                ProxyCacheManager.getInstance().clear()
-                FileCacheUtils.deleteRecursively(File(FileUtils.getCacheDirectory()))
+                ProxyCacheManager.instance.clear()
+                FileCacheUtils.deleteRecursively(File(DownloadHelper.getCacheDirectory()))
                 QbSdk.clearAllWebViewCache(this, true)
                 // The tiny-video directory may be null, so it is cleared only when present.
-                if (FileUtils.getTinyVideoDirectory() != null) {
-                    val tinyVideoDir = FileUtils.getTinyVideoDirectory()!!
-                    FileUtils.clearDirectory(tinyVideoDir.absolutePath)
+                if (DownloadHelper.getTinyVideoDirectory() != null) {
+                    val tinyVideoDir = DownloadHelper.getTinyVideoDirectory()!!
+                    DownloadHelper.clearDirectory(tinyVideoDir.absolutePath)
                 }
-                ToastUtils.getInstance().showShort("清理完毕")
+                ToastUtils.getInstance().showToastSimple("清理完毕")
                 binding.tvCache.text = "0k"
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -180,7 +180,7 @@ class SetActivity : BaseActivity() {
                 this["EXTRA_WEBVIEW_TITLE"] = "信息与协议"
                 this["EXTRA_WEBVIEW_C_PAGE"] = "TJP023"
             }
-            IntentUtils.openWebView(rootActivity, "https://share.company.example/taichi/", extras)
+            IntentUtils.startWebView(rootActivity, "https://share.company.example/taichi/", extras)
         }
         binding.rlPermission.setOnClickListener {
             openPermissions()
@@ -209,9 +209,9 @@ class SetActivity : BaseActivity() {
             // This only turns teen mode on, and only when a password already exists and the mode
             // is off. In every other case the tap changes nothing here.
             if (!TextUtils.isEmpty(teenModePassword) && !LocalStorage.isTeenModeNew()) {
-                ToastUtils.getInstance().showShort("已开启青少年模式")
+                ToastUtils.getInstance().showToastSimple("已开启青少年模式")
                 LocalStorage.setTeenModeNew(true)
-                EventBus.getInstance().post(EventRefreshMyConfig())
+                EventBus.getDefault().post(EventRefreshMyConfig())
             }
         }
     }
@@ -219,21 +219,21 @@ class SetActivity : BaseActivity() {
     private fun confirmLogout() {
         EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "退出登录")
         if (UserSession.isLoggedIn()) {
-            // Logout posts LogoutStarted before clearing the session and LoggedOut after, so
+            // Logout posts the logout-starting event before clearing the session and the logged-out one after, so
             // subscribers see the session both before and after it is cleared.
-            ConfirmDialog(this, "确定要退出登录吗？","", "取消", "确定",
+            ConfirmPopup(this, "确定要退出登录吗？","", "取消", "确定",
                 ok = {
                     EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "退出登录确定")
-                    AppServices.getDataRepository().post(BusEvent.LogoutStarted())
+                    AppServices.getDataRepository().post(BusEvent.BusEventSecond())
                     UserSession.logout()
                     LocalStorage.setMessageNum(this, 0)
-                    ToastUtils.getInstance().showWithFlags("退出登录成功", Toast.LENGTH_SHORT, true)
-                    AppServices.getDataRepository().post(BusEvent.LoggedOut())
+                    ToastUtils.getInstance().showToastCustom("退出登录成功", Toast.LENGTH_SHORT, true)
+                    AppServices.getDataRepository().post(BusEvent.BusEventThird())
                     finish()
                 },
                 cancel = {
                     EventReporter.reportEventWithPage("e_taiji_app_mypage_ck", getPageName(), "退出登录取消")
-                }).show(binding.root, gravity = Gravity.BOTTOM)
+                }).showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
         } else {
             Toast.makeText(this, "你还未登录", Toast.LENGTH_SHORT).show()
         }
@@ -243,13 +243,13 @@ class SetActivity : BaseActivity() {
         startActivity(
             Intent(
                 this,
-                PermissionActivity::class.java
+                PermissionsActivity::class.java
             )
         )
     }
 
     private fun withdrawPrivacy() {
-        ConfirmDialog(
+        ConfirmPopup(
             this,
             "撤回隐私协议同意",
             "撤回同意后，我们将不再收集您的个人信息，且无法继续为您提供服务，应用将退出。确定要撤回吗？",
@@ -257,7 +257,7 @@ class SetActivity : BaseActivity() {
             "确定撤回",
             ok = {
                 revokePrivacyConsent()
-            }).show(binding.root, Gravity.CENTER)
+            }).showAtLocation(binding.root, Gravity.CENTER, 0, 0)
     }
 
     fun revokePrivacyConsent() {
@@ -309,7 +309,7 @@ class SetActivity : BaseActivity() {
      * follows killProcess in case the kill has not yet ended the process.
      */
     fun exitApp() {
-        ActivityTracker.instance.finishAll()
+        ActivityTracker.getInstance().finishAll()
         android.os.Process.killProcess(Process.myPid())
         exitProcess(0)
     }
@@ -344,7 +344,7 @@ class SetActivity : BaseActivity() {
             }
 
             override fun onFailure(msg: String?, error: Int) {
-                ToastUtils.getInstance().showInContext(applicationContext, msg)
+                ToastUtils.getInstance().showToastIgnoringContext(applicationContext, msg)
             }
 
             override fun onPreExecute() {
@@ -364,7 +364,7 @@ class SetActivity : BaseActivity() {
         // A newVersion of "0" means no update is available. Any other value opens the install
         // dialog.
         if ("0" == info.newVersion) {
-            ToastUtils.getInstance().showInContext(this, "当前版本是最新版本,不需要升级")
+            ToastUtils.getInstance().showToastIgnoringContext(this, "当前版本是最新版本,不需要升级")
             return
         }
         val dialog: DialogAppInstall = DialogAppInstall.createDialog(rootActivity)
@@ -378,12 +378,12 @@ class SetActivity : BaseActivity() {
         // A second tap while a download is running only shows a toast; a finished or pending task
         // is cancelled and replaced with a new one.
         if (downloadTask?.status == AsyncTask.Status.RUNNING) {
-            ToastUtils.getInstance().showShort("正在下载安装包,请稍候...")
+            ToastUtils.getInstance().showToastSimple("正在下载安装包,请稍候...")
             return
         } else {
             val appLog = AppLogData()
             downloadTask?.cancel(true)
-            downloadTask = DownloadTask(rootActivity, object : DownloadTask.DownloadListener {
+            downloadTask = DownloadTask(rootActivity, object : DownloadTask.DownloadListener2 {
                 private var fileSize: String? = null
 
                 override fun onProgress(progress: Int, downSize: String, fileSize: String) {
@@ -412,7 +412,7 @@ class SetActivity : BaseActivity() {
                 }
             })
             appLog.startDuration("down_duration")
-            TaskRunner.execute(downloadTask, arrayOf(info?.url, getString(R.string.app_name)))
+            AsyncTaskUtils.executeOnThreadPool(downloadTask!!, info?.url, getString(R.string.app_name))
         }
     }
 
@@ -426,9 +426,9 @@ class SetActivity : BaseActivity() {
         if (isFinishing) {
             // Only checked when the page is really closing. If notifications were on at open and
             // off now, setEnabled(true) is called; if they were off at open, nothing is changed.
-            notificationEnabledOnPause = NotificationUtils.isEnabled(rootActivity)
+            notificationEnabledOnPause = NoticeTracker.areNotificationsEnabled(rootActivity)
             if (notificationEnabled && !notificationEnabledOnPause) {
-                NotificationUtils.setEnabled(true)
+                NoticeTracker.noticeVisible = true
             }
         }
     }
@@ -446,7 +446,7 @@ class SetActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         // closePage calls finish, which does nothing once the activity is already being destroyed.
         closePage()
     }

@@ -64,13 +64,13 @@ class SetHttpActivity : BaseActivity() {
                 !TextUtils.isEmpty(host) && !TextUtils.isEmpty(port) &&
                 (host == StringUtil.HTTY_KEY || host == StringUtil.HTTYS_KEY)){
                 if (!regexHttp(ip)){
-                    ToastUtils.getInstance().showShort("")
+                    ToastUtils.getInstance().showToastSimple("")
                     return@setOnClickListener
                 }
                 resetTestHttp(host,ip,port)
             }else if (!TextUtils.isEmpty(ip)  ||
                 !TextUtils.isEmpty(port)){
-                ToastUtils.getInstance().showShort("请输入完整的IP or Port")
+                ToastUtils.getInstance().showToastSimple("请输入完整的IP or Port")
                 return@setOnClickListener
             }
         }
@@ -96,7 +96,7 @@ class SetHttpActivity : BaseActivity() {
             if (!TextUtils.isEmpty(url)){
                 IntentUtils.openWebViewWithInfo(rootActivity,true, "Url test",url,"")
             }else {
-                ToastUtils.getInstance().showShort("")
+                ToastUtils.getInstance().showToastSimple("")
             }
 
         }
@@ -110,16 +110,16 @@ class SetHttpActivity : BaseActivity() {
                     rightNow.clear()
                     rightNow[fitTimes[0].toInt(), fitTimes[1].toInt()] = fitTimes[2].toInt()
                     LocalStorage.setFitNewUserFlag(GlobalApplication.getAppContext(),rightNow.timeInMillis)
-                    ToastUtils.getInstance().showShort("")
+                    ToastUtils.getInstance().showToastSimple("")
                 }else {
-                    ToastUtils.getInstance().showShort("时间不能为空")
+                    ToastUtils.getInstance().showToastSimple("时间不能为空")
 
                 }
             }catch (e : Exception){
-                ToastUtils.getInstance().showShort("输入时间不对")
+                ToastUtils.getInstance().showToastSimple("输入时间不对")
             }
         }
-        binding.etInterestTime.setOnClickListener {
+        binding.buttonInterestTime.setOnClickListener {
             val interestTime = binding.etInterestTime.text.toString().trim()
             try {
                 if (!TextUtils.isEmpty(interestTime)){
@@ -128,13 +128,13 @@ class SetHttpActivity : BaseActivity() {
                     rightNow.clear()
                     rightNow[fitTimes[0].toInt(), fitTimes[1].toInt()] = fitTimes[2].toInt()
                     LocalStorage.setInterestNewUserFlag(GlobalApplication.getAppContext(),rightNow.timeInMillis)
-                    ToastUtils.getInstance().showShort("")
+                    ToastUtils.getInstance().showToastSimple("")
                 }else {
-                    ToastUtils.getInstance().showShort("时间不能为空")
+                    ToastUtils.getInstance().showToastSimple("时间不能为空")
 
                 }
             }catch (e : Exception){
-                ToastUtils.getInstance().showShort("输入时间不对")
+                ToastUtils.getInstance().showToastSimple("输入时间不对")
             }
         }
 
@@ -143,7 +143,7 @@ class SetHttpActivity : BaseActivity() {
             if (binding.etParam1.text.toString().length == 0 ){
                 // 当无输入内容的时候，移除掉
                 Constants.testIp = null
-                ToastUtils.getInstance().showLong("")
+                ToastUtils.getInstance().showLongToast("")
                 val loginIp = LocalStorage.getLoginIp(GlobalApplication.getAppContext())
                 binding.tvTestIp.text = ""+(loginIp)
                 return@setOnClickListener
@@ -151,9 +151,9 @@ class SetHttpActivity : BaseActivity() {
                 var ip = binding.etParam1.text.toString()
                 Constants.testIp = ip
                 binding.tvTestIp.text = ""+(Constants.testIp)
-                ToastUtils.getInstance().showLong("")
+                ToastUtils.getInstance().showLongToast("")
             }
-            KeyboardUtils.getInstance().hideKeyboard(rootActivity)
+            KeyboardUtils.hideKeyboard(rootActivity)
             putString("strategy_ip", Constants.testIp)
         }
         binding.tvTestCity.text = "" + Constants.testCity
@@ -164,8 +164,8 @@ class SetHttpActivity : BaseActivity() {
             LogUtils.log(""+city)
             binding.tvTestCity.text = ""+(Constants.testCity)
 
-            ToastUtils.getInstance().showLong("")
-            KeyboardUtils.getInstance().hideKeyboard(rootActivity)
+            ToastUtils.getInstance().showLongToast("")
+            KeyboardUtils.hideKeyboard(rootActivity)
             putString("testcity", Constants.testCity)
             putString("strategy_city", Constants.testCity)
         }
@@ -173,7 +173,10 @@ class SetHttpActivity : BaseActivity() {
 
     fun regexHttp(ip : String) : Boolean{
        if (!TextUtils.isEmpty(ip)){
-           val pattern = Pattern.compile("")
+           // An IPv4 address or a host name, e.g. 10.0.2.2, 127.0.0.1 or localhost.
+           val pattern = Pattern.compile(
+               "((25[0-5]|2[0-4]\\d|1?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|1?\\d?\\d)){3})|([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?(\\.[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?)*)"
+           )
            return pattern.matcher(ip).matches()
        }
         return false
@@ -188,6 +191,8 @@ class SetHttpActivity : BaseActivity() {
 
         }.toString()
         ApiClient.resetTDLogService(tdlogUrl)
+        // Kept, so the next start applies it before any client is built (GlobalApplication).
+        putString(Constants.KEY_LOG_URL, Constants.getLogUrl())
     }
 
     fun resetTestHttp(header: String, url: String, port: String) {
@@ -201,8 +206,10 @@ class SetHttpActivity : BaseActivity() {
         }.toString()
         ApiClient.resetBaseUrl(build)
         ApiClient2.resetBaseUrl(build)
+        // Kept, so the next start applies it before any client is built (GlobalApplication).
+        putString(Constants.KEY_BASE_URL, Constants.getBaseUrl())
         HttpClient2.logNothing("$build")
         binding.tvCurrentHttp.text = "" + Constants.getBaseUrl()
-        ToastUtils.getInstance().showShort("")
+        ToastUtils.getInstance().showToastSimple("")
     }
 }

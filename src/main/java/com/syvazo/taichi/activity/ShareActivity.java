@@ -18,25 +18,24 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.BindView;
-
 import app.tracking.EventReporter;
 import app.wechat.ShareToFriendUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import imageloader.GlideLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import image.ImageRequest;
 
 import kvstore.KvStaticFacadeKt;
 
-import res.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import logging.ShareClickEvent;
 import logging.ShareLogParams;
 
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.DateFormatUtils;
 import com.syvazo.basic.utils.IntentUtils;
 import com.syvazo.basic.utils.LegacyImageLoader;
@@ -66,22 +65,14 @@ public class ShareActivity extends BaseActivity {
 
     private String videoId;
     View bottomPanel;
-    @BindView(R.id.iv_cover_special_avatar)
     ImageView coverImage;
     View secondaryPanel;
-    @BindView(R.id.cv_special_avatar)
     CardView videoCard;
-    @BindView(R.id.iv_right_special_avatar)
     ImageView avatarImage;
-    @BindView(R.id.tv_desc_soecial)
     TextView scoreText;
-    @BindView(R.id.tv_rank_specail)
     TextView rankText;
-    @BindView(R.id.rl_rank_specail)
     ConstraintLayout rankLayout;
-    @BindView(R.id.ll_desc_special)
     ConstraintLayout specialLayout;
-    @BindView(R.id.tv_name_soecial)
     TextView nameText;
     private View sharePanel;
     private View specialBar;
@@ -143,11 +134,11 @@ public class ShareActivity extends BaseActivity {
             sharePanel.setVisibility(View.GONE);
             bottomPanel.setVisibility(View.GONE);
             secondaryPanel.setVisibility(View.GONE);
-            closeButton.setBackgroundColor(ResourceUtils.getColor(this, R.color.bg_transparent));
-            closeButton.setTextColor(ResourceUtils.getColor(this, R.color.color_D5));
+            closeButton.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_transparent));
+            closeButton.setTextColor(ContextCompat.getColor(this, R.color.color_D5));
             ((LinearLayout.LayoutParams) closeButton.getLayoutParams()).leftMargin = 0;
             ((LinearLayout.LayoutParams) closeButton.getLayoutParams()).rightMargin = 0;
-            bottomBar.setBackgroundColor(ResourceUtils.getColor(this, R.color.white_1));
+            bottomBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white_1));
             // Changes the window attributes in place before the first layout, so the sheet opens
             // anchored at the bottom.
             getWindow().getAttributes().gravity = Gravity.BOTTOM;
@@ -161,11 +152,11 @@ public class ShareActivity extends BaseActivity {
             sharePanel.setVisibility(View.GONE);
             bottomPanel.setVisibility(View.GONE);
             secondaryPanel.setVisibility(View.GONE);
-            closeButton.setBackgroundColor(ResourceUtils.getColor(this, R.color.bg_transparent));
-            closeButton.setTextColor(ResourceUtils.getColor(this, R.color.color_D5));
+            closeButton.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_transparent));
+            closeButton.setTextColor(ContextCompat.getColor(this, R.color.color_D5));
             ((LinearLayout.LayoutParams) closeButton.getLayoutParams()).leftMargin = 0;
             ((LinearLayout.LayoutParams) closeButton.getLayoutParams()).rightMargin = 0;
-            bottomBar.setBackgroundColor(ResourceUtils.getColor(this, R.color.white_1));
+            bottomBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white_1));
             getWindow().getAttributes().gravity = Gravity.BOTTOM;
             getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
             overridePendingTransition(R.anim.slide_in_up, 0);
@@ -289,7 +280,7 @@ public class ShareActivity extends BaseActivity {
                         // Flag 0 is Base64.DEFAULT. The bytes are turned back into a String with
                         // the platform default charset. On a decode error the page path stays "".
                         decodedPagePath = new String(Base64.decode(sharePagePathParam.getBytes("UTF-8"), 0));
-                        AppLog.debug("", decodedPagePath);
+                        LogUtils.debug("", decodedPagePath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -334,6 +325,15 @@ public class ShareActivity extends BaseActivity {
             textView.setText(activityTitle);
         }
         specialBar = findViewById(R.id.utm_share_special);
+        coverImage = findViewById(R.id.iv_cover_special_avatar);
+        videoCard = findViewById(R.id.cv_special_avatar);
+        avatarImage = findViewById(R.id.iv_right_special_avatar);
+        scoreText = findViewById(R.id.tv_desc_soecial);
+        rankText = findViewById(R.id.tv_rank_specail);
+        rankLayout = findViewById(R.id.rl_rank_specail);
+        specialLayout = findViewById(R.id.ll_desc_special);
+        nameText = findViewById(R.id.tv_name_soecial);
+        videoPanel = findViewById(R.id.ll_share_video);
 
         closeButton = findViewById(R.id.iv_close_share);
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (mShareFriendUtil != null) {
             mShareFriendUtil.onActivityResult(requestCode, resultCode, data);
@@ -383,7 +383,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layer_share_friend);
         // Static reference to the live instance. It is cleared in onDestroy through clearInstance.
@@ -441,7 +441,7 @@ public class ShareActivity extends BaseActivity {
         if (shareYouzan) {
             String imageUrl = StringHelper.addBaseUrl(shareImageUrl);
             LegacyImageLoader.loadWithCallback(imageUrl, 100, 100,
-                    new ImageRequest.ResourceReadyListener() {
+                    new ImageRequest.Callback() {
                         @Override
                         public void onResourceReady(Bitmap resource) {
                             shareBitmap = resource;
@@ -458,7 +458,7 @@ public class ShareActivity extends BaseActivity {
                 shareImageUrl = otherUrl;
                 String resolvedUrl = StringHelper.addBaseUrl(otherUrl);
                 LegacyImageLoader.loadWithCallback(resolvedUrl, 100, 100,
-                        new ImageRequest.ResourceReadyListener() {
+                        new ImageRequest.Callback() {
                             @Override
                             public void onResourceReady(Bitmap resource) {
                                 shareBitmap = resource;
@@ -485,7 +485,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Drops the sticky DataShare so the next ShareActivity does not pick up this share's
         // create_pic.
@@ -517,19 +517,10 @@ public class ShareActivity extends BaseActivity {
 
             final WXShareModel.ShareActivity shareActivity = event.videoinfo.getShare_activity();
             videoCard.setVisibility(View.VISIBLE);
-            ImageRequest requestBuilder = GlideLoader.create(this, StringHelper.addBaseUrl(shareActivity.pic));
-            requestBuilder.placeholder(R.drawable.catelog_share_size_selector)
-                    .error(R.drawable.catelog_share_size_selector);
-            requestBuilder.listener(new ImageRequest.DrawableListener() {
-                        @Override
-                        public void onDrawableReady(Drawable resource) {
-                            coverImage.setImageDrawable(resource);
-                        }
-
-                        @Override
-                        public void onLoadFail() {
-                        }
-                    }).into(coverImage);
+            Glide.with(this).load(StringHelper.addBaseUrl(shareActivity.pic))
+                    .placeholder(R.drawable.catelog_share_size_selector)
+                    .error(R.drawable.catelog_share_size_selector)
+                    .into(coverImage);
 
 
             // Rank, avatar and score show only when status is 1. Any other status hides the rank
@@ -537,8 +528,9 @@ public class ShareActivity extends BaseActivity {
             if (shareActivity.status == 1) {
                 rankLayout.setVisibility(View.VISIBLE);
                 // The avatar is loaded without cache, while the cover uses the normal loader.
-                requestBuilder = GlideLoader.createNoCache(this, StringHelper.addBaseUrl(shareActivity.avatar));
-                requestBuilder.into(avatarImage);
+                Glide.with(this).load(StringHelper.addBaseUrl(shareActivity.avatar))
+                        .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(avatarImage);
                 nameText.setText(shareActivity.name);
                 // Appended to "" so the number is set as text. Passing an int would make setText
                 // look it up as a string resource id.

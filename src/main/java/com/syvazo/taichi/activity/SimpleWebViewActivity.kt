@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
-import cn.smssdk.R
+import com.syvazo.taichi.R
 import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.databinding.ActivitySystemWebviewBinding
 
@@ -26,11 +26,10 @@ class SimpleWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.syvazo.taichi.R.layout.activity_system_webview)
 
         // 获取传入的url
-        url = intent.getStringExtra("")
-        title = intent.getStringExtra("")
+        url = intent.getStringExtra("EXTRA_WEBVIEW_URL")
+        title = intent.getStringExtra("EXTRA_WEBVIEW_TITLE")
         binding.finish.visibility = View.INVISIBLE
         findViewById<TextView>(R.id.title).visibility = View.VISIBLE
         findViewById<TextView>(R.id.title).text = title

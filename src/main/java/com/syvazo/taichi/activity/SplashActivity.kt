@@ -20,24 +20,23 @@ import assess.AssessNavigator
 import com.syvazo.basic.dialog.DialogFactory
 import com.syvazo.basic.dialog.DialogPrivateAlert
 import com.syvazo.basic.utils.AnalyticsUtils
-import com.syvazo.basic.utils.AppLog
+import com.syvazo.basic.utils.LogUtils
 import com.syvazo.basic.utils.IntentUtils
 import com.syvazo.basic.utils.LocalStorage
 import com.syvazo.basic.utils.SignatureTaichiUtils
-import com.syvazo.basic.utils.net.NetWorkHelper
 import com.syvazo.taichi.R
 import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.app.GlobalApplication
 import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.ixdatia.datasdk.model.ConfigModel
 import com.ixdatia.datasdk.model.EvaluationConfig
-import config.ConfigStore
 import config.CostBucketHelper
 import app.course2.SplashActivity2
 import app.device.DeviceInfo
-import o8.g_2
 import app.albedor.PageTracker
 import app.startup.AppStarter
+import com.syvazo.taichi.app.components.NetworkComponent
 import app.tracking.EventReporter
 
 class SplashActivity : BaseActivity() {
@@ -75,7 +74,6 @@ class SplashActivity : BaseActivity() {
         //设置当前界面的view为启动图界面
         setContentView(R.layout.activity_splash)
         refreshStatusBar()
-        mActivity = this
         initView()
         showPrivacyDialog()
     }
@@ -100,14 +98,14 @@ class SplashActivity : BaseActivity() {
         if (grantResults.size > 0) {
             when (grantResults[0]) {
                 PackageManager.PERMISSION_GRANTED ->
-                    if (NetWorkHelper.isNetworkAvailable(GlobalApplication.getAppContext())) {
+                    if (NetworkComponent.getInstance().isNetworkAvailable()) {
                         loadAppConfig()
                     } else {
                         navigateOnUiThread()
                     }
                 PackageManager.PERMISSION_DENIED -> {
-                    AppLog.log(TAG, "没有获取标识码权限  222 ")
-                    if (NetWorkHelper.isNetworkAvailable(GlobalApplication.getAppContext())) {
+                    LogUtils.log(TAG, "没有获取标识码权限  222 ")
+                    if (NetworkComponent.getInstance().isNetworkAvailable()) {
                         loadAppConfig()
                     } else {
                         navigateOnUiThread()
@@ -119,7 +117,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        PageTracker.getInstance().setPaused(false)
+        PageTracker.getInstance().paused = false
         super.onResume()
         if (isFinishing) return
         AnalyticsUtils.onResume(this)
@@ -132,9 +130,9 @@ class SplashActivity : BaseActivity() {
         if (!SignatureTaichiUtils.signatureCheck(GlobalApplication.getAppContext())) {
             // A failed signature check clears the agreed flag, so the privacy dialog shows again
             // on the next launch.
-            LocalStorage.setHasShowPrivateAlert(mActivity, false)
+            LocalStorage.setHasShowPrivateAlert(rootActivity, false)
             DialogFactory.createStyledDialog(
-                mActivity,
+                rootActivity,
                 DialogInterface.OnClickListener { dialog, which ->
                     val uri = Uri.parse("https://www.official-site.example")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -158,14 +156,14 @@ class SplashActivity : BaseActivity() {
      * 隐私协议弹窗
      */
     fun showPrivacyDialog() {
-        if (!LocalStorage.hasShowPrivateAlert(mActivity)) {
+        if (!LocalStorage.hasShowPrivateAlert(rootActivity)) {
             val alert =
-                DialogPrivateAlert(mActivity).also { privateAlert = it }
+                DialogPrivateAlert(rootActivity).also { privateAlert = it }
             alert.show()
-            alert.setAlertListener(object : DialogPrivateAlert.AlertListener {
+            alert.setListener(object : DialogPrivateAlert.AgreementListener {
 
                 override fun onAgree() {
-                    AppStarter.initialize(mActivity)
+                    AppStarter.initialize(rootActivity)
                     privateAlert = null
                     // Initialization runs before the signature check, but config loading and the
                     // agree event only happen when the check passes; on failure the splash stays
@@ -212,7 +210,7 @@ class SplashActivity : BaseActivity() {
      * goes away first.
      */
     fun navigateOnUiThread() {
-        mActivity.runOnUiThread {
+        rootActivity.runOnUiThread {
             handler3.postDelayed({ routeNextPage() }, 1000)
         }
     }
@@ -224,14 +222,16 @@ class SplashActivity : BaseActivity() {
         val uniqueId = DeviceInfo.getDeviceUniqueId(GlobalApplication.getAppContext())
         ApiManager.getInstance().request(
             null,
-            ApiManager.getApiService().requestAppConfig(uniqueId),
+            ApiManager.getService().requestAppConfig(uniqueId),
             object : SimpleResultCallback<ConfigModel?>() {
-                // A null config body neither routes nor finishes, so the splash stays on screen.
-                // Only a non-null body leads on to the evaluation config request.
+                // Only a non-null body leads on to the evaluation config request; a null body
+                // routes with the config there is, as a failure does.
                 override fun onSuccess(data: ConfigModel?, meta: ResultCallback.ResultMeta) {
                     if (data != null) {
-                        ConfigStore.save(data)
+                        CostBucketHelper.save(data)
                         loadEvaluationConfig()
+                    } else {
+                        routeNextPage()
                     }
                 }
 
@@ -245,7 +245,7 @@ class SplashActivity : BaseActivity() {
     fun loadEvaluationConfig() {
         ApiManager.getInstance().request(
             null,
-            ApiManager.getApiService().getEvaluationConfig(),
+            ApiManager.getService().getEvaluationConfig(),
             object : SimpleResultCallback<EvaluationConfig?>() {
                 override fun onSuccess(data: EvaluationConfig?, meta: ResultCallback.ResultMeta) {
                     GlobalApplication.evaluationConfig = data
@@ -255,7 +255,7 @@ class SplashActivity : BaseActivity() {
                 // If the evaluation config fails, this skips the assess routing in routeNextPage
                 // and opens main directly, without finishing this activity.
                 override fun onFailure(msg: String?, code: Int) {
-                    SplashActivity2.navigator.openMain(mActivity)
+                    SplashActivity2.Navigator.launchMain(rootActivity)
                 }
             }
         )
@@ -283,7 +283,7 @@ class SplashActivity : BaseActivity() {
      */
     fun routeNextPage() {
         val assess = CostBucketHelper.getAssess()
-        AppLog.log(TAG, "assess:$assess")
+        LogUtils.log(TAG, "assess:$assess")
         when (assess) {
             "0" -> {
                 val state =
@@ -299,23 +299,23 @@ class SplashActivity : BaseActivity() {
                             4
                         )
                     } else {
-                        SplashActivity2.navigator.openMain(this)
+                        SplashActivity2.Navigator.launchMain(this)
                     }
 
                 } else {
-                    SplashActivity2.navigator.openMain(this)
+                    SplashActivity2.Navigator.launchMain(this)
                 }
             }
 
             "1" -> {
-                AssessNavigator.getInstance().start(mActivity)
+                AssessNavigator.getInstance().start(rootActivity)
             }
 
             "2" -> {
-                AssessNavigator.getInstance().start(mActivity)
+                AssessNavigator.getInstance().start(rootActivity)
             }
 
-            else -> SplashActivity2.navigator.openMain(this)
+            else -> SplashActivity2.Navigator.launchMain(this)
         }
         finish()
     }
@@ -325,14 +325,14 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun refreshStatusBar() {
-        g_2.f0(this)
-            .A(BarHide.FLAG_HIDE_BAR)
-            .B()
+        ImmersionBar.with(this)
+            .hideBar(BarHide.FLAG_HIDE_BAR)
+            .init()
     }
 
     fun initIfNetworkAvailable() {
-        if (NetWorkHelper.isNetworkAvailable(GlobalApplication.getAppContext())) {
-            DeviceInfo.fetchUserAgent(mActivity)
+        if (NetworkComponent.getInstance().isNetworkAvailable()) {
+            DeviceInfo.fetchUserAgent(rootActivity)
         }
     }
 

@@ -386,7 +386,7 @@ public class SystemWebViewActivity extends BaseActivity {
             }
         });
 
-        titleView = (TextView) findViewById(cn.smssdk.R.id.title);
+        titleView = (TextView) findViewById(com.syvazo.taichi.R.id.title);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText("");
         if (!TextUtils.isEmpty(fixedTitle)) {
@@ -562,7 +562,7 @@ public class SystemWebViewActivity extends BaseActivity {
             @Override
             public void onProgressChanged(int newProgress) {
                 if (newProgress == 100) {
-                    setTitle(cn.smssdk.R.string.app_name);
+                    setTitle(com.syvazo.taichi.R.string.app_name);
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);

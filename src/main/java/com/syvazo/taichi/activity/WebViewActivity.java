@@ -1,7 +1,7 @@
 package com.syvazo.taichi.activity;
 
 import api.ApiManager;
-import api.ApiResult;
+import api.ResultCallback;
 import api.SimpleResultCallback;
 
 import app.core.AppConfigManager;
@@ -9,9 +9,8 @@ import config.CostBucketHelper;
 import app.device.AppServices;
 import app.device.DeviceInfo;
 import app.core.ActivityTracker;
-import manager.SchemeRouteManager;
 import app.albedor.PageTracker;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.tracking.EventReporter;
 
 import android.annotation.TargetApi;
@@ -419,7 +418,7 @@ public class WebViewActivity extends BaseActivity {
             if (paramsMap.get("EXTRA_WEBVIEW_TD_UA_PARAM") != null) {
                 getIntent().putExtra("EXTRA_WEBVIEW_TD_UA_PARAM", (String) paramsMap.get("EXTRA_WEBVIEW_TD_UA_PARAM"));
             }
-            pSource = (int) (paramsMap.get("p_source") == null ? 0 : paramsMap.get("p_source"));
+            pSource = paramsMap.get("p_source") == null ? 0 : StringHelper.parseIntOrZero(String.valueOf(paramsMap.get("p_source")));
             fVid = (String) (paramsMap.get("f_vid") == null ? "0" : paramsMap.get("f_vid"));
             cPage = (String) (paramsMap.get("EXTRA_WEBVIEW_C_PAGE") == null ? "" : paramsMap.get("EXTRA_WEBVIEW_C_PAGE"));
             fromEvaluation = paramsMap.get("EXTRA_WEBVIEW_FROM_EVALUATION_RESULT") == null ? false : (Boolean) paramsMap.get("EXTRA_WEBVIEW_FROM_EVALUATION_RESULT");
@@ -506,7 +505,7 @@ public class WebViewActivity extends BaseActivity {
                 trackClick(WebViewActivity.this.getPageName(), "14");
                 if ("h5".equals(backType)) {
                     sendBackTrigger();
-                } else if (fromPush && TextUtils.equals(fitnessFlag, "1")) {
+                } else if (fromNotification && TextUtils.equals(fitnessFlag, "1")) {
                     IntentUtils.openMainFromPush(WebViewActivity.this, true, "", "31");
                     handleBackNavigation();
                 } else if (isCloseMode) {
@@ -565,7 +564,7 @@ public class WebViewActivity extends BaseActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     webView.loadUrl(uniqueUrl);
                 } else {
-                    ToastUtils.getInstance().showToast(R.string.loading_failed);
+                    ToastUtils.getInstance().showShortToastRes(R.string.loading_failed);
                 }
             }
         });
@@ -584,7 +583,7 @@ public class WebViewActivity extends BaseActivity {
             public void onClick(View view) {
                 if ("h5".equals(backType)) {
                     sendBackTrigger();
-                } else if (fromPush && TextUtils.equals(fitnessFlag, "1")) {
+                } else if (fromNotification && TextUtils.equals(fitnessFlag, "1")) {
                     IntentUtils.openMainFromPush(WebViewActivity.this, true, "", "31");
                     handleBackNavigation();
                 } else if (isCloseMode) {
@@ -614,7 +613,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 ViewUtils.disableTemporarily(v, 800);
-                if (CostBucketHelper.instance.needLogin()) {
+                if (CostBucketHelper.isLoginRequired()) {
                     LoginUtil.checkLogin(rootActivity, new LoginUtil.LoginCallbackAdapter() {
                         @Override
                         public void onLogin() {
@@ -691,7 +690,7 @@ public class WebViewActivity extends BaseActivity {
     public final void trackH5Link() {
         if (!TextUtils.isEmpty(url)) {
             HashMapReplaceNull<String, Object> map = new HashMapReplaceNull<>();
-            map.put("p_url", UrlUtils.formatForReport(url));
+            map.put("p_url", url);
             map.put("event_id", "e_h5_link_click");
             EventReporter.sendEvent(map);
         }
@@ -737,9 +736,9 @@ public class WebViewActivity extends BaseActivity {
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(networkReceiver, intentFilter);
 
-        networkReceiver.setListener(new NetworkChangedReceiver.Listener() {
+        networkReceiver.setOnNetworkChangeListener(new NetworkChangedReceiver.OnNetworkChangeListener() {
             @Override
-            public void onNetworkChanged(int type) {
+            public void onNetworkChange(int type) {
                 if (type == 1 && networkAlertShown) {
                     DialogFactory.createSimpleDialog(rootActivity,
                             new DialogInterface.OnClickListener() {
@@ -776,8 +775,8 @@ public class WebViewActivity extends BaseActivity {
         String deviceId = DeviceInfo.getDeviceUniqueId(GlobalApplication.getAppContext());
         ApiManager.getInstance().request(null, ApiManager.getService().requestAppConfig(deviceId), new SimpleResultCallback<ConfigModel>() {
             @Override
-            public void onSuccess(ConfigModel response, ApiResult.ResultMeta meta) throws Exception {
-                AppConfigManager.saveConfig(response);
+            public void onSuccess(ConfigModel response, ResultCallback.ResultMeta meta) throws Exception {
+                CostBucketHelper.save(response);
             }
 
             @Override
@@ -926,7 +925,7 @@ public class WebViewActivity extends BaseActivity {
                 closeButton.setVisibility(View.VISIBLE);
                 uiHandler.sendEmptyMessage(1); // 自动关闭等待
                 LogUtils.info(TAG, String.format("onReceivedError: errorCode:%d desc:%s url:%s", errorCode, description, failingUrl));
-                AppServices.getLogReporter().logEvent("key_open_h5_fail", "errorCode", errorCode, "url", failingUrl, "description", description);
+                AppServices.getLogReporter().reportEvent("key_open_h5_fail", "errorCode", errorCode, "url", failingUrl, "description", description);
                 if (failingUrl.contains("http://") || failingUrl.contains("https://")) {
                     if (!failingUrl.contains(".apk")) {
                         errorLayout.setVisibility(View.VISIBLE);
@@ -1058,11 +1057,11 @@ public class WebViewActivity extends BaseActivity {
         processLaunchUrl();
         if (url != null) {
             Uri uri = Uri.parse(url);
-            List<SchemeRouteManager.Route> routes = AppServices.getRouteConfig().getRoutes();
+            List<AppConfigManager.ConfigData> routes = AppConfigManager.Companion.getInstance().getConfigs();
             try {
                 if (!"1".equals(uri.getQueryParameter("skip_scheme"))) {
-                    for (SchemeRouteManager.Route route : routes) {
-                        if (trimSlashes(route.getPath()).equals(trimSlashes(uri.getPath()))) {
+                    for (AppConfigManager.ConfigData route : routes) {
+                        if (trimSlashes(route.getUrl()).equals(trimSlashes(uri.getPath()))) {
                             openSchemeWithQuery(uri, route.getScheme());
                             LogUtils.log("触发了关闭逻辑1");
                             finish();
@@ -1091,8 +1090,8 @@ public class WebViewActivity extends BaseActivity {
         registerNetworkReceiver();
         reloadUrl(url);
         initAdditional();
-        onViewsReady();
-        StatusBarHelper.with(rootActivity).setDarkFont(true).apply();
+        matchNotchScreen();
+        ImmersionBar.with(rootActivity).statusBarDarkFont(true).init();
         if (!GlobalApplication.isAppConfigRequested) {
             fetchAppConfig();
         }
@@ -1127,7 +1126,7 @@ public class WebViewActivity extends BaseActivity {
             sendBackTrigger();
         } else if (isCloseMode || closeAllPages) {
             handleExitDialogs();
-        } else if (fromPush && TextUtils.equals(fitnessFlag, "1")) {
+        } else if (fromNotification && TextUtils.equals(fitnessFlag, "1")) {
             IntentUtils.openMainFromPush(this, true, "", "31");
             super.onBackPressed();
         } else if (fromSplash || fromNotification && isLiteApp || "0".equals(schemeType)) {
@@ -1163,7 +1162,7 @@ public class WebViewActivity extends BaseActivity {
                     ApiManager.getInstance().request(null, ApiManager.getService().requestPayStatus(), new SimpleResultCallback<PaymentModel>() {
 
                         @Override
-                        public void onSuccess(final PaymentModel response, ApiResult.ResultMeta meta) throws Exception {
+                        public void onSuccess(final PaymentModel response, ResultCallback.ResultMeta meta) throws Exception {
                             if (response != null) {
                                 boolean payment = response.payment.equals("1");
                                 boolean contact = response.contact.equals("1");
@@ -1173,16 +1172,16 @@ public class WebViewActivity extends BaseActivity {
                                 }
                                 if (!payment && !contact) {
                                     if (response.return_beginner != null) {
-                                        final Retain1AlertDialog retentionAlertDialog = new Retain1AlertDialog(rootActivity, 0, new Retain1AlertDialog.Listener() {
+                                        final Retain1AlertDialog retentionAlertDialog = new Retain1AlertDialog(rootActivity, 0, new Retain1AlertDialog.ActionListener() {
                                             @Override
-                                            public void onExit() {
+                                            public void onClose() {
                                                 IntentUtils.openMainActivity(rootActivity, true, false);
                                                 WebViewActivity.this.finish();
                                                 ActivityTracker.get().finishAllExceptMain();
                                             }
 
                                             @Override
-                                            public void onButtonClick() {
+                                            public void onReceive() {
                                                 webViewUtil.callJsBtnClick();
                                             }
                                         });
@@ -1194,10 +1193,10 @@ public class WebViewActivity extends BaseActivity {
                                         ActivityTracker.get().finishAllExceptMain();
                                         return;
                                     } else {
-                                        RetentionAlertDialog retentionAlertDialog = new RetentionAlertDialog(rootActivity, retentionCount, new RetentionAlertDialog.Listener() {
+                                        RetentionAlertDialog retentionAlertDialog = new RetentionAlertDialog(rootActivity, retentionCount, new RetentionAlertDialog.ActionListener() {
 
                                             @Override
-                                            public void onButtonClick() {
+                                            public void onReceive() {
                                                 retentionCount++;
                                                 webViewUtil.callJsBtnClick();
                                             }
@@ -1317,7 +1316,7 @@ public class WebViewActivity extends BaseActivity {
                 if (this.fromSplash || (this.fromNotification && isLiteApp)) {
                     IntentUtils.openMainFromScheme(this, fromSplash);
                     finish();
-                } else if (fromPush && TextUtils.equals(fitnessFlag, "1")) {
+                } else if (fromNotification && TextUtils.equals(fitnessFlag, "1")) {
                     IntentUtils.openMainFromPush(this, true, "", "31");
                     handleBackNavigation();
                 } else if (fromNoviceGuide) {

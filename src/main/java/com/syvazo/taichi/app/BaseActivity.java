@@ -32,18 +32,18 @@ import androidx.lifecycle.Lifecycle;
 import app.core.ActivityTracker;
 import app.device.AdEventRouter;
 import app.device.AppServices;
-import disposables.SubscriptionHandle;
-import disposables.SubscriptionSet;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.albedor.EventCenter;
 import app.albedor.PageTracker;
 import app.push.PushUtils;
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import toast.PageToastHelper;
 import tracking.TrackingManager;
 import app.wechat.TencentLoginHelper;
 
 import com.syvazo.basic.dialog.CustomProgressDialog;
-import com.syvazo.basic.utils.ActivityCleaner;
+import com.syvazo.basic.utils.InputMethodLeakFixer;
 import com.syvazo.basic.utils.ActivityTransitionHelper;
 import com.syvazo.basic.utils.AndroidUtils;
 import com.syvazo.basic.utils.AnalyticsUtils;
@@ -59,7 +59,7 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.broadcastReceiver.CommonBroadcastReceiver;
 import com.igexin.sdk.PushManager;
 
-import content.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     // 当前的activity
     public BaseActivity rootActivity;
 
-    public SubscriptionSet disposables;
+    public CompositeDisposable disposables;
     public final Handler handler = new Handler();
     /**
      * A fresh key for each instance ties this page's tracker records together across its
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         } catch (Exception e) {
             e.printStackTrace();
             // Runs only if starting the event center throws.
-            EventCenter.getInstance().post(new AdEventRouter());
+            EventCenter.getInstance().register(new AdEventRouter());
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     public static boolean isScreenLocked(Context context) {
         KeyguardManager keyguard = (KeyguardManager) context
                 .getSystemService(Context.KEYGUARD_SERVICE);
-        return !keyguard.inKeyguardRestrictedInputMode();
+        return keyguard.inKeyguardRestrictedInputMode();
     }
 
     //判断屏幕当前触摸点是否在指定view区域内
@@ -202,7 +202,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     private void recordPage() {
         PageTracker.getInstance().addPageRecord(pageUniqueKey, getPageName());
         //这个时候有可能已经继续到后台了
-        if (getLifecycle().b() == Lifecycle.State.RESUMED) {
+        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             PageTracker.getInstance().onPageEnter(pageUniqueKey);
         }
     }
@@ -222,18 +222,18 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     }
 
     @Override
-    public void addDisposable(SubscriptionHandle disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposable == null) {
             return;
         }
         if (disposables == null) {
-            disposables = new SubscriptionSet();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }
 
     @Override
-    public void removeDisposable(SubscriptionHandle disposable) {
+    public void removeDisposable(Disposable disposable) {
         if (disposable == null) {
             return;
         }
@@ -261,7 +261,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
      */
     public final void checkLogin() {
         ActivityTracker tracker = AppServices.getActivity();
-        if (!PageTracker.getInstance().isResumeEnabled()) {
+        if (!PageTracker.getInstance().getResumeEnabled()) {
             if (tracker.getActivityCount() == 1 && tracker.getMainActivity()==null) { //单栈
                 IntentUtils.openMainNewTask(this);
             }
@@ -274,7 +274,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             boolean ishit = false;
             for (View view : slideViews) {
                 if (view == null) continue;
-                ishit = isTouchPointInView(view, new Point((int) ev.getX(), (int) ev.getY()));
+                ishit = ishit || isTouchPointInView(view, new Point((int) ev.getRawX(), (int) ev.getRawY()));
             }
             // The detector consumes the event only when onTouchEvent returns true. The fling
             // handler here always returns false.
@@ -347,8 +347,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     public void hideFragment(Fragment f) {
         if (f != null && f.isAdded()) {
             FragmentManager manager = this.getSupportFragmentManager();
-            FragmentTransaction transaction = manager.m();
-            transaction.o(f).i();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.hide(f).commit();
         }
     }
 
@@ -438,7 +438,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
                 if ("umeng".equals(mPushChannel)) {
                     PushUtils.onPushOpened(this, mUmengPushMsg);
                 } else if ("ongoing".equals(mPushChannel)) {
-                    PushIntentFactory.handleOngoingPush(this, pushJobId);
+                    PushIntentFactory.removeMessageByJobId(this, pushJobId);
                 }
             } else {
                 PushUtils.onPushOpened(this, mUmengPushMsg);
@@ -470,13 +470,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
      * it on.
      */
     public void releasePageRecord(String uuid) {
-        if (isFinishing() && !PageTracker.getInstance().isResumeEnabled()) {
+        if (isFinishing() && !PageTracker.getInstance().getResumeEnabled()) {
             PageTracker.getInstance().removePage(uuid);
         }
     }
 
     public void applyStatusBarColor() {
-        StatusBarStyler.with(this).statusBarColor(2131099981).init();
+        ImmersionBar.with(this).statusBarColor(2131099981).init();
     }
 
 
@@ -496,7 +496,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 11101) {
-            TencentLoginHelper.Companion.handleActivityResult(requestCode, resultCode, data);
+            TencentLoginHelper.Companion.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -517,7 +517,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         initTracking();
         LogUtils.info(logTag, "onCreate:" + getLocalClassName());
         if (defaultStatusBarLight) {
-            StatusBarUtil.INSTANCE.setLightMode(this, true);
+            StatusBarUtil.setStatusBarDarkMode(this, true);
         }
         synchronized (lock) {
             // Counts every created instance. Nothing shown ever decrements it.
@@ -552,7 +552,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             //ignore
         }
         //activity销毁的时候释放当前持有的activity
-        ActivityCleaner.release(rootActivity);
+        InputMethodLeakFixer.clearInputMethodViews(rootActivity);
         unregisterReceiver();
     }
 
@@ -727,6 +727,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     }
 
 
+    /**
+     * Applies this page's status bar style: dark icons unless disableDefaultStatusBarLight was
+     * called. Subclasses with their own bar style override it.
+     */
+    public void refreshStatusBar() {
+        if (defaultStatusBarLight) {
+            StatusBarUtil.setStatusBarDarkMode(this, true);
+        }
+    }
+
     //设置此窗体状态栏为白色
     public void setStatusWhiteColor() {
         DisplayUtils.setStatusBarColor(this, android.R.color.white);
@@ -793,7 +803,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         }
         boolean isPermissionDenied = false;
         for (String p : permissions) {
-            isPermissionDenied = ResourceUtils.checkPermission(GlobalApplication.getAppContext(), p) != PackageManager.PERMISSION_GRANTED;
+            isPermissionDenied = ContextCompat.checkSelfPermission(GlobalApplication.getAppContext(), p) != PackageManager.PERMISSION_GRANTED;
             if (isPermissionDenied) {
                 break;
             } else if ("android.permission.RECORD_AUDIO".equals(p) && !AudioRecordUtils.isRecordingAvailable()) {
@@ -826,7 +836,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             if (receiverFilter == null)
                 receiverFilter = new IntentFilter();
             commonReceiver.configure(receiverFilter, type);
-            registerReceiver(commonReceiver, receiverFilter);
+            ContextCompat.registerReceiver(this, commonReceiver, receiverFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,15 +14,16 @@ import android.location.Address;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.multidex.MultiDexApplication;
 
-import appconfig.ConfigCache;
+import config.CostBucketHelper;
 
-import callbacks.Invoker;
+import kotlin.jvm.functions.Function1;
 
 import channel.ChannelReader;
 
@@ -57,6 +58,7 @@ import com.igexin.sdk.PushManager;
 import com.mob.MobSDK;
 import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper;
 import com.ixdatia.datasdk.app.ApiClient;
+import com.ixdatia.datasdk.app.Constants;
 import com.ixdatia.datasdk.app.ICommonParamFunc;
 import com.ixdatia.datasdk.model.ConfigModel;
 import com.ixdatia.datasdk.model.EvaluationConfig;
@@ -69,11 +71,10 @@ import com.umeng.commonsdk.UMConfigure;
 import app.core.ActivityTracker;
 
 import app.device.AdEventRouter;
-import device.AppInfo;
 import app.device.AppServices;
 import app.device.OaidListener;
 
-import errors.ErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import imagedecoder.ByteBufferDrawableDecoder;
 import imagedecoder.StreamDrawableDecoder;
@@ -97,7 +98,7 @@ import org.json.JSONObject;
 import app.albedor.EventCenter;
 import app.albedor.PageTracker;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 import screencast.DeviceItem;
 
@@ -132,7 +133,7 @@ public class GlobalApplication extends MultiDexApplication {
         mStartTime = System.currentTimeMillis();
         try {
             appInstance = this;
-            ErrorHooks.setErrorHandler(throwable -> {
+            RxJavaPlugins.setErrorHandler(throwable -> {
                 logAndReportError(throwable);
             });
             // This must run before any WebView is created in this process. From Android P, WebView
@@ -147,12 +148,15 @@ public class GlobalApplication extends MultiDexApplication {
                 // This comes first because almost every later step calls
                 // LocalStorage.hasShowPrivateAlert and needs the key-value store ready.
                 initMMKV(getApplicationInstance());
+                // The server chosen on the settings screen (SetHttpActivity) applies before any
+                // client is built.
+                applySavedServer();
                 initAppso();
                 getCommonFunc();
                 // The channel must be resolved before initAppConfig, initBeta, initBD and
                 // initUMPush, which all read umeng_channel.
                 initUmengChannel(getApplicationInstance());
-                // This fills AppInfo.versionName and appKey, which initBeta later passes to the
+                // This fills DeviceInfo.versionName and appKey, which initBeta later passes to the
                 // crash reporter.
                 initAppConfig();
                 initAsyncTask();
@@ -300,7 +304,7 @@ public class GlobalApplication extends MultiDexApplication {
             String processName = DeviceInfo.readProcessName(android.os.Process.myPid());
             // The main process keeps the default WebView data directory. Only the other processes,
             // named after themselves, get a suffix.
-            if (!getApplicationInstance().getPackageName().equals(processName)) {
+            if (!TextUtils.isEmpty(processName) && !getApplicationInstance().getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
@@ -309,7 +313,7 @@ public class GlobalApplication extends MultiDexApplication {
     public final boolean isMainProcess() {
         try {
             String processName = DeviceInfo.readProcessName(android.os.Process.myPid());
-            if (!TextUtils.isEmpty(processName) &&
+            if (TextUtils.isEmpty(processName) ||
                     getApplicationInstance().getPackageName().equals(processName)) {
                 return true;
             }
@@ -347,14 +351,14 @@ public class GlobalApplication extends MultiDexApplication {
 
     public final void initAppConfig() {
         // sdkName copies umeng_channel, so initUmengChannel must already have run.
-        AppInfo.versionCode = 20;
-        AppInfo.versionName = "1.2.0";
-        AppInfo.sdkReady = false;
-        AppInfo.sdkName = umeng_channel;
-        AppInfo.appKey = getApplicationInstance().getPackageName();
+        app.device.DeviceInfo.versionCode = 20;
+        app.device.DeviceInfo.versionName = "1.2.0";
+        app.device.DeviceInfo.sdkReady = false;
+        app.device.DeviceInfo.sdkName = umeng_channel;
+        app.device.DeviceInfo.appKey = getApplicationInstance().getPackageName();
         initRetriveDeviceID();
         AnalyticsUtils.isDebug = false;
-        AppInfo.sdkReady = false;
+        app.device.DeviceInfo.sdkReady = false;
         AndroidUtils.debugEnabled = false;
         LogUtils.init(true, false, 4);
     }
@@ -388,6 +392,17 @@ public class GlobalApplication extends MultiDexApplication {
     public static void initMMKV(Application application) {
         KvStaticFacadeKt.init(application);
         LocalStorage.getInstance(application);
+    }
+
+    public static void applySavedServer() {
+        String baseUrl = KvStaticFacadeKt.getString(Constants.KEY_BASE_URL, "");
+        if (!TextUtils.isEmpty(baseUrl)) {
+            Constants.resetBaseUrl(baseUrl);
+        }
+        String logUrl = KvStaticFacadeKt.getString(Constants.KEY_LOG_URL, "");
+        if (!TextUtils.isEmpty(logUrl)) {
+            Constants.resetLogUrl(logUrl);
+        }
     }
 
     public static void initAppso() {
@@ -462,8 +477,8 @@ public class GlobalApplication extends MultiDexApplication {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getAppContext());
         strategy.setAppChannel(umeng_channel);
         String deviceID;
-        strategy.setAppVersion(AppInfo.versionName);
-        strategy.setAppPackageName(AppInfo.appKey);
+        strategy.setAppVersion(app.device.DeviceInfo.versionName);
+        strategy.setAppPackageName(app.device.DeviceInfo.appKey);
 
         String os_name = DeviceInfo.getOsName();
         strategy.setDeviceModel(os_name);
@@ -472,7 +487,7 @@ public class GlobalApplication extends MultiDexApplication {
         if (UserSession.isLoggedIn()) {
             deviceID = UserSession.getUid();
         } else {
-            deviceID = AppInfo.getDeviceHash();
+            deviceID = app.device.DeviceInfo.getDeviceHash();
         }
 
         strategy.setDeviceID(deviceID);
@@ -544,7 +559,7 @@ public class GlobalApplication extends MultiDexApplication {
 
     public static void mainDevice() {
         //推送用，同步手机设备信息
-        ApiManager.getInstance().request(null, ApiManager.getApiService().mainDevice(), null);
+        ApiManager.getInstance().request(null, ApiManager.getService().mainDevice(), null);
     }
 
     public static void tryToReadOAID() {
@@ -555,7 +570,7 @@ public class GlobalApplication extends MultiDexApplication {
         try {
             // OAID is never read below Android O.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                AppInfo.oaidDisabled = true;
+                app.device.DeviceInfo.oaidDisabled = true;
                 return;
             }
             // The step marker is set to 1 before reading the OAID and to 2 after. If the read
@@ -573,7 +588,7 @@ public class GlobalApplication extends MultiDexApplication {
                 }
                 LocalStorage.setNeedGetOaidStep(getAppContext(), 2);
             } else {
-                AppInfo.oaidDisabled = true;
+                app.device.DeviceInfo.oaidDisabled = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -581,7 +596,7 @@ public class GlobalApplication extends MultiDexApplication {
 
     }
 
-    public static void updateLocation(Context ctx, Invoker<Address, UnitResult> callback) {
+    public static void updateLocation(Context ctx, Function1<Address, Unit> callback) {
         if (!LocalStorage.hasShowPrivateAlert(ctx)) {
             LogUtils.log("未同意隐私协议updateLocation");
             return;
@@ -592,9 +607,9 @@ public class GlobalApplication extends MultiDexApplication {
             return;
         }
         LogUtils.log("location：开始定位");
-        LocationUtils.lookupAddress(getAppContext(), new Invoker<Address, UnitResult>() {
+        LocationUtils.lookupAddress(getAppContext(), new Function1<Address, Unit>() {
             @Override
-            public UnitResult invoke(Address address) {
+            public Unit invoke(Address address) {
                 LogUtils.warn(TAG, "updateLocation invoke: " + JsonHelper.getInstance().toJson(address));
                 // A null address never overwrites the last known mAddress, but the callback still
                 // receives the null.
@@ -640,9 +655,9 @@ public class GlobalApplication extends MultiDexApplication {
             LogUtils.log("未同意隐私协议sendStartLog");
             return;
         }
-        // The handler binds to the calling thread's looper. It is called from onForeground on the
-        // main thread.
-        new Handler().postDelayed(new Runnable() {
+        // Posted to the main looper: InitializeService calls this from its worker thread, whose
+        // looper quits when the work is done.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A pushJobId containing "ongoingpush" marks the open as scene 7. After the 2 s
@@ -747,9 +762,11 @@ public class GlobalApplication extends MultiDexApplication {
                 String phoneNumber = data.getSecurityPhone();
                 String operatorName = data.getOperator();
                 switch (operatorName) {
-                    case "CTCC:":
-                    case "CUCC":
+                    case "CTCC":
                         operatorName = "中国电信";
+                        break;
+                    case "CUCC":
+                        operatorName = "中国联通";
                         break;
                     case "CMCC":
                         operatorName = "中国移动通信";
@@ -784,30 +801,30 @@ public class GlobalApplication extends MultiDexApplication {
         if (!LocalStorage.hasShowPrivateAlert(getAppContext())) {
             return;
         }
-        AppInfo.initDeviceId(getAppContext());
+        app.device.DeviceInfo.initDeviceId(getAppContext());
     }
 
     public static void onlyRequestConfig() {
         if (!LocalStorage.hasShowPrivateAlert(getAppContext())) {
             return;
         }
-        String deviceId = AppInfo.getDeviceUniqueId(getAppContext());
-        ApiManager.getInstance().request(null, ApiManager.getApiService().requestAppConfig(deviceId), null);
+        String deviceId = app.device.DeviceInfo.getDeviceUniqueId(getAppContext());
+        ApiManager.getInstance().request(null, ApiManager.getService().requestAppConfig(deviceId), null);
     }
 
     public static void requestConfig() {
         if (!LocalStorage.hasShowPrivateAlert(getAppContext())) {
             return;
         }
-        String deviceId = AppInfo.getDeviceUniqueId(getAppContext());
-        ApiManager.getInstance().request(null, ApiManager.getApiService().requestAppConfig(deviceId), new SimpleResultCallback<ConfigModel>() {
+        String deviceId = app.device.DeviceInfo.getDeviceUniqueId(getAppContext());
+        ApiManager.getInstance().request(null, ApiManager.getService().requestAppConfig(deviceId), new SimpleResultCallback<ConfigModel>() {
             @Override
             public void onSuccess(ConfigModel result, ResultCallback.ResultMeta meta) throws Exception {
-                // A null config leaves ConfigCache unchanged.
+                // A null config leaves the stored config unchanged.
                 if (result == null) {
                     return;
                 }
-                ConfigCache.update(result);
+                CostBucketHelper.save(result);
             }
 
             @Override

@@ -102,7 +102,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
 
       // This id comes from the cn.smssdk.gui R class rather than the app's own, so the layout must
       // use that same id for the lookup to succeed.
-      id = cn.smssdk.gui.R.id.tv_phone;
+      id = com.syvazo.taichi.R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ActivityBindWxBinding implements ViewBinding {
     missingId: {
       // This id is taken from the cn.smssdk R class, so the layout's image view must carry that
       // library's id.
-      id = cn.smssdk.R.id.image;
+      id = com.syvazo.taichi.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

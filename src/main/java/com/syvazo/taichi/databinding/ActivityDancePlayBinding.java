@@ -18,8 +18,8 @@ import com.syvazo.taichi.views.NestedScrollingListView;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_dance_play, so callers can reach each id without a find by

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.player.views.CollapsibleToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_dance_play_collapsible_toolbar; the root itself is a

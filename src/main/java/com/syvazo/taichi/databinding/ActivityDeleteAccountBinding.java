@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_delete_account, with the title bar wrapped in its own

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_edit_profile; the included title bar is exposed as a

@@ -14,8 +14,8 @@ import com.syvazo.taichi.activity.evaluation.views.AgePickerView;
 import com.syvazo.taichi.views.tdwidget.TDLinearLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_evaluation_age; its root must be a ConstraintLayout to

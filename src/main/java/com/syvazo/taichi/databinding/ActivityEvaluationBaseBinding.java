@@ -15,8 +15,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDFrameLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_evaluation_base, a ConstraintLayout root with a back

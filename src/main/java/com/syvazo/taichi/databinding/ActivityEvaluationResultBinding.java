@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the evaluation result layout, whose root is a ConstraintLayout. Every field
@@ -210,7 +210,7 @@ public final class ActivityEvaluationResultBinding implements ViewBinding {
 
       // These ids come from the cn.smssdk.gui R class, not from the app's own R. The layout's
       // views must resolve to those same id values.
-      id = cn.smssdk.gui.R.id.tv_left;
+      id = com.syvazo.taichi.R.id.tv_left;
       TDTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class ActivityEvaluationResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.gui.R.id.tv_right;
+      id = com.syvazo.taichi.R.id.tv_right;
       TDTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.syvazo.taichi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the evaluation welcome screen. A missing child view makes bind() throw instead of
@@ -119,7 +119,7 @@ public final class ActivityEvaluationWelcomeBinding implements ViewBinding {
 
       // The tv_title id is taken from the cn.smssdk.gui R class. The layout's view must carry that
       // same numeric id.
-      id = cn.smssdk.gui.R.id.tv_title;
+      id = com.syvazo.taichi.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the feedback screen. Its root is a LinearLayout, and it contains an included title bar
@@ -74,7 +74,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // On a break, `id` holds the missing view's id, which is turned into a resource name for the
     // error.
     missingId: {
-      id = cn.smssdk.gui.R.id.btn_submit;
+      id = com.syvazo.taichi.R.id.btn_submit;
       TDTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;

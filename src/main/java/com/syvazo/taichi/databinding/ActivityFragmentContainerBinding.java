@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose only bound view is its own root RelativeLayout.

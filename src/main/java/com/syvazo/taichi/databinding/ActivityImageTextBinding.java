@@ -17,8 +17,8 @@ import androidx.core.widget.NestedScrollView;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image-text screen. It holds two scroll containers, an included top bar, and navigation
@@ -174,7 +174,7 @@ public final class ActivityImageTextBinding implements ViewBinding {
 
       // tv_left, tv_right and tv_title are resolved through the cn.smssdk.gui R class. The
       // layout's ids must equal those values for the lookups to succeed.
-      id = cn.smssdk.gui.R.id.tv_left;
+      id = com.syvazo.taichi.R.id.tv_left;
       TDTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
@@ -186,13 +186,13 @@ public final class ActivityImageTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.gui.R.id.tv_right;
+      id = com.syvazo.taichi.R.id.tv_right;
       TDTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = cn.smssdk.gui.R.id.tv_title;
+      id = com.syvazo.taichi.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

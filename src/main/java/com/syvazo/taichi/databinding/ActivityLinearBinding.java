@@ -13,8 +13,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.view.HealthLineChartView;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root that holds a HealthLineChartView and four text views.

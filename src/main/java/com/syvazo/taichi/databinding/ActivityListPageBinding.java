@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list page: a RecyclerView, a heading, a subtitle, and a next button, all required.

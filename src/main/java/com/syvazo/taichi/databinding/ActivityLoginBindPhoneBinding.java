@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.BoldTextView;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in activity_login_bind_phone; instances come

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in activity_login; header is wrapped in its own

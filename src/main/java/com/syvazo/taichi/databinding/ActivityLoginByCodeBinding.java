@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in activity_login_by_code; title_bar is exposed

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.smssdk.gui.R;
+import com.syvazo.taichi.R;
 
 import com.syvazo.taichi.views.DrawableCenterTextView;
 

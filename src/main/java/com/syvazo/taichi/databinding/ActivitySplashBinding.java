@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_splash layout, with a RelativeLayout root and six required child

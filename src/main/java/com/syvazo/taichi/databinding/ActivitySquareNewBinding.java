@@ -16,8 +16,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 import com.handmark.pulltorefresh.library.swipe.TdSwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_square_new layout, with a RelativeLayout root and eight required

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_system_webview layout, with a FrameLayout root and sixteen

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_taichi_body layout, with a ConstraintLayout root and four required

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the com_header_wd layout; every field is looked up once in bind and never
@@ -127,7 +127,7 @@ public final class ComHeaderWdBinding implements ViewBinding {
 
       // This id comes from the cn.smssdk R class, not the app's own, so renaming or removing that
       // library's resource breaks the lookup.
-      id = cn.smssdk.R.id.title;
+      id = com.syvazo.taichi.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one country list row in coogame_country_item; all five children are required.

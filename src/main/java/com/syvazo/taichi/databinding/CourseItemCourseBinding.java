@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.RoundCornerImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for course_item_course with a cover image and two text fields.
@@ -75,7 +75,7 @@ public final class CourseItemCourseBinding implements ViewBinding {
 
       // This id is taken from the cn.smssdk.gui R class, so the layout must use that library's
       // tv_name id for the lookup to match.
-      id = cn.smssdk.gui.R.id.tv_name;
+      id = com.syvazo.taichi.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDConstraintLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dance_play_land_share_dialog; root and getRoot() return the same layout view.
@@ -122,7 +122,7 @@ public final class DancePlayLandShareDialogBinding implements ViewBinding {
 
       // This id belongs to the com.igexin.hwp R class, so the layout must use that library's
       // divider id for the lookup to succeed.
-      id = com.igexin.hwp.R.id.divider;
+      id = com.syvazo.taichi.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -12,8 +12,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.activity.evaluation.views.AgePickerView;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_age_picker; the picker and both buttons are required.

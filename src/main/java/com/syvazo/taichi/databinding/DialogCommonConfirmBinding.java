@@ -88,7 +88,7 @@ public final class DialogCommonConfirmBinding implements ViewBinding {
 
       // This id comes from another library's R class rather than the app's, so the layout must use
       // that exact id for the lookup to succeed.
-      id = cn.smssdk.gui.R.id.tv_title;
+      id = com.syvazo.taichi.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

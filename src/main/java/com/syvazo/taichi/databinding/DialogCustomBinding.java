@@ -126,7 +126,7 @@ public final class DialogCustomBinding implements ViewBinding {
 
       // Several ids here come from other libraries' R classes; the layout must use those exact ids
       // or the lookup returns null.
-      id = cn.smssdk.R.id.checkbox;
+      id = com.syvazo.taichi.R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class DialogCustomBinding implements ViewBinding {
       }
 
       // message is looked up by an id from yet another library's R class, not the app's own.
-      id = com.bun.miitmdid.R.id.message;
+      id = com.syvazo.taichi.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class DialogCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.title;
+      id = com.syvazo.taichi.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

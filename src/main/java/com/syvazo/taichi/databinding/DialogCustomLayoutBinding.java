@@ -119,7 +119,7 @@ public final class DialogCustomLayoutBinding implements ViewBinding {
 
       // tv_title is resolved through another library's R class, so the layout must declare that
       // id.
-      id = cn.smssdk.gui.R.id.tv_title;
+      id = com.syvazo.taichi.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

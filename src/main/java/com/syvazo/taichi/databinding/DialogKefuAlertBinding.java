@@ -119,13 +119,13 @@ public final class DialogKefuAlertBinding implements ViewBinding {
 
             // tv_phone and tv_title come from the cn.smssdk.gui R class, so this layout must use
             // those ids, not ones from the app's own R.
-            id = cn.smssdk.gui.R.id.tv_phone;
+            id = com.syvazo.taichi.R.id.tv_phone;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = cn.smssdk.gui.R.id.tv_title;
+            id = com.syvazo.taichi.R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_progress_layout; holds the root and every required child view, all looked up
  * once in bind.
  */
-public final class DialogProgressBinding implements a_2 {
+public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class DialogProgressBinding implements a_2 {
     // every missing one.
     missingId: {
       id = R.id.id_tv_loadingmsg;
-      TextView idTvLoadingmsg = (TextView) b_2.a(rootView, id);
+      TextView idTvLoadingmsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvLoadingmsg == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDLinearLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_receive_alert; llRoot and the root are the same TDLinearLayout instance.
  */
-public final class DialogReceiveAlertBinding implements a_2 {
+public final class DialogReceiveAlertBinding implements ViewBinding {
   @NonNull
   private final TDLinearLayout rootView;
 
@@ -75,7 +75,7 @@ public final class DialogReceiveAlertBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class DialogReceiveAlertBinding implements a_2 {
       TDLinearLayout llRoot = (TDLinearLayout) rootView;
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      TDTextView tvReceive = (TDTextView) b_2.a(rootView, id);
+      TDTextView tvReceive = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDFrameLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_retain1_alert; unlike the receive alert, llRoot here is a child found by id,
  * not the FrameLayout root.
  */
-public final class DialogRetain1AlertBinding implements a_2 {
+public final class DialogRetain1AlertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,7 +82,7 @@ public final class DialogRetain1AlertBinding implements a_2 {
     // Lookups run in field order; the exception names only the first id found missing.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class DialogRetain1AlertBinding implements a_2 {
       id = R.id.ll_root;
       // The root is not searched as llRoot; ll_root must be a TDFrameLayout somewhere under
       // rootView.
-      TDFrameLayout llRoot = (TDFrameLayout) b_2.a(rootView, id);
+      TDFrameLayout llRoot = (TDFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TDTextView tvClose = (TDTextView) b_2.a(rootView, id);
+      TDTextView tvClose = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView tvCountdown = (TextView) b_2.a(rootView, id);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      TDTextView tvReceive = (TDTextView) b_2.a(rootView, id);
+      TDTextView tvReceive = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }

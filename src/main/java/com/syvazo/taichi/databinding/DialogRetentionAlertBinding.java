@@ -14,14 +14,14 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDRelativeLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_retention_alert; rlRoot is a child found by id, distinct from the FrameLayout
  * root.
  */
-public final class DialogRetentionAlertBinding implements a_2 {
+public final class DialogRetentionAlertBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,13 +82,13 @@ public final class DialogRetentionAlertBinding implements a_2 {
     // next.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class DialogRetentionAlertBinding implements a_2 {
       id = R.id.rl_root;
       // The cast requires rl_root to be a TDRelativeLayout; a plain RelativeLayout throws
       // ClassCastException.
-      TDRelativeLayout rlRoot = (TDRelativeLayout) b_2.a(rootView, id);
+      TDRelativeLayout rlRoot = (TDRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      TDTextView tvReceive = (TDTextView) b_2.a(rootView, id);
+      TDTextView tvReceive = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_single_choose; all six child views are required, and a missing one makes bind
  * throw.
  */
-public final class DialogSingleChooseBinding implements a_2 {
+public final class DialogSingleChooseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,38 +86,38 @@ public final class DialogSingleChooseBinding implements a_2 {
     // sequence.
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) b_2.a(rootView, id);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirm = (Button) b_2.a(rootView, id);
+      Button confirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.layout_items;
       // layout_items must be a LinearLayout; any other ViewGroup type throws ClassCastException.
-      LinearLayout layoutItems = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItems == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) b_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleLine;
-      ImageView titleLine = (ImageView) b_2.a(rootView, id);
+      ImageView titleLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }

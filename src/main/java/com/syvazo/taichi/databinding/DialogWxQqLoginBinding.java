@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_wx_qq_login; every field is non-null once bind returns.
  */
-public final class DialogWxQqLoginBinding implements a_2 {
+public final class DialogWxQqLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class DialogWxQqLoginBinding implements a_2 {
     // Checks views in a fixed order and reports only the first id that is not found.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.layout_other;
-      LinearLayout layoutOther = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutOther = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
       id = R.id.tv_qq;
-      TextView tvQq = (TextView) b_2.a(rootView, id);
+      TextView tvQq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
       id = R.id.tv_weixin;
-      TextView tvWeixin = (TextView) b_2.a(rootView, id);
+      TextView tvWeixin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeixin == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for empty_comment_view; holds seven required children, two of them plain View dividers.
  */
-public final class EmptyCommentViewBinding implements a_2 {
+public final class EmptyCommentViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,32 +89,32 @@ public final class EmptyCommentViewBinding implements a_2 {
     // sequence is reported.
     missingId: {
       id = R.id.comment_avatar;
-      ImageView commentAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView commentAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentAvatar == null) {
         break missingId;
       }
 
       id = R.id.edt_reply;
       // edt_reply must be a TDTextView; a plain TextView or EditText makes this cast throw.
-      TDTextView edtReply = (TDTextView) b_2.a(rootView, id);
+      TDTextView edtReply = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtReply == null) {
         break missingId;
       }
 
       id = R.id.ll_Deafult_Comment;
-      LinearLayout llDeafultComment = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDeafultComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeafultComment == null) {
         break missingId;
       }
 
       id = R.id.tvcommentnum;
-      TextView tvcommentnum = (TextView) b_2.a(rootView, id);
+      TextView tvcommentnum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvcommentnum == null) {
         break missingId;
       }
 
       id = R.id.tvrotate;
-      TextView tvrotate = (TextView) b_2.a(rootView, id);
+      TextView tvrotate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvrotate == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class EmptyCommentViewBinding implements a_2 {
       id = R.id.vCommentLine;
       // No cast here, so vCommentLine and vLine may be any View type, and only their absence
       // fails.
-      View vCommentLine = b_2.a(rootView, id);
+      View vCommentLine = ViewBindings.findChildViewById(rootView, id);
       if (vCommentLine == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for empty_moreview; both text views are required, and a missing one makes bind throw.
  */
-public final class EmptyMoreviewBinding implements a_2 {
+public final class EmptyMoreviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class EmptyMoreviewBinding implements a_2 {
     // tvJump is checked first, so if both views are missing the exception names tvJump.
     missingId: {
       id = R.id.tvJump;
-      TextView tvJump = (TextView) b_2.a(rootView, id);
+      TextView tvJump = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
       id = R.id.tvrotate;
-      TextView tvrotate = (TextView) b_2.a(rootView, id);
+      TextView tvrotate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvrotate == null) {
         break missingId;
       }

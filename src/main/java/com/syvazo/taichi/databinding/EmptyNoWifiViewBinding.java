@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Binding for empty_no_wifi_view; the root is the caller's parent, not a view this class inflates
  * on its own.
  */
-public final class EmptyNoWifiViewBinding implements a_2 {
+public final class EmptyNoWifiViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,25 +76,25 @@ public final class EmptyNoWifiViewBinding implements a_2 {
     // Reports only the first missing id in this order.
     missingId: {
       id = R.id.clNowifiEmpty;
-      ConstraintLayout clNowifiEmpty = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clNowifiEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNowifiEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvNoData;
-      ImageView tvNoData = (ImageView) b_2.a(rootView, id);
+      ImageView tvNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tvNoDes;
-      TextView tvNoDes = (TextView) b_2.a(rootView, id);
+      TextView tvNoDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDes == null) {
         break missingId;
       }
 
       id = R.id.tvReload;
-      TDTextView tvReload = (TDTextView) b_2.a(rootView, id);
+      TDTextView tvReload = (TDTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for footer_choose_device; tvResearch is the only required child.
  */
-public final class FooterChooseDeviceBinding implements a_2 {
+public final class FooterChooseDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FooterChooseDeviceBinding implements a_2 {
     // The block has one check, so any exception always names tvResearch.
     missingId: {
       id = R.id.tvResearch;
-      TextView tvResearch = (TextView) b_2.a(rootView, id);
+      TextView tvResearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResearch == null) {
         break missingId;
       }

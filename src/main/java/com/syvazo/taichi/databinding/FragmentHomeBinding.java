@@ -16,8 +16,8 @@ import com.syvazo.taichi.views.InterceptFrameLayout;
 import com.syvazo.taichi.views.RoundCornerImageView;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.soulwolf.widget.ratiolayout.widget.RatioFrameLayout;
 

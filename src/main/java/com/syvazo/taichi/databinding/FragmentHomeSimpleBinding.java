@@ -15,8 +15,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 import com.handmark.pulltorefresh.library.smartpull.SmartPullableLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_home_simple. It is constructed only through bind, which finds all

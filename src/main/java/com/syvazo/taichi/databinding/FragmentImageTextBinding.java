@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_image_text. The root view doubles as the main field, so main and
@@ -116,7 +116,7 @@ public final class FragmentImageTextBinding implements ViewBinding {
 
       // tv_left, tv_right and tv_title take their ids from cn.smssdk.gui.R, not the app's R; the
       // views in this layout must carry those ids.
-      id = cn.smssdk.gui.R.id.tv_left;
+      id = com.syvazo.taichi.R.id.tv_left;
       TDTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class FragmentImageTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.gui.R.id.tv_right;
+      id = com.syvazo.taichi.R.id.tv_right;
       TDTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = cn.smssdk.gui.R.id.tv_title;
+      id = com.syvazo.taichi.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.view.HealthLineChartView;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_linear; main is the root view, the same object getRoot() returns.

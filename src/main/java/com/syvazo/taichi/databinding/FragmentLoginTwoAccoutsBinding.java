@@ -14,8 +14,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.BoldTextView;
 import com.syvazo.taichi.views.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_login_two_accouts: two parallel sets of avatar, name and days

@@ -16,8 +16,8 @@ import com.syvazo.taichi.views.RoundCornerImageView;
 import com.syvazo.taichi.views.tdwidget.TDRelativeLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_mine layout. They are looked up once in

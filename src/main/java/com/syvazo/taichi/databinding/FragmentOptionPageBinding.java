@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of fragment_option_page. All three are required, so bind fails instead of

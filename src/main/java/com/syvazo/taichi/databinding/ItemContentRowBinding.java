@@ -14,8 +14,8 @@ import com.syvazo.taichi.views.RoundCornerImageView;
 import com.syvazo.taichi.views.tdwidget.TDLinearLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_content_row; every field is found once in bind and the layout

@@ -13,8 +13,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.RoundCornerImageView;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 //视频课程
 public final class ItemCourseVideoBinding implements ViewBinding {

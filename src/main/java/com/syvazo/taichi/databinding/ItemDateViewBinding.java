@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_date_view, a LinearLayout root with required date and week text views.

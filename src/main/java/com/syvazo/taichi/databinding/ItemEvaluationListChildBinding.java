@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_evaluation_list_child; four children are required under a LinearLayout root.

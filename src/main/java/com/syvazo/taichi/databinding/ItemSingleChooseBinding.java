@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.smssdk.R;
+import com.syvazo.taichi.R;
 
 /**
  * Binds the item_single_choose layout. Its root doubles as the item field.

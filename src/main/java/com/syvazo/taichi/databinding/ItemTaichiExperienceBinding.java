@@ -15,8 +15,8 @@ import com.syvazo.taichi.views.tdwidget.TDConstraintLayout;
 import com.syvazo.taichi.views.tdwidget.TDFrameLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_taichi_experience; every child field is non-null once bind() returns,

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.syvazo.taichi.R;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
-import com.syvazo.taichi.views.VerticalSeekBar;
+import com.syvazo.taichi.sdk.VerticalSeekBar;
 import com.syvazo.taichi.views.recyclerview.TDRecyclerView;
 import com.syvazo.taichi.views.tdwidget.TDLinearLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the projection control panel; every field is required, so binding fails unless the

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.smssdk.gui.R;
+import com.syvazo.taichi.R;
 
 import com.syvazo.taichi.views.tdwidget.TDConstraintLayout;
 import com.syvazo.taichi.views.tdwidget.TDLinearLayout;

@@ -106,7 +106,7 @@ public final class LayoutGeneralDialogBinding implements ViewBinding {
 
       // The content id is read from the com.bun.miitmdid R class, not the app's own R. The lookup
       // succeeds only if the layout's view carries that same numeric id.
-      id = com.bun.miitmdid.R.id.content;
+      id = com.syvazo.taichi.R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

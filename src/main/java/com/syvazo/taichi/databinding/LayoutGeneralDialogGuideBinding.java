@@ -110,7 +110,7 @@ public final class LayoutGeneralDialogGuideBinding implements ViewBinding {
 
       // The content id comes from the com.bun.miitmdid R class, so the matching view must carry
       // that numeric id for the lookup to succeed.
-      id = com.bun.miitmdid.R.id.content;
+      id = com.syvazo.taichi.R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.mine.HIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home header; headerRoot is the root view itself, so getRoot() and headerRoot are the

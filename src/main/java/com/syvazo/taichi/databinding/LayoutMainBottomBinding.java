@@ -12,8 +12,8 @@ import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.HomeBottomView;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main bottom tab layout: two badge text views plus the title view, all required.

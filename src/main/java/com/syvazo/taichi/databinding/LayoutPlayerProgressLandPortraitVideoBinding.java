@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.smssdk.gui.R;
+import com.syvazo.taichi.R;
 
 import com.syvazo.taichi.views.TickSeekBar;
 import com.syvazo.taichi.views.rangeseekbar.LongRangeSeekBar;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.smssdk.R;
+import com.syvazo.taichi.R;
 
 /**
  * Binding for the popup toast layout; its R class comes from cn.smssdk, so icon and text resolve

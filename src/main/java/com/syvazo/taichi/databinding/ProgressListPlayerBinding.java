@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.syvazo.taichi.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a lone ProgressBar; the root and progressBar field are the same

@@ -95,7 +95,7 @@ class MultiplySpeedControlDialog(
             ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE,
             ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE -> {
                 // Landscape shows a 260dp side panel with no dimming, sliding in from the right.
-                params?.width = ActivityUtil.dp2px(260f)
+                params?.width = ActivityUtil.appDpToPx(260f)
                 params?.height = ViewGroup.LayoutParams.MATCH_PARENT
                 params?.dimAmount = 0f
 
@@ -134,7 +134,7 @@ class MultiplySpeedControlDialog(
                 // Half the screen height minus 26dp, e.g. 2400px / 2 - 78px at 3x density =
                 // 1122px.
                 params?.height =
-                    DisplayUtils.getScreenHeight() / 2 - ActivityUtil.dp2px(26f)
+                    DisplayUtils.getScreenHeight() / 2 - ActivityUtil.appDpToPx(26f)
 
                 setVisibilityForAll(
                     View.VISIBLE,

@@ -74,7 +74,7 @@ class ReceiveAlertDialog protected constructor() : Dialog(null) {
   internal class LoginCallback(private val dialog: ReceiveAlertDialog) : LoginUtil.LoginCallbackAdapter() {
     internal class CourseClaimCallback(private val dialog: ReceiveAlertDialog) : SimpleResultCallback<Any>() {
       override fun onFailure(reason: String?, errorCode: Int) {
-        ToastUtils.getInstance().show("领取失败, 请重试~", 2)
+        ToastUtils.getInstance().showShortToast("领取失败, 请重试~", 2)
       }
 
       override fun onSuccess(body: Any?, meta: ResultCallback.ResultMeta?) {
@@ -85,7 +85,7 @@ class ReceiveAlertDialog protected constructor() : Dialog(null) {
     override fun onLogin() {
       ApiManager.getInstance().request(
         null,
-        ApiManager.getApi().getFreeCourse(),
+        ApiManager.getService().getFreeCourse(),
         CourseClaimCallback(dialog)
       )
     }
@@ -105,7 +105,7 @@ class ReceiveAlertDialog protected constructor() : Dialog(null) {
    */
   internal class ClaimCallback(private val dialog: ReceiveAlertDialog) : SimpleResultCallback<Any>() {
     override fun onFailure(reason: String?, errorCode: Int) {
-      ToastUtils.getInstance().show("领取失败, 请重试~", 2)
+      ToastUtils.getInstance().showShortToast("领取失败, 请重试~", 2)
     }
 
     override fun onSuccess(body: Any?, meta: ResultCallback.ResultMeta?) {
@@ -122,7 +122,7 @@ class ReceiveAlertDialog protected constructor() : Dialog(null) {
       } else {
         ApiManager.getInstance().request(
           null,
-          ApiManager.getApi().getFreeCourse(),
+          ApiManager.getService().getFreeCourse(),
           ClaimCallback(dialog)
         )
       }

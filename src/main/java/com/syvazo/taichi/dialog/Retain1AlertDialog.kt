@@ -20,7 +20,7 @@ import com.syvazo.basic.utils.StringHelper
 import com.syvazo.taichi.R
 import com.syvazo.taichi.databinding.DialogRetain1AlertBinding
 import com.ixdatia.datasdk.model.ReturnBeginner
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 import app.tracking.EventReporter
 
 class Retain1AlertDialog(
@@ -63,7 +63,8 @@ class Retain1AlertDialog(
    * Types 0, 1 and 2 map to fixed page codes used in click tracking; any other type falls back to
    * the base page name.
    */
-  override fun getPageName(): String {
+  override val pageName: String?
+    get() {
     if (type == 0) {
       return "TJP026"
     }
@@ -73,7 +74,7 @@ class Retain1AlertDialog(
     if (type == 2) {
       return "TJP028"
     }
-    return super.getPageName()
+    return super.pageName
   }
 
   /**
@@ -109,8 +110,8 @@ class Retain1AlertDialog(
   }
 
   private fun trackClick(rseat: String) {
-    val obj: MutableMap<String, String> = HashMapReplaceNull()
-    obj["p_page"] = getPageName()
+    val obj: MutableMap<String, String> = LogHashMap()
+    obj["p_page"] = pageName ?: ""
     obj["p_name"] = rseat
     EventReporter.sendEventWithParams("e_taiji_app_item_ck", obj)
   }
@@ -125,7 +126,7 @@ class Retain1AlertDialog(
     val height = drawable?.getIntrinsicHeight() ?: 0
 
     if (width > 0 && height > 0) {
-      val screenWidth: Int = DisplayUtils.getScreenWidth(context)
+      val screenWidth: Int = DisplayUtils.getScreenWidthByContext(context)
       val screenHeight = height * screenWidth / width
       setViewSize(binding.llRoot, screenWidth, screenHeight)
       setViewSize(binding.ivBg, screenWidth, screenHeight)

@@ -11,7 +11,7 @@ import com.syvazo.basic.utils.ActivityUtil
 import com.syvazo.basic.utils.DisplayUtils
 import com.syvazo.taichi.R
 import com.syvazo.taichi.databinding.DialogRetentionAlertBinding
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 import app.tracking.EventReporter
 
 class RetentionAlertDialog(
@@ -27,7 +27,8 @@ class RetentionAlertDialog(
 
   private val binding: DialogRetentionAlertBinding by bindingLazy
 
-  override fun getPageName(): String {
+  override val pageName: String?
+    get() {
     if (type == 0) {
       return "TJP026";
     }
@@ -37,12 +38,12 @@ class RetentionAlertDialog(
     if (type == 2) {
       return "TJP028";
     }
-    return super.getPageName();
+    return super.pageName;
   }
 
   private fun trackClick(rseat: String) {
-    val obj: MutableMap<String, String> = HashMapReplaceNull()
-    obj["p_page"] = getPageName()
+    val obj: MutableMap<String, String> = LogHashMap()
+    obj["p_page"] = pageName ?: ""
     obj["p_name"] = rseat
     EventReporter.sendEventWithParams("e_taiji_app_item_ck", obj)
   }
@@ -84,7 +85,7 @@ class RetentionAlertDialog(
       val layoutParams = binding.ivBg.layoutParams
       // The background width is the screen width minus 53dp on each side, and its height follows a
       // fixed 1.633829 ratio; for example, a 900px width gives 1470px.
-      val width = DisplayUtils.getScreenWidth(context) - ActivityUtil.dp2px(53f) * 2
+      val width = DisplayUtils.getScreenWidthByContext(context) - ActivityUtil.appDpToPx(53f) * 2
       layoutParams.width = width
       layoutParams.height = (width * 1.633829f).toInt()
       binding.ivBg.layoutParams = layoutParams

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.syvazo.basic.utils.AutoDisposeUtils
 import com.syvazo.basic.utils.binding.FragmentBindingDelegate
-import com.syvazo.basic.utils.formatCountDefault
-import com.syvazo.basic.utils.formatPrice
-import com.syvazo.basic.utils.toImageUrl
+import com.syvazo.basic.utils.NumberFormatUtils
+import com.syvazo.basic.utils.StringHelper
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.taichi.R
 import com.syvazo.taichi.activity.CourseFilterActivity
 import com.syvazo.taichi.databinding.FragmentCourseBinding
 import com.ixdatia.android.arch.data.MutableObservableList
 import com.ixdatia.datasdk.model.CourseData
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 import image.ImageLoader
 import app.course.CourseRouter
 import app.tracking.EventReporter
@@ -32,7 +32,7 @@ class CourseFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getPages(): String {
+    override fun getTrackerName(): String {
         return "TJP008"
     }
 
@@ -53,7 +53,7 @@ class CourseFragment : BaseFragment() {
         bindFilterClickListeners()
     }
 
-    override fun lazyLoad() {
+    override fun initData() {
         // The flag is set right after the request is issued, so later visibility callbacks never
         // reload, even if this first load fails.
         if (dataLoaded) return
@@ -97,8 +97,8 @@ class CourseFragment : BaseFragment() {
      * reports p_pos = 1. An empty or null id or title is left out rather than sent blank.
      */
     private fun trackItemClick(courseId: String?, pos: Int, title: String?) {
-        val map: MutableMap<String, Any> = HashMapReplaceNull()
-        map["p_page"] = pages
+        val map: MutableMap<String, Any> = LogHashMap()
+        map["p_page"] = trackerName
         map["p_name"] = 4
         if (!TextUtils.isEmpty(courseId)) {
             map["p_courseid"] = courseId as Any
@@ -116,7 +116,7 @@ class CourseFragment : BaseFragment() {
         // The subscription is disposed automatically through AutoDispose, bound to this fragment's
         // lifecycle.
         viewModel.courseListSubject.`as`(
-            AutoDisposeUtils.autoDisposeUntilDefault(
+            AutoDisposeUtils.autoDispose(
                 this
             )
         ).subscribe { courseLists ->
@@ -134,8 +134,8 @@ class CourseFragment : BaseFragment() {
                         // one.
                         val courseDataList = MutableObservableList<CourseData>()
                         courseDataList.addAll(courseList.data_list)
-                        binding.vListview.setData(courseList.label, courseDataList, this@CourseFragment)
-                        binding.vListview.setOnVideoClickListener { courseData, pos ->
+                        binding.vListview.addCourseSection(courseList.label, courseDataList, this@CourseFragment)
+                        binding.vListview.onVideoClickListener = { courseData, pos ->
                             trackItemClick(
                                 courseData.id,
                                 pos,
@@ -147,7 +147,7 @@ class CourseFragment : BaseFragment() {
             }
         }
         viewModel.topCourseSubject.`as`(
-            AutoDisposeUtils.autoDisposeUntilDefault(
+            AutoDisposeUtils.autoDispose(
                 this
             )
         ).subscribe { topCourse ->
@@ -164,16 +164,16 @@ class CourseFragment : BaseFragment() {
             binding.tvTag.visibility = if (courseData.description.isNotEmpty()) View.VISIBLE else View.GONE
             // The text is the formatted price plus the yuan suffix. Visibility is decided from the
             // raw price string, not the formatted one.
-            binding.tvPrice.text = formatCountDefault(courseData.price.formatPrice()) + "元"
+            binding.tvPrice.text = StringHelper.formatCountDefault(NumberFormatUtils.formatNumberText(courseData.price)) + "元"
             binding.tvPrice.visibility = if (courseData.price.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.tvRealPrice.text = formatCountDefault(courseData.origin_price.formatPrice()) + "元"
+            binding.tvRealPrice.text = StringHelper.formatCountDefault(NumberFormatUtils.formatNumberText(courseData.origin_price)) + "元"
             binding.tvRealPrice.visibility = if (courseData.origin_price.isNotEmpty()) View.VISIBLE else View.GONE
             // The original-price caption shows and hides together with the original price itself.
             binding.tvRealPriceInfo.visibility = if (courseData.origin_price.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.tvEnrollCount.text = formatCountDefault(courseData.student_num) + "人已报名"
+            binding.tvEnrollCount.text = StringHelper.formatCountDefault(courseData.student_num) + "人已报名"
             binding.tvEnrollCount.visibility = if (courseData.student_num.isNotEmpty()) View.VISIBLE else View.GONE
             if (courseData.cover_h.isNotEmpty()) {
-                ImageLoader.load(hostContext, toImageUrl(courseData.cover_h))
+                ImageLoader.load(hostActivity, courseData.cover_h.prefixBaseUrl())
                     .into(binding.ivCourseTeacher)
                 binding.ivCourseTeacher.visibility = View.VISIBLE
             } else {
@@ -183,7 +183,7 @@ class CourseFragment : BaseFragment() {
             // course. It is tracked with pos -1, so no p_pos is sent, and with a fixed section
             // title.
             binding.tdflTeacher.setOnClickListener {
-                CourseRouter.openCourse(hostContext, courseData)
+                CourseRouter.openCourse(requireContext(), courseData)
                 trackItemClick(courseData.id, -1, "精选课程")
             }
         }

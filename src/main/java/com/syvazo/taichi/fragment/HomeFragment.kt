@@ -1,7 +1,7 @@
 package com.syvazo.taichi.fragment
 
 import app.calendar.PlanCourseAdapter
-import adapter.PlanDateAdapter
+import app.calendar.CalendarAdapter
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,20 +15,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-import base.BaseFragment
-import com.syvazo.basic.utils.AccountUtil
-import com.syvazo.basic.utils.DensityUtil
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.base.BaseFragment
+import com.syvazo.basic.utils.ActivityUtil
+import com.syvazo.basic.utils.AutoDisposeUtils
+import com.syvazo.basic.utils.CustomPlanUtils
 import com.syvazo.basic.utils.FontUtil
-import com.syvazo.basic.utils.LogUtil
+import com.syvazo.basic.utils.IntentUtils
+import com.syvazo.basic.utils.LogUtils
 import com.syvazo.basic.utils.LoginUtil
-import com.syvazo.basic.utils.PlanRecordUtil
-import com.syvazo.basic.utils.RouterUtil
-import com.syvazo.basic.utils.RxLifecycleUtil
-import com.syvazo.basic.utils.ToastUtil
-import com.syvazo.basic.utils.UIUtil
+import com.syvazo.basic.utils.StringHelper
+import com.syvazo.basic.utils.ToastUtils
+import com.syvazo.basic.utils.UserSession
 import com.syvazo.basic.utils.binding.FragmentBindingDelegate
-import com.syvazo.basic.utils.onClick
 import com.syvazo.taichi.R
 import com.syvazo.taichi.activity.CustomPlan21DetailActivity
 import com.syvazo.taichi.databinding.FragmentHomeBinding
@@ -38,20 +37,21 @@ import com.ixdatia.datasdk.model.PlanCourse
 import com.ixdatia.datasdk.model.PlanCourseDetail
 import com.ixdatia.datasdk.model.PlanCourseInfo
 import com.ixdatia.datasdk.model.ShortVideo
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
-import course.CourseDetailLauncher
+import com.ixdatia.liblog.request.LogHashMap
+import app.course.CourseRouter
 import decoration.SpaceItemDecoration
 import dialog.AddWeChatTipDialog
-import home.HomeShortVideosDelegate
+import app.adapter.ItemViewHolder
+import app.viewmodel.ShortVideoAdapter
 import app.viewmodel.HomeViewModel
 import image.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import net.HttpCallback
-import net.HttpManager
-import net.HttpResponse
+import api.ApiManager
+import api.ResultCallback
+import api.SimpleResultCallback
 import app.tracking.EventReporter
 
 class HomeFragment : BaseFragment() {
@@ -63,8 +63,8 @@ class HomeFragment : BaseFragment() {
         ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
-    private lateinit var mAdapter: ReactiveAdapter<ShortVideo>
-    private lateinit var homeShortVideosDelegate: HomeShortVideosDelegate
+    private lateinit var mAdapter: ReactiveAdapter<ItemViewHolder<ShortVideo>>
+    private lateinit var homeShortVideosDelegate: ShortVideoAdapter
 
     // ===== 计划视图相关 =====
     // 计划卡片
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment() {
 
     // 日期Recycler（使用 RecyclerView 水平展示）
     private lateinit var rvCalendar: RecyclerView
-    private lateinit var planDateAdapter: PlanDateAdapter
+    private lateinit var planDateAdapter: CalendarAdapter
 
     // 计划课程Adapter
     private lateinit var planCourseAdapter: PlanCourseAdapter
@@ -93,19 +93,19 @@ class HomeFragment : BaseFragment() {
     /**
      * Used as p_page in tracking events.
      */
-    override fun pageName(): String = "TJP004"
+    override fun getTrackerName(): String = "TJP004"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        LogUtil.d("HomeFragment", "onCreateView: ")
+        LogUtils.debug("HomeFragment", "onCreateView: ")
         return inflater.inflate(R.layout.fragment_home, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LogUtil.d("HomeFragment", "onViewCreated: ")
+        LogUtils.debug("HomeFragment", "onViewCreated: ")
 
         FontUtil.applyFont(binding.tvTopInfo)
 
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun requestHomeData() {
-        viewModel.loadHomeData()
+        viewModel.loadHomeIndex()
     }
 
     private fun setupHomeViews() {
@@ -123,12 +123,12 @@ class HomeFragment : BaseFragment() {
         initPlanViews()
         initPlanAdapters()
 
-        val shortVideos = viewModel.getShortVideos()
-        homeShortVideosDelegate = HomeShortVideosDelegate(shortVideos)
+        val shortVideos = viewModel.shortVideos
+        homeShortVideosDelegate = ShortVideoAdapter(shortVideos)
         mAdapter = ReactiveAdapter(homeShortVideosDelegate, this)
         binding.recyclerView.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = mAdapter
-        val spaceDecoration = SpaceItemDecoration(UIUtil.dp2px(10f))
+        val spaceDecoration = SpaceItemDecoration(ActivityUtil.appDpToPx(10f))
         binding.recyclerView.addItemDecoration(spaceDecoration)
     }
 
@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment() {
                     outRect.bottom = 0
                 } else {
                     // 其他条目左侧间隔10dp
-                    outRect.left = DensityUtil.dp2px(10f)
+                    outRect.left = ActivityUtil.appDpToPx(10f)
                     outRect.right = 0
                     outRect.top = 0
                     outRect.bottom = 0
@@ -180,37 +180,37 @@ class HomeFragment : BaseFragment() {
             }
         })
         // 绑定 SnapHelper 实现左右 snap 效果
-        r_2().attachToRecyclerView(viewPagerPlan)
-        r_2().attachToRecyclerView(rvCalendar)
+        PagerSnapHelper().attachToRecyclerView(viewPagerPlan)
+        PagerSnapHelper().attachToRecyclerView(rvCalendar)
     }
 
     private fun initPlanAdapters() {
         // 计划课程Adapter
         planCourseAdapter = PlanCourseAdapter(
-            planName = "",
-            content = "",
-            background1 = "",
-            background2 = "",
-            isBuy = planCourseInfo?.is_buy ?: 0,
-            isLogin = AccountUtil.isLogin(),
-            courseList = planCourses,
+            firstLabel = "",
+            secondLabel = "",
+            normalImageUrl = "",
+            liveImageUrl = "",
+            type = planCourseInfo?.is_buy ?: 0,
+            live = UserSession.isLoggedIn(),
+            courses = planCourses,
             onItemClick = { item, position, isOpen ->
                 // 处理计划课程卡片点击
                 if (!isOpen) {
                     // 未开通课程：跳转支付链接
                     val payUrl = planCourseInfo?.pay_url
                     if (payUrl != null) {
-                        RouterUtil.openWebUrl(getHostActivity(), payUrl, true, false)
-                        EventReporter.reportPageClick("TJP004", "19")
+                        IntentUtils.openWebViewWithContactTip(getHostActivity(), payUrl, true, false)
+                        EventReporter.reportItemClick("TJP004", "19")
                     } else {
-                        ToastUtil.getInstance().showToast("无法获取购课链接")
+                        ToastUtils.getInstance().showToastSimple("无法获取购课链接")
                     }
-                } else if (!AccountUtil.isLogin()) {
-                    LoginUtil.checkLogin(getHostActivity(), object : LoginUtil.LoginCallback {
+                } else if (!UserSession.isLoggedIn()) {
+                    LoginUtil.checkLogin(getHostActivity(), object : LoginUtil.ExtendedLoginCallback {
+                        override fun onLogin() {}
                         override fun onCancel() {}
-                        // A login result reported through onError triggers a reload of home data;
-                        // cancelling does nothing.
-                        override fun onError(errorCode: Int) {
+                        // A login result triggers a reload of home data; cancelling does nothing.
+                        override fun onLoginResult(code: Int) {
                             requestHomeData()
                         }
                     })
@@ -220,36 +220,36 @@ class HomeFragment : BaseFragment() {
                     if (payUrl != null) {
                         val fragmentManager = (context as FragmentActivity).supportFragmentManager
                         AddWeChatTipDialog.newInstance().setOnConfirmListener {
-                            RouterUtil.openWebUrl(getHostActivity(), payUrl, true, false)
+                            IntentUtils.openWebViewWithContactTip(getHostActivity(), payUrl, true, false)
                         }.showDialog(fragmentManager, "AddWeChatTipDialog")
                     } else {
-                        ToastUtil.getInstance().showToast("加微链接为空")
+                        ToastUtils.getInstance().showToastSimple("加微链接为空")
                     }
-                } else if (item.is_start == "1") {
+                } else if (item != null && item.is_start == "1") {
                     // 微信已绑定且课程已开始：跳转购课详情
-                    HttpManager.getInstance().request(null, HttpManager.getApiService().getCustomPlanCourseDetail(item.course_id, item.type),
-                        object : HttpCallback<PlanCourseDetail>() {
+                    ApiManager.getInstance().request(null, ApiManager.getService().getCustomPlanCourseDetail(item.course_id, item.type),
+                        object : SimpleResultCallback<PlanCourseDetail>() {
                             override fun onSuccess(
-                                result: PlanCourseDetail?, info: HttpResponse.Info
+                                result: PlanCourseDetail?, info: ResultCallback.ResultMeta
                             ) {
                                 if (result != null) {
                                     // The course is recorded as finished for its begin_date before
                                     // the mini program opens, which unlocks that day in the
                                     // calendar on the next refresh.
-                                    PlanRecordUtil.addFinishedCourse(item.begin_date, item.course_id)
-                                    RouterUtil.openMiniProgram(getHostActivity(), result.mp_url_link)
-                                    EventReporter.reportCourseClick("TJP004", "20", item.course_id, item.type)
+                                    CustomPlanUtils.markCourseComplete(item.begin_date, item.course_id)
+                                    IntentUtils.openWeChatMiniProgram(getHostActivity(), result.mp_url_link)
+                                    EventReporter.reportItemClick("TJP004", "20", item.course_id, item.type)
                                 } else {
-                                    ToastUtil.getInstance().showToast("获取购课详情失败")
+                                    ToastUtils.getInstance().showToastSimple("获取购课详情失败")
                                 }
                             }
 
-                            override fun onFailure(errMsg: String?, code: Int) {
-                                ToastUtil.getInstance().showToast(errMsg ?: "获取购课详情失败")
+                            override fun onFailure(errMsg: String, code: Int) {
+                                ToastUtils.getInstance().showToastSimple(errMsg ?: "获取购课详情失败")
                             }
                         })
                 } else {
-                    ToastUtil.getInstance().showToast("今天练习还未开始")
+                    ToastUtils.getInstance().showToastSimple("今天练习还未开始")
                 }
             })
 
@@ -258,8 +258,8 @@ class HomeFragment : BaseFragment() {
 
         rvCalendar.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false)
         // 日期适配器
-        planDateAdapter = PlanDateAdapter(showInfo = false, isBuy = planCourseInfo?.is_buy
-            ?: 0, isLogin = AccountUtil.isLogin(), onClick = { position, date ->
+        planDateAdapter = CalendarAdapter(subtitleVisible = false, layoutMode = planCourseInfo?.is_buy
+            ?: 0, expanded = UserSession.isLoggedIn(), onDateSelected = { position, date ->
             bindPlanLayout(date, planCourseInfo?.is_buy ?: 0)
         })
         rvCalendar.adapter = planDateAdapter
@@ -268,17 +268,17 @@ class HomeFragment : BaseFragment() {
     private fun observeViewModel() {
         // The adapters are rebuilt before binding, so is_buy and login state are taken fresh from
         // each emission.
-        viewModel.getPlanCourseInfo().`as`(RxLifecycleUtil.autoDispose(this)).a { res ->
+        viewModel.planCourseSubject.`as`(AutoDisposeUtils.autoDispose(this)).subscribe { res ->
             // 重新创建计划相关Adapter
             initPlanAdapters()
             // 计划信息
             bindPlanInfo(res)
         }
 
-        viewModel.getFamousBanner().`as`(RxLifecycleUtil.autoDispose(this)).a { res ->
-            ImageLoader.load(getHostActivity(), UIUtil.getImageUrl(res.pic)).into(binding.ivTeacher)
+        viewModel.famousBannerSubject.`as`(AutoDisposeUtils.autoDispose(this)).subscribe { res ->
+            ImageLoader.load(getHostActivity(), StringHelper.addBaseUrl(res.pic)).into(binding.ivTeacher)
             binding.ivTeacher.setOnClickListener {
-                RouterUtil.openUrl(getHostActivity(), res.url)
+                IntentUtils.openWebView(getHostActivity(), res.url)
                 trackItemClick("", "2")
             }
             // An empty label keeps whatever text is already shown.
@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        viewModel.getBeginner().`as`(RxLifecycleUtil.autoDispose(this)).a { beginner ->
+        viewModel.beginnerSubject.`as`(AutoDisposeUtils.autoDispose(this)).subscribe { beginner ->
             if (beginner.showShow == false) {
                 binding.tvTopInfo.visibility = View.GONE
                 binding.dateV.visibility = View.GONE
@@ -299,9 +299,9 @@ class HomeFragment : BaseFragment() {
                 binding.dateV.visibility = View.VISIBLE
                 binding.ivCourse.visibility = View.VISIBLE
                 binding.tvTopInfo.text = beginner.label
-                ImageLoader.load(getHostActivity(), UIUtil.getImageUrl(beginner.data.cover_h)).into(binding.ivCourse)
-                binding.ivCourse.onClick {
-                    CourseDetailLauncher.open(getHostActivity(), beginner.data)
+                ImageLoader.load(getHostActivity(), StringHelper.addBaseUrl(beginner.data.cover_h)).into(binding.ivCourse)
+                binding.ivCourse.setOnClickListener {
+                    CourseRouter.openCourse(getHostActivity(), beginner.data)
                     // The event name depends on whether the beginner course is bought: "9" if
                     // bought, otherwise "1".
                     val e = if (TextUtils.equals(beginner.data.is_buy, "1")) "9" else "1"
@@ -310,31 +310,32 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        viewModel.getFreeSeven().`as`(RxLifecycleUtil.autoDispose(this)).a { vip ->
+        viewModel.freeSevenSubject.`as`(AutoDisposeUtils.autoDispose(this)).subscribe { vip ->
             binding.vFreeSevenCourse.removeAllViews()
-            val dataList = vip.getDataList()
+            val dataList = vip.dataList
             if (dataList.isNotEmpty()) {
                 binding.vFreeSevenCourse.visibility = View.VISIBLE
-                binding.vFreeSevenCourse.bindData(freeSeven = vip, freeSevenList = dataList)
-                binding.vFreeSevenCourse.setOnLabelSubmitClickListener {
+                binding.vFreeSevenCourse.addFreeSevenSection(freeSeven = vip, courses = dataList)
+                binding.vFreeSevenCourse.onLabelSubmitClickListener = {
                     trackCourseClick(vip.courseId, "11", vip.label, "")
-                    LoginUtil.checkLogin(getHostActivity(), object : LoginUtil.LoginCallback {
+                    LoginUtil.checkLogin(getHostActivity(), object : LoginUtil.ExtendedLoginCallback {
+                        override fun onLogin() {}
                         override fun onCancel() {}
-                        override fun onError(errorCode: Int) {
-                            viewModel.submitFreeSeven()
+                        override fun onLoginResult(code: Int) {
+                            viewModel.loadFreeCourse()
                         }
                     })
                 }
-                binding.vFreeSevenCourse.setOnItemClickListener { data, position ->
+                binding.vFreeSevenCourse.onItemClickListener = { data, position ->
                     val name: String
                     // freeCourseOpen == 0 means locked. The toast depends on whether the course
                     // was already claimed (payed == 1), and the event name is "13" for locked and
                     // "12" for open.
                     if (data.freeCourseOpen == 0) {
                         if (vip.payed == 1) {
-                            ToastUtil.getInstance().showToast("未到解锁时间")
+                            ToastUtils.getInstance().showToastSimple("未到解锁时间")
                         } else {
-                            ToastUtil.getInstance().showToast("请先领取课程")
+                            ToastUtils.getInstance().showToastSimple("请先领取课程")
                         }
                         name = "13"
                     } else {
@@ -346,19 +347,20 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        viewModel.getCourseLists().`as`(RxLifecycleUtil.autoDispose(this)).a { res ->
+        viewModel.courseListSubject.`as`(AutoDisposeUtils.autoDispose(this)).subscribe { res ->
             binding.vListview.removeAllViews()
             res.forEach {
-                binding.vListview.addCourseList(it.label, it.data_list)
-                binding.vListview.setOnItemClickListener { data, position ->
-                    EventReporter.reportCourseItemClick(data.id, pageName(), position, data.pstitle)
+                binding.vListview.addVerticalCourses(it.label, it.data_list)
+                binding.vListview.onItemClickListener = { data, position ->
+                    EventReporter.reportCourseItemClick(data.id, trackerName, position, data.pstitle)
                 }
             }
         }
 
-        viewModel.getNeedRefresh().observe(viewLifecycleOwner) { e ->
+        // Set when the free course was claimed: the offer is shown as claimed and opened.
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { e ->
             if (e == true) {
-                viewModel.refresh()
+                viewModel.markFreeCoursePaid()
             }
         }
     }
@@ -381,8 +383,8 @@ class HomeFragment : BaseFragment() {
         super.onVisible()
     }
 
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun stopTracking() {
+        super.stopTracking()
     }
 
     override fun onPause() {
@@ -390,14 +392,14 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun trackItemClick(courseId: String?, name: String?) {
-        val param = HashMapReplaceNull<String, String?>()
-        param["p_page"] = pageName()
+        val param = LogHashMap<String, String?>()
+        param["p_page"] = trackerName
         param["p_name"] = name
         // Empty ids are left out of the event rather than sent as blank values.
         if (!TextUtils.isEmpty(courseId)) {
             param["p_courseid"] = courseId
         }
-        EventReporter.reportEvent("e_taiji_app_item_ck", param)
+        EventReporter.sendEventWithParams("e_taiji_app_item_ck", param)
     }
 
     /**
@@ -405,14 +407,14 @@ class HomeFragment : BaseFragment() {
      * @param type "1"=未开通状态, "2"=已开通状态
      */
     private fun trackHomeSwitch(type: String) {
-        val param = HashMapReplaceNull<String, String?>()
+        val param = LogHashMap<String, String?>()
         param["p_type"] = type
-        EventReporter.reportEvent("e_taiji_app_home_item_sw", param)
+        EventReporter.sendEventWithParams("e_taiji_app_home_item_sw", param)
     }
 
     private fun trackCourseClick(courseId: String?, name: String?, title: String?, days: String?) {
-        val param = HashMapReplaceNull<String, String?>()
-        param["p_page"] = pageName()
+        val param = LogHashMap<String, String?>()
+        param["p_page"] = trackerName
         param["p_name"] = name
         if (!TextUtils.isEmpty(courseId)) {
             param["p_courseid"] = courseId
@@ -423,7 +425,7 @@ class HomeFragment : BaseFragment() {
         if (!TextUtils.isEmpty(days)) {
             param["p_days"] = days
         }
-        EventReporter.reportEvent("e_taiji_app_item_ck", param)
+        EventReporter.sendEventWithParams("e_taiji_app_item_ck", param)
     }
 
     /**
@@ -432,12 +434,12 @@ class HomeFragment : BaseFragment() {
     private fun bindPlanInfo(info: PlanCourseInfo) {
         planCourseInfo = info
         // 先判断本地保存的 special_id 与当前 id 是否一致，不一致则重置本地对应数据
-        val localSpecialId = PlanRecordUtil.getSpecialId()
+        val localSpecialId = CustomPlanUtils.getCustomPlanId()
         // A different special_id means a new plan, so locally stored finished-course records are
         // reset before any calendar is built.
         if (info.special_id != localSpecialId) {
-            PlanRecordUtil.saveSpecialId(info.special_id)
-            PlanRecordUtil.clearRecords()  // 清除本地记录
+            CustomPlanUtils.setCustomPlanId(info.special_id)
+            CustomPlanUtils.clearCompletedCourses()  // 清除本地记录
         }
         planCourses = info.course_list
         // 当 special_id、course_list 为空时，不显示计划卡片
@@ -458,7 +460,7 @@ class HomeFragment : BaseFragment() {
         // 刷新日历
         updatePlanCalendar()
         // 打点：首页切换，根据is_buy字段判断类型
-        val type = if (info.is_buy == 1 && AccountUtil.isLogin()) "2" else "1"
+        val type = if (info.is_buy == 1 && UserSession.isLoggedIn()) "2" else "1"
         trackHomeSwitch(type)
     }
 
@@ -473,7 +475,7 @@ class HomeFragment : BaseFragment() {
         val isBuyState = planCourseInfo?.is_buy ?: 0
         // Only one of the card and its title keeps planClickListener. When bought and logged in,
         // the card body passes taps to the course cards and only the title opens details.
-        if (isBuyState == 1 && AccountUtil.isLogin()) {
+        if (isBuyState == 1 && UserSession.isLoggedIn()) {
             // 已购买且已登录：使用今日UI
             bindPlanLayout(todayStr, 1)
             flCustomPlanView.setOnClickListener(null)
@@ -491,22 +493,23 @@ class HomeFragment : BaseFragment() {
      */
     private fun onPlanClick() {
         if (planCourseInfo == null) {
-            ToastUtil.getInstance().showToast("计划课程信息为空")
+            ToastUtils.getInstance().showToastSimple("计划课程信息为空")
             return
         }
 
         // A missing is_buy counts as not bought.
         if ((planCourseInfo?.is_buy ?: 0) == 1) {
             // 已购买
-            if (AccountUtil.isLogin()) {
-                CustomPlan21DetailActivity.Companion.launch(
+            if (UserSession.isLoggedIn()) {
+                CustomPlan21DetailActivity.Companion.start(
                     getHostActivity(),
                     planCourseInfo!!
                 )
             } else {
-                LoginUtil.checkLogin(getHostActivity(), object : LoginUtil.LoginCallback {
+                LoginUtil.checkLogin(getHostActivity(), object : LoginUtil.ExtendedLoginCallback {
+                    override fun onLogin() {}
                     override fun onCancel() {}
-                    override fun onError(errorCode: Int) {
+                    override fun onLoginResult(code: Int) {
                         requestHomeData()
                     }
                 })
@@ -515,10 +518,10 @@ class HomeFragment : BaseFragment() {
             // 未购买：跳转支付页面
             val payUrl = planCourseInfo?.pay_url
             if (payUrl != null) {
-                RouterUtil.openPayUrl(getHostActivity(), payUrl)
-                EventReporter.reportPageClick("TJP004", "19")
+                IntentUtils.openWebView(getHostActivity(), payUrl)
+                EventReporter.reportItemClick("TJP004", "19")
             } else {
-                ToastUtil.getInstance().showToast("无法获取购课链接")
+                ToastUtils.getInstance().showToastSimple("无法获取购课链接")
             }
         }
     }
@@ -535,8 +538,8 @@ class HomeFragment : BaseFragment() {
         when (isBuy) {
             0 -> {
                 // 未购买或未登录：展示首日内容
-                layoutParams.height = DensityUtil.dp2px(240f)
-                viewPagerPlan.setPadding(DensityUtil.dp2px(10f), 0, DensityUtil.dp2px(10f), DensityUtil.dp2px(14f))
+                layoutParams.height = ActivityUtil.appDpToPx(240f)
+                viewPagerPlan.setPadding(ActivityUtil.appDpToPx(10f), 0, ActivityUtil.appDpToPx(10f), ActivityUtil.appDpToPx(14f))
                 // 开启拦截
                 flCustomPlanView.setEnableInterceptTouchEvent(true)
             }
@@ -548,16 +551,16 @@ class HomeFragment : BaseFragment() {
                 // "-1" is the placeholder course from getCoursesForDate, shown as the "not started
                 // today" card with no padding.
                 if (firstDay?.course_id == "-1") {
-                    layoutParams.height = DensityUtil.dp2px(216f)
+                    layoutParams.height = ActivityUtil.appDpToPx(216f)
                     viewPagerPlan.setPadding(0, 0, 0, 0)
                 } else if (courseList.size == 1) {
-                    layoutParams.height = DensityUtil.dp2px(216f)
-                    viewPagerPlan.setPadding(DensityUtil.dp2px(10f), 0, DensityUtil.dp2px(10f), DensityUtil.dp2px(11f))
+                    layoutParams.height = ActivityUtil.appDpToPx(216f)
+                    viewPagerPlan.setPadding(ActivityUtil.appDpToPx(10f), 0, ActivityUtil.appDpToPx(10f), ActivityUtil.appDpToPx(11f))
                 } else {
                     // 多门课程：右侧留出下一张卡片的位置
-                    layoutParams.height = DensityUtil.dp2px(216f)
+                    layoutParams.height = ActivityUtil.appDpToPx(216f)
                     // The wider right padding leaves room for part of the next card.
-                    viewPagerPlan.setPadding(DensityUtil.dp2px(10f), 0, DensityUtil.dp2px(66f), DensityUtil.dp2px(11f))
+                    viewPagerPlan.setPadding(ActivityUtil.appDpToPx(10f), 0, ActivityUtil.appDpToPx(66f), ActivityUtil.appDpToPx(11f))
                 }
             }
         }
@@ -567,7 +570,7 @@ class HomeFragment : BaseFragment() {
         val bg1 = planCourseInfo?.background_p1 ?: ""
         val bg2 = planCourseInfo?.background_p2 ?: ""
         planCourseAdapter.updateData(titleText, contentText, bg1, bg2, isBuy,
-            AccountUtil.isLogin(), courseList)
+            UserSession.isLoggedIn(), courseList)
         // RecyclerView 滚动到起点
         viewPagerPlan.scrollToPosition(0)
     }
@@ -679,7 +682,7 @@ class HomeFragment : BaseFragment() {
 
         val isBuy = planCourseInfo?.is_buy ?: 0
         // 已购买且已登录时以今天为参考日期，否则以首日（缺省为起始日期）为参考
-        val referenceDate = if (isBuy != 0 && AccountUtil.isLogin()) {
+        val referenceDate = if (isBuy != 0 && UserSession.isLoggedIn()) {
             Date()
         } else {
             // Falls back to the first course date when first_day is missing or unparsable.
@@ -707,7 +710,7 @@ class HomeFragment : BaseFragment() {
         }
         val totalDays = planCourseInfo?.total_days ?: 0
 
-        val planDateModels = ArrayList<PlanDateAdapter.DateItem>()
+        val planDateModels = ArrayList<CalendarAdapter.DateItem>()
         val selectedDateStr = dateFormat.format(referenceDate)
         val calendar = Calendar.getInstance()
         calendar.time = startDateAdjusted  // 从调整后的起始日期开始
@@ -724,7 +727,7 @@ class HomeFragment : BaseFragment() {
             val hasCourse = !dayCourses.isNullOrEmpty()
             val day = dayCourses?.firstOrNull()?.day ?: ""
             val currentTitle = dayCourses?.firstOrNull()?.name ?: ""
-            val finishedCourseIds = PlanRecordUtil.getFinishedCourseIds(currentDateStr)
+            val finishedCourseIds = CustomPlanUtils.getCompletedCourses(currentDateStr)
             // A day counts as unlocked when any of its courses has been recorded as finished
             // locally for that date.
             val isUnlocked = hasCourse && dayCourses!!.any {
@@ -739,14 +742,14 @@ class HomeFragment : BaseFragment() {
             }
 
             planDateModels.add(
-                PlanDateAdapter.DateItem(
-                    position = index,
-                    weekDayName = weekdayLabel(currentDate),
-                    dateStr = currentDateStr,
-                    dateLabel = formatMonthDay(currentDate),
-                    title = currentTitle,
-                    day = day,
-                    isUnlocked = isUnlocked,
+                CalendarAdapter.DateItem(
+                    globalIndex = index,
+                    week = weekdayLabel(currentDate),
+                    beginDate = currentDateStr,
+                    dateString = formatMonthDay(currentDate),
+                    name = currentTitle,
+                    count = day,
+                    hasLearned = isUnlocked,
                     hasCourse = hasCourse
                 )
             )
@@ -766,21 +769,21 @@ class HomeFragment : BaseFragment() {
         }
         // When not bought or not logged in, this always overrides the computed progress with a
         // fixed placeholder text.
-        if (isBuy == 0 || !AccountUtil.isLogin()) {
+        if (isBuy == 0 || !UserSession.isLoggedIn()) {
             progressPlan.progress = 0
             tvProgress.text = "1/21"
         }
 
         val planDateModels2 = planDateModels.chunked(7)
-        planDateAdapter.updateData(
-            isBuy = isBuy,
-            isLogin = AccountUtil.isLogin(),
-            list = planDateModels2,
+        planDateAdapter.updateCalendar(
+            layoutMode = isBuy,
+            expanded = UserSession.isLoggedIn(),
+            weeks = planDateModels2,
         )
         // Stays -1 when the reference date is outside the generated range; selection and scroll
         // are then skipped.
         if (selectedIndex != -1) {
-            planDateAdapter.setSelectedPosition(selectedIndex)
+            planDateAdapter.updateSelectedIndex(selectedIndex)
             planDateAdapter.notifyDataSetChanged()
             // The adapter holds 7-day chunks, so the item to scroll to is the week index. For
             // example, selectedIndex 9 gives group 1.

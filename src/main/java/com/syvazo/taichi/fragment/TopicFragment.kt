@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import base.BaseFragment
+import app.base.BaseFragment
 import com.syvazo.basic.utils.AutoDisposeUtils
 import com.syvazo.basic.utils.binding.FragmentBindingDelegate
-import com.syvazo.basic.utils.toImageUrl
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.taichi.R
 import com.syvazo.taichi.databinding.FragmentTopicBinding
 import image.ImageLoader
@@ -27,11 +27,11 @@ class TopicFragment : BaseFragment() {
         ViewModelProviders.of(this).get(TopicViewModel::class.java)
     }
 
-    override fun getPages(): String {
+    override fun getTrackerName(): String {
         return "TJP012"
     }
 
-    override fun lazyLoad() {
+    override fun initData() {
         // The load runs once per fragment instance; reloadIfLoaded handles later refreshes.
         if (dataLoaded) return
         viewModel.loadSpecialIndex()
@@ -62,17 +62,17 @@ class TopicFragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel.specialListSubject.`as`(
-            AutoDisposeUtils.autoDisposeUntilDefault(
+            AutoDisposeUtils.autoDispose(
                 this
             )
         ).subscribe { specialLists ->
             binding.vListview.removeAllViews()
             for (specialList in specialLists) {
-                binding.vListview.setData(specialList.label, specialList.data_list)
-                binding.vListview.setOnItemClickListener { courseData, i ->
+                binding.vListview.addTopicSection(specialList.label, specialList.data_list)
+                binding.vListview.onItemClickListener = { courseData, i ->
                     EventReporter.reportCourseItemClick(
                         courseData.id,
-                        pages,
+                        trackerName,
                         i,
                         courseData.pstitle
                     )
@@ -80,17 +80,17 @@ class TopicFragment : BaseFragment() {
             }
         }
         viewModel.bannerSubject.`as`(
-            AutoDisposeUtils.autoDisposeUntilDefault(
+            AutoDisposeUtils.autoDispose(
                 this
             )
         ).subscribe { url ->
-            ImageLoader.load(hostContext, toImageUrl(url))
+            ImageLoader.load(hostActivity, url.prefixBaseUrl())
                 .into(binding.tvTopBg)
         }
     }
 
     /**
-     * Does nothing until lazyLoad has run, so the first load always comes from lazyLoad.
+     * Does nothing until initData has run, so the first load always comes from initData.
      */
     fun reloadIfLoaded() {
         if (dataLoaded) {

@@ -108,7 +108,7 @@ public class WebViewFragment extends BaseFragment {
 
 
     @Override
-    public String getPageName() {
+    public String getTrackerName() {
         return null;
     }
 
@@ -129,13 +129,13 @@ public class WebViewFragment extends BaseFragment {
             public void onClick(View v) {
                 // Reload is offered only when online; the load goes to mUrl, the URL from the
                 // arguments.
-                if (NetWorkHelper.isNetworkAvailable(getHostContext())) {
+                if (NetWorkHelper.isNetworkAvailable(getHostActivity())) {
                     llLoadError.setVisibility(View.GONE);
                     webView.setVisibility(View.VISIBLE);
                     mProg.setVisibility(View.VISIBLE);
                     webView.loadUrl(mUrl);
                 } else {
-                    ToastUtils.getInstance().show(2131820986);
+                    ToastUtils.getInstance().showShortToastRes(2131820986);
                 }
             }
         });
@@ -171,11 +171,11 @@ public class WebViewFragment extends BaseFragment {
             // layout.
             @Override
             public void onReceivedError(int errorCode, String description, String failingUrl) {
-                errorMessage = AndroidUtils.getErrorMessage(getHostContext(), new NoSignalException(), 2131820546);
+                errorMessage = AndroidUtils.getDetailedErrorMessage(getHostActivity(), new NoSignalException(), 2131820546);
                 webView.loadDataWithBaseURL(null, "<" + "Center" + ">" + errorMessage + "</" + "Center" + ">", "text/html", "utf-8", null);
                 llLoadError.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
-                AppServices.getInstance().logEvent("key_open_h5_fail"
+                AppServices.getLogReporter().reportEvent("key_open_h5_fail"
                         , "errorCode", errorCode
                         , "url", failingUrl
                         , "description", description
@@ -188,7 +188,7 @@ public class WebViewFragment extends BaseFragment {
                 // Back action moves through web history only when online and history exists;
                 // otherwise nothing happens.
                 if (action == 1005) {
-                    if (!NetWorkHelper.isNetworkAvailable(getHostContext())) {
+                    if (!NetWorkHelper.isNetworkAvailable(getHostActivity())) {
                         return;
                     }
                     if (webView.canGoBack()) {
@@ -242,7 +242,7 @@ public class WebViewFragment extends BaseFragment {
      */
     public final void bindViews(View root) {
         titleBar = root.findViewById(R.id.rl_title_bar);
-        tvTitle = (TextView) titleBar.findViewById(cn.smssdk.R.id.title);
+        tvTitle = (TextView) titleBar.findViewById(com.syvazo.taichi.R.id.title);
         tvTitleAction = titleBar.findViewById(R.id.tv_title_action);
         titleDivider = root.findViewById(R.id.title_divider);
         tvWebTitle.setText(title);
@@ -260,7 +260,7 @@ public class WebViewFragment extends BaseFragment {
             // Cleared so the replayed lazyLoad treats this as its first call and reaches
             // initWebView.
             pendingVisible = false;
-            lazyLoad();
+            initData();
         }
 
     }
@@ -271,7 +271,7 @@ public class WebViewFragment extends BaseFragment {
      * stays true and bindViews replays this call.
      */
     @Override
-    public void lazyLoad() {
+    public void initData() {
         if (viewCreated) {
             dispatchPendingEvent();
         }
@@ -315,12 +315,12 @@ public class WebViewFragment extends BaseFragment {
      * Sends 302 to the page and pauses tracking of the current page key.
      */
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void stopTracking() {
+        super.stopTracking();
         LogUtils.debug(TAG, "onInvisible");
         sendPauseBridgeEvent(302);
         if(webViewUtil!=null&&webViewUtil.getCurrentPageKey()!=null){
-            PageTracker.getInstance().pausePage(webViewUtil.getCurrentPageKey());
+            PageTracker.getInstance().onPageQuit(webViewUtil.getCurrentPageKey());
         }
 
     }
@@ -341,8 +341,8 @@ public class WebViewFragment extends BaseFragment {
         super.onVisible();
         LogUtils.debug(TAG, "onVisible");
         if(webViewUtil!=null&&webViewUtil.getCurrentPageKey()!=null){
-            PageTracker.getInstance().addPage(webViewUtil.getCurrentPageKey(),PageTracker.getInstance().getPage(webViewUtil.getCurrentPageKey()));
-            PageTracker.getInstance().resumePage(webViewUtil.getCurrentPageKey());
+            PageTracker.getInstance().addPageRecord(webViewUtil.getCurrentPageKey(),PageTracker.getInstance().getPageName(webViewUtil.getCurrentPageKey()));
+            PageTracker.getInstance().onPageResume(webViewUtil.getCurrentPageKey());
         }
 
         sendBridgeEvent(301);
@@ -361,9 +361,9 @@ public class WebViewFragment extends BaseFragment {
             webView.onResume();
         }
         //如果当前页面没有隐藏，直接恢复数据
-        if (isFragmentVisible()) {
+        if (isVisibleToUser()) {
             if(webViewUtil!=null){
-                PageTracker.getInstance().resumePage(webViewUtil.getCurrentPageKey());
+                PageTracker.getInstance().onPageResume(webViewUtil.getCurrentPageKey());
             }
         }
         sendBridgeEvent(301);
@@ -378,9 +378,9 @@ public class WebViewFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         //如果当前页面没有隐藏，暂停页面数据
-        if (isFragmentVisible()) {
+        if (isVisibleToUser()) {
             if(webViewUtil!=null&&webViewUtil.getCurrentPageKey()!=null){
-                PageTracker.getInstance().pausePage(webViewUtil.getCurrentPageKey());
+                PageTracker.getInstance().onPageQuit(webViewUtil.getCurrentPageKey());
             }
         }
         LogUtils.info(TAG, "onPause");
@@ -462,7 +462,7 @@ public class WebViewFragment extends BaseFragment {
         intentFilter.addAction("com.syvazo.taichi.login.h5.shugege");
         intentFilter.addAction("com.syvazo.taichi.login.h5");
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(getHostContext(), loginReceiver, intentFilter,
+        ContextCompat.registerReceiver(getHostActivity(), loginReceiver, intentFilter,
                 ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
@@ -471,7 +471,7 @@ public class WebViewFragment extends BaseFragment {
      */
     public final void unregisterLoginReceiver() {
         if (loginReceiver != null) {
-            getHostContext().unregisterReceiver(loginReceiver);
+            getHostActivity().unregisterReceiver(loginReceiver);
             loginReceiver = null;
         }
     }
@@ -505,7 +505,7 @@ public class WebViewFragment extends BaseFragment {
                     // Runs the stored auth callback with the current uid only when one was stored.
                     if (webViewUtil != null && webView != null &&
                             !TextUtils.isEmpty(webViewUtil.getShuGeGeAuthCallBack())) {
-                        String jsCallbackBuilder = JsCallbackBuilder.build(UserSession.getUid(), webViewUtil.getShuGeGeAuthCallBack());
+                        String jsCallbackBuilder = JsCallbackBuilder.buildJsCallback(UserSession.getUid(), webViewUtil.getShuGeGeAuthCallBack());
                         webView.loadUrl(jsCallbackBuilder);
                     }
                     break;

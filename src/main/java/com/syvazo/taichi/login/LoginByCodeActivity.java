@@ -1,7 +1,7 @@
 package com.syvazo.taichi.login;
 
 import api.ApiManager;
-import api.ApiResponse;
+import api.ResultCallback;
 import api.SimpleResultCallback;
 import app.core.BusEvent;
 import app.device.AppServices;
@@ -50,7 +50,7 @@ import com.ixdatia.datasdk.model.Account;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import permission.PermissionHelper;
 
@@ -86,7 +86,7 @@ public class LoginByCodeActivity extends BaseActivity
     public Handler toastHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            ToastUtils.getInstance().showToast(LoginByCodeActivity.this, "");
+            ToastUtils.getInstance().showToastIgnoringContext(LoginByCodeActivity.this, "");
         }
     };
 
@@ -137,12 +137,12 @@ public class LoginByCodeActivity extends BaseActivity
         String codeInputValue = codeInput.getText().toString().trim();
         phone = phoneInputValue;
         if (!StringHelper.isEightToElevenChars(phone)) {
-            ToastUtils.getInstance().showToast(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
+            ToastUtils.getInstance().showToastIgnoringContext(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
             phoneInput.requestFocus();
             return false;
         }
         if (TextUtils.isEmpty(codeInputValue)) {
-            ToastUtils.getInstance().showToast(this, "");
+            ToastUtils.getInstance().showToastIgnoringContext(this, "");
             codeInput.requestFocus();
             return false;
         } else {
@@ -156,8 +156,8 @@ public class LoginByCodeActivity extends BaseActivity
         countdownHandler.postDelayed(countdownRunnable, 0L);
 
         if (loginType.equals("2")) {
-            ToastUtils.getInstance().showToast(getApplicationContext(), "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001,\u8bf7\u8010\u5fc3\u7b49\u5019");
-            ApiManager.getInstance().request(this, ApiManager.getApiService().getVerifyCode(phone), null);
+            ToastUtils.getInstance().showToastIgnoringContext(getApplicationContext(), "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001,\u8bf7\u8010\u5fc3\u7b49\u5019");
+            ApiManager.getInstance().request(this, ApiManager.getService().getVerifyCode(phone), null);
         } else {
             initSmsSdk();
             SMSSDK.getVerificationCode(StringHelper.stripPlus(countryCode), phone);
@@ -182,7 +182,7 @@ public class LoginByCodeActivity extends BaseActivity
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.getInstance().showToast(getApplicationContext(),
+                                ToastUtils.getInstance().showToastIgnoringContext(getApplicationContext(),
                                         "\u9a8c\u8bc1\u7801\u5df2\u7ecf\u53d1\u9001,\u8bf7\u8010\u5fc3\u7b49\u5019...");
                             }
                         });
@@ -221,13 +221,13 @@ public class LoginByCodeActivity extends BaseActivity
         body.put("code", verifyCode);
         body.put("type", loginType);
         EmptyRemover.removeEmptyValues(body);
-        ApiManager.getInstance().request(this, ApiManager.getApiService().loginByPhone(body), new SimpleResultCallback<Account>() {
-            public void onSuccess(Account value, ApiResponse.ResultMeta meta) throws Exception {
+        ApiManager.getInstance().request(this, ApiManager.getService().loginByPhone(body), new SimpleResultCallback<Account>() {
+            public void onSuccess(Account value, ResultCallback.ResultMeta meta) throws Exception {
                 if (value == null) {
                     return;
                 }
                 AnalyticsUtils.onEvent(LoginByCodeActivity.this, "EVENT_REGISTER");
-                ToastUtils.getInstance().showToast(getApplicationContext(), "");
+                ToastUtils.getInstance().showToastIgnoringContext(getApplicationContext(), "");
                 if (!TextUtils.isEmpty(source)) {
                     AnalyticsUtils.onEventWithLabel(rootActivity,
                             "EVENT_REGISTER_SOURCE", source);
@@ -239,7 +239,7 @@ public class LoginByCodeActivity extends BaseActivity
             }
 
             public void onFailure(String message, int code) throws Exception {
-                ToastUtils.getInstance().showMessage(message);
+                ToastUtils.getInstance().showToastSimple(message);
             }
         });
     }
@@ -329,7 +329,7 @@ public class LoginByCodeActivity extends BaseActivity
                 loginType = PlatformType.getPlatformType(this);
                 String phoneInputValue = phoneInput.getText().toString().trim();
                 if (!StringHelper.isEightToElevenChars(phoneInputValue)) {
-                    ToastUtils.getInstance().showToast(rootActivity, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
+                    ToastUtils.getInstance().showToastIgnoringContext(rootActivity, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
                     phoneInput.requestFocus();
                     return;
                 }
@@ -395,7 +395,7 @@ public class LoginByCodeActivity extends BaseActivity
         finish();
     }
 
-    private UnitResult onAgreementAccepted(Integer integers) {
+    private Unit onAgreementAccepted(Integer integers) {
         agreementCheckBox.setChecked(true);
         submitLogin();
         return null;
@@ -409,7 +409,7 @@ public class LoginByCodeActivity extends BaseActivity
             }
             switch (msg.what) {
                 case 1:
-                    ToastUtils.getInstance().showCustomToast("", 0, true);
+                    ToastUtils.getInstance().showToastCustom("", 0, true);
                     Intent intent = new Intent("com.syvazo.taichi.logoutorlogin");
                     sendBroadcast(intent);
                     Intent intent1 = new Intent("com.syvazo.taichi.refreshhome");

@@ -52,12 +52,11 @@ class LoginErrorHelper {
                         context,
                         false,
                         false,
-                        message = tmpMsg,
-                        isSingleButton = true
+                        content = tmpMsg
                     )
                 }
             } else {
-                ToastUtils.getInstance().show(tmpMsg, Toast.LENGTH_SHORT)
+                ToastUtils.getInstance().showShortToast(tmpMsg, Toast.LENGTH_SHORT)
             }
         }
     }

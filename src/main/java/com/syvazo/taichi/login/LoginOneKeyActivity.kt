@@ -1,7 +1,7 @@
 package com.syvazo.taichi.login
 
 import app.action.ErrorState
-import ad.c_2
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -32,7 +32,7 @@ import com.syvazo.taichi.databinding.ActivityLoginOneKeyBinding
 import com.syvazo.taichi.models.event.EventLoginSource
 import app.core.BusEvent
 import app.device.AppServices
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONObject
 import permission.PermissionHelper
 import app.tracking.EventReporter
@@ -67,8 +67,8 @@ class LoginOneKeyActivity : BaseActivity() {
         requestWindowFeature(13)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_one_key)
-        StatusBarUtil.setStatusBar(this, true)
-        loginSource = c_2.c().e(EventLoginSource::class.java)
+        StatusBarUtil.setStatusBarDarkMode(this, true)
+        loginSource = EventBus.getDefault().getStickyEvent(EventLoginSource::class.java)
         initView()
         initData()
     }
@@ -79,13 +79,13 @@ class LoginOneKeyActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        disposables2.clear(null)
-        c_2.c().r(EventLoginSource::class.java)
+        disposables2.clear()
+        EventBus.getDefault().removeStickyEvent(EventLoginSource::class.java)
         super.onDestroy()
     }
 
     fun initData() {
-        viewModel.loginState().toObservable().`as`(AutoDisposeUtils.autoDisposeUntilDefault(this)).a { it ->
+        viewModel.loginState().toObservable().`as`(AutoDisposeUtils.autoDispose(this)).subscribe { it ->
             if (it.isCompletable) {
                 if (handleLoginFailure(false)) {
                     val activityAsync = it.actionAsync
@@ -99,11 +99,11 @@ class LoginOneKeyActivity : BaseActivity() {
                                     defaultMsg = ""
                                 )
                             } else {
-                                ToastUtils.getInstance().showShort("")
+                                ToastUtils.getInstance().showToastSimple("")
                             }
                         }
                     } else {
-                        ToastUtils.getInstance().showShort("")
+                        ToastUtils.getInstance().showToastSimple("")
                     }
                 }
             } else if (it.isMaybe) {
@@ -111,10 +111,10 @@ class LoginOneKeyActivity : BaseActivity() {
                     UserSession.saveAccount(this)
                 }
                 val intent = Intent("com.syvazo.taichi.logoutorlogin")
-                mActivity.sendBroadcast(intent)
+                rootActivity.sendBroadcast(intent)
                 val intent2 = Intent("com.syvazo.taichi.refreshhome")
-                mActivity.sendBroadcast(intent2)
-                AppServices.getInstance().post(BusEvent.BusEventFirst())
+                rootActivity.sendBroadcast(intent2)
+                AppServices.getDataRepository().post(BusEvent.BusEventFirst())
                 progressDialogHide()
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
@@ -146,7 +146,7 @@ class LoginOneKeyActivity : BaseActivity() {
             textSpannable.setSpan(
                 ClickableSpan {
                     IntentUtils.startWebView(
-                        mActivity,
+                        rootActivity,
                         protocolUrl,
                         object : HashMap<String, Any>() {
                             init {
@@ -162,7 +162,7 @@ class LoginOneKeyActivity : BaseActivity() {
             textSpannable.setSpan(
                 ClickableSpan {
                     IntentUtils.startWebView(
-                        mActivity,
+                        rootActivity,
                         "https://share.example/user_agreement.html",
                         HashMap()
                     )
@@ -174,7 +174,7 @@ class LoginOneKeyActivity : BaseActivity() {
             textSpannable.setSpan(
                 ClickableSpan {
                     IntentUtils.startWebView(
-                        mActivity,
+                        rootActivity,
                         "https://share.example/privacy_policy.html",
                         HashMap()
                     )
@@ -202,7 +202,7 @@ class LoginOneKeyActivity : BaseActivity() {
     }
 
     private fun onSubmitClick(view: View) {
-        ActivityUtil.preventRepeatClick(view)
+        ActivityUtil.disableViewTemporarily(view)
         EventReporter.reportEventWithName("", "")
         if (!binding.chkProvision.isChecked) {
             showProvisionDialog()
@@ -212,8 +212,8 @@ class LoginOneKeyActivity : BaseActivity() {
     }
 
     private fun onOtherClick(view: View) {
-        ActivityUtil.preventRepeatClick(view)
-        IntentUtils.startLoginActivity(mActivity, false, LoginUtil.REQUEST_CODE_LOGIN)
+        ActivityUtil.disableViewTemporarily(view)
+        IntentUtils.startLoginByCode(rootActivity, false, LoginUtil.REQUEST_CODE_LOGIN)
     }
 
     fun startOneKeyLogin() {
@@ -239,7 +239,7 @@ class LoginOneKeyActivity : BaseActivity() {
                     viewModel.login()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e(TAG, "oneKeyLogin==$e")
+                    Log.e(logTag, "oneKeyLogin==$e")
                     handleLoginFailure()
                 }
             }
@@ -253,14 +253,14 @@ class LoginOneKeyActivity : BaseActivity() {
     fun handleLoginFailure(showToast: Boolean = true): Boolean {
         progressDialogHide()
         return if (loginRetryCount == 1) {
-            IntentUtils.startLoginActivity(mActivity, true)
+            IntentUtils.startLoginByCode(rootActivity, true)
             finish()
 
             false
         } else {
             loginRetryCount ++
             if (showToast) {
-                ToastUtils.getInstance().showShort("")
+                ToastUtils.getInstance().showToastSimple("")
             }
             true
         }
@@ -272,7 +272,7 @@ class LoginOneKeyActivity : BaseActivity() {
 
     fun showProvisionDialog() {
         PermissionHelper.show(
-            mActivity
+            rootActivity
         ) {
             restartOneKeyLogin()
             binding.chkProvision.isChecked = true
@@ -286,7 +286,7 @@ class LoginOneKeyActivity : BaseActivity() {
     ) : android.text.style.ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = Color.parseColor("")
+            ds.color = ds.linkColor
             ds.isUnderlineText = false
         }
 

@@ -272,9 +272,8 @@ public class Comment implements Serializable{
         cm.lite_medal = comment.lite_medal;
         cm.goods_medal = comment.goods_medal;
         cm.is_anons = comment.is_anons;
-        // The int result of StringHelper.toInt on type decides what the CommentModel gets when
-        // type is null or not numeric.
-        cm.setType(StringHelper.toInt(comment.type));
+        // A type that is null or not numeric gives the CommentModel type 0.
+        cm.setType(StringHelper.parseIntOrZero(comment.type));
         cm.setVid(comment.vid);
         cm.setReuid(comment.reuid);
         cm.setTags(comment.labels);

@@ -8,13 +8,13 @@ import android.util.Log
 import api.ApiManager
 import app.wechat.WeChatHelper
 import com.syvazo.basic.utils.DateFormatUtils
-import com.syvazo.basic.utils.DensityUtils
 import com.syvazo.basic.utils.IntentUtils
 import com.syvazo.basic.utils.StringHelper
 import com.syvazo.basic.utils.UrlRouter
+import com.syvazo.basic.utils.logOrNull
 import com.syvazo.taichi.activity.webview.WebViewUtil
 import com.ixdatia.datasdk.model.MineItemData
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -100,7 +100,7 @@ class ItemTypeInfoModel {
                 pos = currentTime - startTime
             }
         }
-        DensityUtils.log(Log.ERROR, "tagg", "checkBannerData: pos=$pos")
+        logOrNull(Log.ERROR, "tagg", "checkBannerData: pos=$pos")
         return pos
     }
 
@@ -390,12 +390,12 @@ class ItemTypeInfoModel {
     fun pushSongClick(oid: String,type: String,vpara: String){
         try {
 
-            // HashMapReplaceNull is used for the request parameters.
-            val paramsList = HashMapReplaceNull<String, Any>()
+            // LogHashMap is used for the request parameters.
+            val paramsList = LogHashMap<String, Any?>()
             paramsList["oid"] = oid
             paramsList["type"] = type
             paramsList["vpara"] = vpara
-            ApiManager.getClient().enqueue(null, ApiManager.getService().tinySongClick(paramsList),null)
+            ApiManager.getInstance().request(null, ApiManager.getService().tinySongClick(paramsList), null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -406,7 +406,7 @@ class ItemTypeInfoModel {
      */
     fun pushSongClick(oid: String,type: String,source: String,client_module: String,vpara: String,c_module: String?,c_page : String) {
 
-        val paramsList = HashMapReplaceNull<String, Any>()
+        val paramsList = LogHashMap<String, Any?>()
         paramsList["oid"] = oid
         paramsList["type"] = type
         paramsList["vpara"] = vpara
@@ -415,6 +415,6 @@ class ItemTypeInfoModel {
         paramsList["c_module"] = c_module
         paramsList["c_page"] = c_page
 
-        ApiManager.getClient().enqueue(null, ApiManager.getService().tinySongClick(paramsList),null)
+        ApiManager.getInstance().request(null, ApiManager.getService().tinySongClick(paramsList), null)
     }
 }

@@ -1,6 +1,6 @@
 package com.syvazo.taichi.serverlog
 
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 
 import app.tracking.EventReporter
 
@@ -15,7 +15,7 @@ object DancePlayEventLog {
         startVidLen:Long,
         endVidLen:Long
     ) {
-        val map = HashMapReplaceNull<String, Any?>()
+        val map = LogHashMap<String, Any?>()
         map["event_id"] = "e_circle_button_click"
         map["p_vid"] = pVid
         map["p_type"] = pType

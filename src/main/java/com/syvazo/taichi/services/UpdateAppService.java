@@ -3,14 +3,14 @@ package com.syvazo.taichi.services;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import com.syvazo.basic.utils.FileUtils;
+import com.syvazo.basic.utils.DownloadHelper;
 import com.ixdatia.datasdk.model.ReleaseInfo;
 
 import app.device.DeviceInfo;
 
 import download.DownloadListener2;
 
-import executor.TaskExecutor;
+import app.task.AsyncTaskUtils;
 
 public class UpdateAppService extends BaseService {
 
@@ -32,7 +32,7 @@ public class UpdateAppService extends BaseService {
         downloadPath = intent.getStringExtra("downpath");
         releaseInfo = (ReleaseInfo) intent.getSerializableExtra("info");
 
-        TaskExecutor.execute(new DownloadTask(new UpdateListener()), new String[]{downloadUrl, downloadPath});
+        AsyncTaskUtils.executeOnThreadPool(new DownloadTask(new UpdateListener()), new String[]{downloadUrl, downloadPath});
 
         return super.onStartCommand(intent, flags, startId);
     }
@@ -76,7 +76,7 @@ public class UpdateAppService extends BaseService {
 
         @Override
         public Boolean doInBackground(String... params) {
-            return FileUtils.downloadFile(params[0], params[1], listener);
+            return DownloadHelper.downloadFile(params[0], params[1], listener);
         }
     }
 

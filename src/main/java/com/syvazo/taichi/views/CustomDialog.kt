@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
-import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.basic.utils.logOrNull
 import com.syvazo.basic.utils.DisplayUtils
 import com.syvazo.basic.utils.StatusBarUtil
 import com.syvazo.taichi.R
@@ -99,7 +99,7 @@ class CustomDialog(context: Context) : Dialog(context, R.style.FullScreenDialog)
             // the container dismisses.
             parent.isClickable = isClickable
             parent.setFillColorNormal(0, 0)
-            parent.rippleColor = Color.TRANSPARENT
+            parent.setRippleColor(Color.TRANSPARENT)
             val params = parent.layoutParams
             // Only the width is changed, in the existing params object, and they are not
             // reassigned; in landscape the container fills the parent.
@@ -113,7 +113,7 @@ class CustomDialog(context: Context) : Dialog(context, R.style.FullScreenDialog)
                         // Height divided by width, e.g. 1280x1080 gives about 1.185, below 4:3, so
                         // width becomes 756; 2400x1080 gives 2.22 and keeps the full 1080.
                         val radio = height * 1f / width
-                        DensityUtils.log(Log.INFO, "tagg", "screenRatio=$radio")
+                        logOrNull(Log.INFO, "tagg", "screenRatio=$radio")
                         // 宽 : 高 == 4:3
                         if (radio < 1.3333333333333333f) {
                             (width * 0.7f).toInt()
@@ -136,21 +136,21 @@ class CustomDialog(context: Context) : Dialog(context, R.style.FullScreenDialog)
      */
     override fun show() {
         if (isLandscape() && window != null) {
-            StatusBarUtil.setupWindow(window!!)
+            StatusBarUtil.setImmersiveMode(window!!)
         }
 
         if (isLandscape()) {
-            DisplayUtils.prepareDialogShow(window)
+            DisplayUtils.blockFocus(window)
         }
 
         super.show()
 
         if (isLandscape()) {
-            DisplayUtils.onDialogShown(this)
+            DisplayUtils.setDialogImmersive(this)
         }
 
         if (isLandscape()) {
-            DisplayUtils.finishDialogShow(window)
+            DisplayUtils.allowFocus(window)
         }
     }
 

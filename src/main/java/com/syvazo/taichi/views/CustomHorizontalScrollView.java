@@ -35,7 +35,7 @@ public class CustomHorizontalScrollView extends HorizontalScrollView {
                     // Unchanged since the last poll 100 ms ago means the scroll has stopped, so
                     // the idle listener fires once and polling ends.
                     if (touchListener.lastScrollX == view.getScrollX()) {
-                        LogUtils.log(4, "tagg", "onScrollIdle, finalX=" + touchListener.lastScrollX);
+                        LogUtils.logMessage("tagg", "onScrollIdle, finalX=" + touchListener.lastScrollX, null, 4);
                         if (touchListener.scrollView.scrollIdleListener != null) {
                             touchListener.scrollView.scrollIdleListener.onScrollIdle();
                         }
@@ -94,7 +94,7 @@ public class CustomHorizontalScrollView extends HorizontalScrollView {
             scrollChangeListener.onScrollChanged(l, t, oldl, oldt);
         }
 
-        LogUtils.log(4, "tagg", "l = [" + l + "], t = [" + t + "], oldl = [" + oldl + "], oldt = [" + oldt + "]");
+        LogUtils.logMessage("tagg", "l = [" + l + "], t = [" + t + "], oldl = [" + oldl + "], oldt = [" + oldt + "]", null, 4);
 
     }
 

@@ -20,9 +20,9 @@ class DateRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
-        rippleColor = Color.TRANSPARENT
+        setRippleColor(Color.TRANSPARENT)
         setFillColorNormal(ContextCompat.getColor(context, R.color.color_bg_card_misty), ContextCompat.getColor(context, R.color.app_background_color))
-        setRadius(ActivityUtil.dpToPx(10f).toFloat())
+        setRadius(ActivityUtil.appDpToPx(10f).toFloat())
         fillDays()
     }
 

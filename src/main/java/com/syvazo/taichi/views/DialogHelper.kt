@@ -9,7 +9,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import com.syvazo.basic.utils.DisplayUtils
-import gc.e_2
 import java.lang.ref.WeakReference
 
 /**
@@ -64,7 +63,7 @@ object DialogHelper {
         val dialog = builder.create()
         dialog.setOnDismissListener { di -> onDialogDismissed(dismissListener, di) }
         // Clamps widthRatio into 0..1; a result of 0 falls back to 0.6.
-        var ratio = e_2.a(0.0f, e_2.d(1.0f, widthRatio))
+        var ratio = Math.max(0.0f, Math.min(1.0f, widthRatio))
         if (0.0f == ratio) {
             ratio = 0.6f
         }
@@ -75,7 +74,7 @@ object DialogHelper {
             val window = dialog.window
             if (window != null) {
                 val lp: WindowManager.LayoutParams = window.attributes
-                lp.width = (DisplayUtils.getScreenWidth(context) * ratio).toInt()
+                lp.width = (DisplayUtils.getScreenWidthByContext(context) * ratio).toInt()
                 lp.gravity = gravity
                 window.attributes = lp
                 // Checks that all bits of BOTTOM are set, so combined gravities such as BOTTOM or

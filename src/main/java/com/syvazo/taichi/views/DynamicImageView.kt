@@ -11,9 +11,9 @@ class DynamicImageView : AppCompatImageView {
     var aspectHeight = 0f
     var mode = 0
     var exactlyDis = 0
-    val size160 = ActivityUtil.dpToPx(160f)
-    val size120 = ActivityUtil.dpToPx(120f)
-    val size195 = ActivityUtil.dpToPx(195f)
+    val size160 = ActivityUtil.appDpToPx(160f)
+    val size120 = ActivityUtil.appDpToPx(120f)
+    val size195 = ActivityUtil.appDpToPx(195f)
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
@@ -50,7 +50,7 @@ class DynamicImageView : AppCompatImageView {
             } else {
                 w = (h.toFloat() / aspectHeight * aspectWidth).toInt()
             }
-            LogUtils.log("h = $h,w = $w,exactlyDis = $exactlyDis,$this")
+            LogUtils.defaultDebug("h = $h,w = $w,exactlyDis = $exactlyDis,$this")
             this.setMeasuredDimension(w, h)
         }
     }

@@ -19,7 +19,7 @@ class EmptyLoadingView : FrameLayout {
      * child views unchanged.
      */
     var stateMask = 0
-    private var viewState = VIEW_STATE_LOADING
+    private var viewState = 0
     var showEmptyButton = false
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -44,11 +44,11 @@ class EmptyLoadingView : FrameLayout {
             setEmptyText(tmp)
         }
         // The default size is given in px and applied with COMPLEX_UNIT_PX by setEmptyTextSize.
-        setEmptyTextSize(a.getDimension(R.styleable.EmptyLoadingView_emptyTextSize, ActivityUtil.toPx(14f).toFloat()))
+        setEmptyTextSize(a.getDimension(R.styleable.EmptyLoadingView_emptyTextSize, ActivityUtil.appDpToPx(14f).toFloat()))
         setEmptyImage(
             a.getResourceId(R.styleable.EmptyLoadingView_emptyImage, R.drawable.empty_loading_view),
-            a.getDimensionPixelOffset(R.styleable.EmptyLoadingView_emptyImageWidth, ActivityUtil.toPx(60f)),
-            a.getDimensionPixelOffset(R.styleable.EmptyLoadingView_emptyImageHeight, ActivityUtil.toPx(60f))
+            a.getDimensionPixelOffset(R.styleable.EmptyLoadingView_emptyImageWidth, ActivityUtil.appDpToPx(60f)),
+            a.getDimensionPixelOffset(R.styleable.EmptyLoadingView_emptyImageHeight, ActivityUtil.appDpToPx(60f))
         )
         tmp = a.getString(R.styleable.EmptyLoadingView_errorText)
         if (tmp != null) {
@@ -67,6 +67,8 @@ class EmptyLoadingView : FrameLayout {
         }
         // The TypedArray must be recycled after all values are read.
         a.recycle()
+        // starts in the loading look; no state is set before this
+        setViewState(VIEW_STATE_LOADING)
     }
 
     fun setViewState(state: Int) {
@@ -78,7 +80,7 @@ class EmptyLoadingView : FrameLayout {
         if (state and stateMask != 0) return
         when (state) {
             VIEW_STATE_LOADING -> {
-                findViewById<View>(R.id.load_progress_bar).visibility = GONE
+                findViewById<View>(R.id.load_progress_bar).visibility = VISIBLE
                 findViewById<View>(R.id.empty_text).visibility = GONE
                 findViewById<View>(R.id.error_text).visibility = GONE
                 findViewById<View>(R.id.empty_reload_button).visibility = GONE
@@ -100,7 +102,7 @@ class EmptyLoadingView : FrameLayout {
                 findViewById<View>(R.id.empty_reload_button).visibility = GONE
             }
             VIEW_STATE_HIDE -> {
-                findViewById<View>(R.id.load_progress_bar).visibility = VISIBLE
+                findViewById<View>(R.id.load_progress_bar).visibility = GONE
                 findViewById<View>(R.id.empty_text).visibility = GONE
                 findViewById<View>(R.id.error_text).visibility = GONE
                 findViewById<View>(R.id.empty_reload_button).visibility = GONE
@@ -118,12 +120,12 @@ class EmptyLoadingView : FrameLayout {
         // here.
         try {
             // Reload automatically while the error state is shown, bound to this view's lifetime
-            AppServices.networkComponent.viewStateStream().filter {
-                // Reloads fire only when logged in and the current state is the error state.
-                AppServices.networkComponent.isLoggedIn() && viewState == VIEW_STATE_ERROR
+            AppServices.getNetworkComponent().observeState().filter {
+                // Reloads fire only when online and the current state is the error state.
+                AppServices.getNetworkComponent().isNetworkAvailable() && viewState == VIEW_STATE_ERROR
             }
-                .`as`(AutoDisposeUtils.autoDisposeView(this))
-                .a {
+                .`as`(AutoDisposeUtils.autoDisposeView<Int>(this))
+                .subscribe {
                     if (reloadListener != null) {
                         reloadListener!!()
                     }
@@ -147,8 +149,8 @@ class EmptyLoadingView : FrameLayout {
     }
 
     private fun onReloadClick(view: View) {
-        // A tap does nothing while logged out.
-        if (AppServices.networkComponent.isLoggedIn() == false) {
+        // A tap does nothing while offline.
+        if (AppServices.getNetworkComponent().isNetworkAvailable() == false) {
             return
         }
         if (reloadListener != null) reloadListener!!()

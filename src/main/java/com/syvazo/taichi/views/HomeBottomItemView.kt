@@ -44,9 +44,9 @@ class HomeBottomItemView : FrameLayout {
             val a = context.obtainStyledAttributes(attrs, R.styleable.HomeBottomView)
             selectTextColor = a.getColor(
                 R.styleable.HomeBottomView_selectTextColor,
-                z.a_2.b(
+                androidx.core.content.ContextCompat.getColor(
                     context,
-                    R.color.color_shutter_speed
+                    R.color.color_shutter_speed_select
                 )
             )
             // The fallback of 11 is in px from getDimension, while HomeBottomView applies the size
@@ -55,7 +55,7 @@ class HomeBottomItemView : FrameLayout {
             textSize = a.getDimension(R.styleable.HomeBottomView_textSize, 11f)
             textColor = a.getColor(
                 R.styleable.HomeBottomView_textColor,
-                z.a_2.b(context, R.color.color_shutter_speed)
+                androidx.core.content.ContextCompat.getColor(context, R.color.color_shutter_speed)
             )
             imageRes = a.getResourceId(
                 R.styleable.HomeBottomView_image,

@@ -1,5 +1,7 @@
 package com.syvazo.taichi.views
 
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -10,8 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.syvazo.taichi.R
 import com.syvazo.taichi.views.tdwidget.TDTextView
-import y8.c_2
-import y8.i_2
 
 class HomeBottomView : LinearLayout {
     var mTextSelectColor = 0
@@ -41,7 +41,7 @@ class HomeBottomView : LinearLayout {
             val a = context.obtainStyledAttributes(attrs, R.styleable.HomeBottomView)
             mTextSelectColor = a.getColor(
                 R.styleable.HomeBottomView_selectTextColor,
-                z.a_2.b(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.color_shutter_speed_select
                 )
@@ -52,7 +52,7 @@ class HomeBottomView : LinearLayout {
             mTextSize = a.getDimension(R.styleable.HomeBottomView_textSize, 11f)
             mTextColor = a.getColor(
                 R.styleable.HomeBottomView_textColor,
-                z.a_2.b(context, R.color.color_shutter_speed)
+                androidx.core.content.ContextCompat.getColor(context, R.color.color_shutter_speed)
             )
             mImageSource = a.getResourceId(
                 R.styleable.HomeBottomView_image,
@@ -110,25 +110,25 @@ class HomeBottomView : LinearLayout {
         // leaves the selected look.
         if (!animate) return
         var textDownAnimatorScaleX =
-            i_2.H(image, "scaleX", 1.0f, 0.8f)
+            ObjectAnimator.ofFloat(image, "scaleX", 1.0f, 0.8f)
         var textDownAnimatorScaleY =
-            i_2.H(image, "scaleY", 1.0f, 0.8f)
-        textDownAnimatorScaleX.e(80L)
-        textDownAnimatorScaleY.e(80L)
-        val textScaleDownSet = c_2()
-        textScaleDownSet.n(textDownAnimatorScaleX).b(textDownAnimatorScaleY)
-        textScaleDownSet.f(LinearInterpolator())
-        var textUpAnimatorScaleX = i_2.H(image, "scaleX", 0.8f, 1.0f)
-        var textUpAnimatorScaleY = i_2.H(image, "scaleY", 0.8f, 1.0f)
-        textUpAnimatorScaleX.e(60L)
-        textUpAnimatorScaleY.e(60L)
-        val textScaleUpSet = c_2()
+            ObjectAnimator.ofFloat(image, "scaleY", 1.0f, 0.8f)
+        textDownAnimatorScaleX.setDuration(80L)
+        textDownAnimatorScaleY.setDuration(80L)
+        val textScaleDownSet = AnimatorSet()
+        textScaleDownSet.play(textDownAnimatorScaleX).with(textDownAnimatorScaleY)
+        textScaleDownSet.setInterpolator(LinearInterpolator())
+        var textUpAnimatorScaleX = ObjectAnimator.ofFloat(image, "scaleX", 0.8f, 1.0f)
+        var textUpAnimatorScaleY = ObjectAnimator.ofFloat(image, "scaleY", 0.8f, 1.0f)
+        textUpAnimatorScaleX.setDuration(60L)
+        textUpAnimatorScaleY.setDuration(60L)
+        val textScaleUpSet = AnimatorSet()
         // The up set is chained with the down set, so the icon shrinks to 0.8 over 80 ms and grows
         // back over 60 ms.
-        textScaleUpSet.n(textUpAnimatorScaleX).b(textUpAnimatorScaleY).a(textScaleDownSet)
-        textScaleUpSet.e(140L)
-        textScaleUpSet.f(DecelerateInterpolator())
-        textScaleUpSet.g()
+        textScaleUpSet.play(textUpAnimatorScaleX).with(textUpAnimatorScaleY).after(textScaleDownSet)
+        textScaleUpSet.setDuration(140L)
+        textScaleUpSet.setInterpolator(DecelerateInterpolator())
+        textScaleUpSet.start()
     }
 
 

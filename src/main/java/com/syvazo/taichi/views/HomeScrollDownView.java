@@ -17,7 +17,7 @@ import com.syvazo.basic.utils.AndroidUtils;
 import com.syvazo.basic.utils.AnalyticsUtils;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.app.GlobalApplication;
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 @Deprecated
 public class HomeScrollDownView extends AppCompatTextView {
@@ -68,7 +68,7 @@ public class HomeScrollDownView extends AppCompatTextView {
                 AndroidUtils.dipToPx(context, 15.0F),
                 AndroidUtils.dipToPx(context, 8.0F));
         setBackgroundResource(R.drawable.transition_bg_companion);
-        setTextColor(ResourceUtils.getColor(context, R.color.white));
+        setTextColor(ContextCompat.getColor(context, R.color.white));
         setCompoundDrawablePadding(AndroidUtils.dipToPx(context, 10.0F));
         Drawable dr = getResources().getDrawable(R.drawable.down_arrow_icon);
         dr.setBounds(0, 0, dr.getMinimumWidth(), dr.getMinimumHeight());

@@ -28,7 +28,7 @@ import com.syvazo.basic.dialog.DialogFactory
 import com.syvazo.basic.dialog.General2Dialog
 import com.syvazo.basic.utils.ActivityUtils
 import com.syvazo.basic.utils.AutoDisposeUtils
-import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.basic.utils.DisplayUtils
 import com.syvazo.basic.utils.DurationFormatter
 import com.syvazo.basic.utils.LogUtils
@@ -133,7 +133,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
                     if (activity == null || activity.isFinishing) {
                         return
                     }
-                    player.setSurface(binding.videoTextureView.surface)
+                    player.setSurface(binding.videoTextureView.getSurface())
                     player.setLooping(true)
                     startPlayback()
                 }
@@ -162,7 +162,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
                 // Long so that long videos do not overflow Int before the divide.
                 targetProgress = (progress.toLong() * player.getDuration() / seekBar.max).toInt()
                 if (fromUser) {
-                    val time: String? = DurationFormatter.format(targetProgress)
+                    val time: String? = DurationFormatter.formatHms(targetProgress)
                     binding.playDuration.text = time
                 }
                 val activity = activity
@@ -280,7 +280,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
             screenMode = 2
-            DisplayUtils.hideSystemUi(activity)
+            DisplayUtils.setImmersiveMode(activity)
             binding.playScreenSizeBtn.setImageResource(R.drawable.ic_video_screen_shrink)
             if (!isPortraitVideo) {
                 binding.tvVideoMax.visibility = GONE
@@ -291,7 +291,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
             if (DisplayUtils.hasNotch(activity)) {
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
-            DisplayUtils.showSystemUi(activity)
+            DisplayUtils.clearImmersiveMode(activity)
             screenMode = 1
             layoutParams.width = savedWidth
             layoutParams.height = savedHeight
@@ -355,7 +355,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
             player.seekTo(headJumpTime)
         }
         binding.skbProgress.isEnabled = true
-        binding.videoDuration.text = DurationFormatter.format(player.getDuration().toInt())
+        binding.videoDuration.text = DurationFormatter.formatHms(player.getDuration().toInt())
         setControlsVisibility(VISIBLE)
         // This rebinds the play button after preparation, with the same toggle behavior as before.
         binding.btnPlay.setOnClickListener { view: View? -> togglePlayPause() }
@@ -411,7 +411,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
             // all.
             player.observeEvents()
                 .`as`(AutoDisposeUtils.autoDisposeUntil(activity, Lifecycle.Event.ON_PAUSE))
-                .a() { event: PlaybackState ->
+                .subscribe { event: PlaybackState ->
                     when (event.code) {
                         1 -> onPrepared()
                         2 -> {
@@ -438,7 +438,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
                 }
             player.observeState()
                 .`as`(AutoDisposeUtils.autoDisposeUntil(activity, Lifecycle.Event.ON_PAUSE))
-                .a() { event: PlaybackState ->
+                .subscribe { event: PlaybackState ->
                     when (event.code) {
                         0 -> applyVideoSize(event.payload as PlayerVideoSize)
                         1 -> setBufferedProgress(event.payload as Int)
@@ -449,9 +449,9 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
                 }
 
             // 1：移动网络，0：非移动网络
-            AppServices.getNetworkComponent().observeNetworkType()
+            AppServices.getNetworkComponent().observeState()
                 .`as`(AutoDisposeUtils.autoDisposeUntil(activity, Lifecycle.Event.ON_PAUSE))
-                .a() { state: Int? ->
+                .subscribe { state: Int? ->
                     if (state != null && state == 1 && !allow4GPlay && !isLocalFileUrl && isPlaying) {
                         showDialog4gType = 2
                         showMobileDataDialog()
@@ -494,7 +494,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
             activity,
             { dialog: DialogInterface?, which: Int ->
                 if (!NetWorkHelper.isConnected(activity)) {
-                    ToastUtils.getInstance().showToast(activity?.getString(R.string.no_conn))
+                    ToastUtils.getInstance().showToastSimple(activity?.getString(R.string.no_conn))
                     return@createCompactDialogFromResIds
                 }
                 // 选择使用4g流量
@@ -512,7 +512,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
 
     fun setCover(coverUrl: String?) {
         binding.ivCover.visibility = VISIBLE
-        ImageLoader.load(null, DensityUtils.getCoverUrl(coverUrl)).into(binding.ivCover)
+        ImageLoader.load(null, coverUrl?.prefixBaseUrl()).into(binding.ivCover)
     }
 
     private fun startPlayback() {
@@ -522,7 +522,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
             return
         }
 
-        val isMobileNet = AppServices.getNetworkComponent().isMobileNetwork()
+        val isMobileNet = AppServices.getNetworkComponent().isMobile()
         // On mobile data, network playback waits for user consent and is remembered as a pending
         // start (type 1).
         if (isMobileNet && !isLocalFileUrl && !allow4GPlay) {
@@ -531,21 +531,22 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
             return
         }
         if (binding.videoTextureView.isSurfaceAvailable() && playingUrl.isNotEmpty()) {
-            player.setSurface(binding.videoTextureView.surface)
+            player.setSurface(binding.videoTextureView.getSurface())
             // An unsupported URL resets the player and the play UI instead of starting playback.
             if (!player.isSupportedUrl(playingUrl)) {
-                ToastUtils.getInstance().showToast("播放地址错误")
+                ToastUtils.getInstance().showToastSimple("播放地址错误")
                 player.reset()
                 resetPlaybackUi()
                 return
             }
-            player.start()
+            player.playWithCache(playingUrl)
             onPlaybackStarted()
         }
     }
 
     fun setPlayUrls(list: List<PlayUrl>) {
         playUrls.clear()
+        playlistIndex = 0
         playUrls.addAll(list)
         if (binding.videoTextureView.isSurfaceAvailable()) {
             // The playlist is started immediately only if the surface already exists; otherwise
@@ -603,7 +604,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
                 // 播放错误，延迟后切换下一个地址播放
                 handler.postDelayed({ playNextOnError(what) }, 1000)
             } else if (!player.isPlaying()) {
-                ToastUtils.getInstance().showError("播放失败，请重试")
+                ToastUtils.getInstance().showToastSimple("播放失败，请重试")
                 resetPlaybackUi()
             }
         } catch (e: Exception) {
@@ -723,7 +724,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
         binding.videoTextureView.setVideoSize(size.videoWidth, size.videoHeight)
         videoSize = size
         binding.videoDuration.text =
-            DurationFormatter.format(player.getDuration().toInt())
+            DurationFormatter.formatHms(player.getDuration().toInt())
         if (isPortraitVideo) {
             binding.tvVideoMax.visibility = GONE
         } else {
@@ -750,7 +751,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
         // ms video with max 1000 gives 250. The zero-duration guard above prevents a division by
         // zero before the media is prepared.
         val pos = binding.skbProgress.max * position / duration
-        val time = DurationFormatter.format(position.toInt())
+        val time = DurationFormatter.formatHms(position.toInt())
         binding.playDuration.text = time
         binding.skbProgress.progress = pos.toInt()
         binding.playBufferProgress.progress = pos.toInt()
@@ -773,6 +774,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
         url.url = vodUrl
         playUrls.clear()
         playUrls.add(url)
+        playlistIndex = 0
         showDialog4gType = 0
         startPlayback()
     }

@@ -15,7 +15,7 @@ import com.syvazo.basic.utils.LogUtils
  * 使用该TextureView，需要手动释放SurfaceTexture，相关方法[releaseSurface]
  *
  */
-class TextureSavedView
+open class TextureSavedView
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     TextureView(context, attrs, defStyleAttr) {
@@ -42,7 +42,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
      * 要在onDestroy中手动调用这个方法
      */
     fun releaseSurface() {
-        LogUtils.d(TAG, "releaseSurface")
+        LogUtils.debug(TAG, "releaseSurface")
         // Cleared first so isSurfaceAvailable reports false before the texture and surface are
         // torn down.
         surfaceAvailable = false

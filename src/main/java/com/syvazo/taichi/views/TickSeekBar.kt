@@ -94,6 +94,12 @@ class TickSeekBar : AppCompatSeekBar {
         updateTickStep()
     }
 
+    /** Recomputes the tick spacing (after the max changed) and redraws. */
+    fun updateTicks() {
+        updateTickStep()
+        invalidate()
+    }
+
     fun setTicks(ticks1: List<Tick>) {
         initPaint()
         addTicks(ticks1)

@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.syvazo.taichi.R
-import mathutils.ScaleMath
 
 /**
  * 自定义ImageView，实现图片顶部对齐显示
@@ -59,7 +58,7 @@ class TopCropImageView : AppCompatImageView {
         matrix.reset()
 
         // 计算缩放
-        val ratio = ScaleMath.maxScale(width.toFloat() / imageWidth, height.toFloat() / imageHeight)
+        val ratio = Math.max(width.toFloat() / imageWidth, height.toFloat() / imageHeight)
         matrix.postScale(ratio, ratio)
 
         // 计算水平居中

@@ -2,10 +2,10 @@ package com.syvazo.taichi.wxapi;
 
 import api.ApiConfig;
 import api.ApiManager;
-import api.ApiResult;
+import api.ResultCallback;
 import api.SimpleResultCallback;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -79,7 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         EmptyRemover.removeEmptyValues(reportData);
         ApiManager.getInstance().request(null, ApiManager.getService().shareCallback(reportData), new SimpleResultCallback<Object>() {
             @Override
-            public void onSuccess(Object result, ApiResult.ResultMeta meta) throws Exception {
+            public void onSuccess(Object result, ResultCallback.ResultMeta meta) throws Exception {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -109,7 +109,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         ApiManager.getInstance().request(null, ApiManager.getService().shareSuccessSum(GlobalApplication.share_id), new SimpleResultCallback<Object>() {
             @Override
-            public void onSuccess(Object result, ApiResult.ResultMeta meta) throws Exception {
+            public void onSuccess(Object result, ResultCallback.ResultMeta meta) throws Exception {
                 LocalStorage.saveSharedVid(getApplicationContext(),GlobalApplication.share_id);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -159,8 +159,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         openApplicationFromBackground();
                     }
                 }else if (TextUtils.equals(scheme, "from=weixin_papay")) {
-                    PayManager.get().dispatch(new PayOrder.Params(WebViewData.mCurrentPayToken, 0, "签约成功", "", 2, ""));
-                    PayManager.get().postResult(1);
+                    PayManager.Companion.get().dispatch(new PayOrder.Order(WebViewData.mCurrentPayToken, 0, "签约成功", "", 2, ""));
+                    PayManager.Companion.get().postResult(1);
                 }else{
                     openApplicationFromBackground();
                 }
@@ -253,7 +253,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             }else if(resp.getType()==ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
                 reportShareSuccess();
-                EventDispatcher.getDefault().post(new EventShareSuccess());
+                EventBus.getDefault().post(new EventShareSuccess());
             }
             ShareActivity activity = ShareActivity.mShareActivity;
             if(activity!=null){
@@ -284,13 +284,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             m.setScene(subscribeMsgResp.scene);
             m.setAction(subscribeMsgResp.action);
             m.setReserved(subscribeMsgResp.reserved);
-            EventDispatcher.getDefault().post(new EventWxSubscribe(m));
+            EventBus.getDefault().post(new EventWxSubscribe(m));
         }
         else if(resp instanceof WXOpenBusinessWebview.Resp){
             // 25: open business webview response
             if(resp.errCode == -2 && resp.getType()==25){
-                PayManager.get().dispatch(new PayOrder.Params(WebViewData.mCurrentPayToken, resp.errCode, "取消支付", "", 0, ""));
-                PayManager.get().postResult(2);
+                PayManager.Companion.get().dispatch(new PayOrder.Order(WebViewData.mCurrentPayToken, resp.errCode, "取消支付", "", 0, ""));
+                PayManager.Companion.get().postResult(2);
             }
         }
         finish();
@@ -307,7 +307,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * liteapp来源
      */
     public final void reportFromLiteApp(String liteAppId, String fromUuid) {
-        ApiManager.getInstance().request(null, ApiManager.getLiteService().sendfromLiteApp(liteAppId, fromUuid), null);
+        ApiManager.getInstance().request(null, ApiManager.getService().sendfromLiteApp(liteAppId, fromUuid), null);
     }
 
     @Override

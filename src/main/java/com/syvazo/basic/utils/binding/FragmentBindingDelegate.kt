@@ -21,7 +21,7 @@ internal class FragmentBindingDelegate<VB: ViewBinding>(
      * The binding is created once per view and reused until the view lifecycle destroys it;
      * requireView throws if called before onCreateView or after the view is gone.
      */
-    fun bindFragment(thisRef: Fragment, property: KProperty<*>): VB {
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
         if (binding == null) {
             val bindMethod = bindingClass.getMethod("bind", View::class.java)
             @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.view.Window
 import androidx.viewpager2.widget.ViewPager2
-import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.basic.utils.smoothScrollPager
 import com.syvazo.basic.utils.StatusBarUtil
 import com.syvazo.basic.utils.ViewClickUtils
 import com.syvazo.taichi.activity.MainActivity
@@ -17,7 +17,7 @@ import com.syvazo.taichi.app.BaseActivity
 import com.syvazo.taichi.app.GlobalApplication
 import com.syvazo.taichi.databinding.ActivityEvaluationBaseBinding
 import config.CostBucketHelper
-import kvstore.KvStore
+import kvstore.KvFacade
 import pager.EvaluationPagerAdapter
 import app.tracking.EventReporter
 
@@ -40,7 +40,7 @@ abstract class BaseEvaluationActivity : BaseActivity() {
      * ChoiceFragment page.
      */
     fun chekcShowSkipView(curPosition: Int) {
-        val isFirst = KvStore.getBoolean("KEY_USER_EVALUATION_ISFIRST", true)
+        val isFirst = KvFacade.getBoolean("KEY_USER_EVALUATION_ISFIRST", true)
         if (!CostBucketHelper.getAssess().equals("2") || isFirst) {
             binding.btnSkip.visibility = View.GONE
             return
@@ -59,7 +59,7 @@ abstract class BaseEvaluationActivity : BaseActivity() {
         requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtil.setStatusBarLightMode(this, true)
+        StatusBarUtil.setStatusBarDarkMode(this, true)
         setSwipeEnable(false)
         setupAdapter()
         setupListeners()
@@ -107,7 +107,7 @@ abstract class BaseEvaluationActivity : BaseActivity() {
         binding.btnSkip?.setOnClickListener { view ->
             ViewClickUtils.disableTemporarily(view, DEBOUNCE_INTERVAL)
             logCurrentPageLink()
-            mActivity.startActivity(Intent(mActivity, MainActivity::class.java))
+            rootActivity.startActivity(Intent(rootActivity, MainActivity::class.java))
             finish()
         }
         binding.viewPager.registerOnPageChangeCallback(object :
@@ -132,7 +132,7 @@ abstract class BaseEvaluationActivity : BaseActivity() {
                     // Moves to the next page if one remains; on the last page, control passes to
                     // the subclass step.
                     if (binding.viewPager.currentItem < adapter.itemCount - 1) {
-                        DensityUtils.setCurrentItemAnimated(
+                        smoothScrollPager(
                             binding.viewPager
                             , binding.viewPager.currentItem + 1, 300L
                         )

@@ -17,6 +17,7 @@ import app.bodyinfo.TargetWeightFragment
 import app.bodyinfo.WeightFragment
 import com.syvazo.taichi.app.GlobalApplication
 import com.ixdatia.datasdk.model.EvaluationConfig
+import flow.EvaluationFlow
 
 class EvaluationAddFragmentActivity : BaseEvaluationActivity() {
     var evaluationConfig: EvaluationConfig? = GlobalApplication.evaluationConfig
@@ -121,7 +122,7 @@ class EvaluationAddFragmentActivity : BaseEvaluationActivity() {
      */
     override fun goNextStep() {
         if (partNum + 1 > 4) {
-            EvaluationCongratulationsBaseActivity.launchActivity(
+            EvaluationCongratulationsBaseActivity.start(
                 this,
                 2,
                 partNum + 1
@@ -131,9 +132,10 @@ class EvaluationAddFragmentActivity : BaseEvaluationActivity() {
                 GlobalApplication.select_mark = false
                 val intent3 = Intent(this, EvaluationPartNumActivity::class.java)
                 intent3.putExtra("key_part", 2)
+                intent3.putExtra("param_item", EvaluationFlow.getInstance().currentItem())
                 startActivity(intent3)
             } else
-                EvaluationCongratulationsBaseActivity.launchActivity(
+                EvaluationCongratulationsBaseActivity.start(
                     this,
                     1,
                     partNum + 1
@@ -143,9 +145,10 @@ class EvaluationAddFragmentActivity : BaseEvaluationActivity() {
             if (partNum + 1 != 4) {
                 val intent2 = Intent(this, EvaluationPartNumActivity::class.java)
                 intent2.putExtra("key_part", partNum + 1)
+                intent2.putExtra("param_item", EvaluationFlow.getInstance().currentItem())
                 startActivity(intent2)
             } else {
-                EvaluationCongratulationsActivity2.launchActivity(
+                EvaluationCongratulationsActivity2.start(
                     this,
                     partNum + 1
                 )

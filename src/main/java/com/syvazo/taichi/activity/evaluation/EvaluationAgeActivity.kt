@@ -5,7 +5,7 @@ import android.widget.ImageButton
 import com.syvazo.taichi.R
 import com.syvazo.taichi.app.GlobalApplication
 import com.syvazo.taichi.databinding.ActivityEvaluationAgeBinding
-import kvstore.putInt
+import kvstore.KvFacade
 import app.tracking.EventReporter
 import java.util.ArrayList
 import java.util.HashMap
@@ -49,7 +49,7 @@ class EvaluationAgeActivity : EvaluationBaseActivity() {
 
         binding.tvNext.setOnClickListener {
             GlobalApplication.age = selectedAge
-            "key_user_select_age".putInt(GlobalApplication.age)
+            KvFacade.putInt("key_user_select_age", GlobalApplication.age)
             // Removes any earlier answer with this page's code before adding a new one, so going
             // back and forth leaves exactly one age answer in the list.
             saveAgeAnswer()

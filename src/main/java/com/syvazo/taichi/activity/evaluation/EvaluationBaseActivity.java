@@ -1,7 +1,7 @@
 package com.syvazo.taichi.activity.evaluation;
 
 import api.ApiManager;
-import api.ApiResult;
+import api.ResultCallback;
 import api.SimpleResultCallback;
 
 import android.content.Intent;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kvstore.KvStaticFacadeKt;
+import kvstore.KvStaticFacade;
 import flow.EvaluationFlow;
 
 import okhttp3.MediaType;
@@ -47,7 +47,7 @@ public class EvaluationBaseActivity extends BaseActivity {
         // it is zero-padded, e.g. index 3 gives "03".
         pageIndex = getPageIndexStr();
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarDarkMode(this, true);
         Intent intent = getIntent();
         // May be null if the intent lacks "param_item"; several later steps dereference it without
         // a check.
@@ -129,9 +129,9 @@ public class EvaluationBaseActivity extends BaseActivity {
         // Removes empty entries so absent config values are not sent as parameters.
         EmptyRemover.removeEmptyValues(params);
 
-        ApiManager.getInstance().enqueue(null, ApiManager.getService().submitEvaluation(body, params), new SimpleResultCallback<EvaluationResult>() {
+        ApiManager.getInstance().request(null, ApiManager.getService().submitEvaluation(body, params), new SimpleResultCallback<EvaluationResult>() {
             @Override
-            public void onSuccess(EvaluationResult result, ApiResult.ResultMeta meta) throws Exception {
+            public void onSuccess(EvaluationResult result, ResultCallback.ResultMeta meta) throws Exception {
                 GlobalApplication.pay_url = result.pay_url;
                 // The web view is opened from the root activity rather than from this page.
                 final BaseActivity activity = getHostActivity(EvaluationBaseActivity.this);
@@ -147,12 +147,12 @@ public class EvaluationBaseActivity extends BaseActivity {
                 GlobalApplication.selected_answers.clear();
                 GlobalApplication.evaluation_index = 0;
                 EvaluationFlow.getInstance().setIndex(0);
-                KvStaticFacadeKt.putBoolean("KEY_USER_EVALUATION_ISFIRST", false);
+                KvStaticFacade.putBoolean("KEY_USER_EVALUATION_ISFIRST", false);
             }
 
             @Override
             public void onFailure(String message, int code) throws Exception {
-                ToastUtils.getInstance().show(message, 2);
+                ToastUtils.getInstance().showShortToast(message, 2);
                 // On failure the page is closed after the message is shown.
                 EvaluationBaseActivity.this.backEvaluationPage();
             }

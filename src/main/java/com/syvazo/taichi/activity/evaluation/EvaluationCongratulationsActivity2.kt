@@ -6,10 +6,8 @@ import android.os.Bundle
 import com.syvazo.taichi.activity.evaluation.views.CelebrationView
 import com.syvazo.taichi.app.GlobalApplication
 import com.syvazo.taichi.databinding.ActivityEvaluationCongratulations2Binding
-import kvstore.getDouble
-import kvstore.getLong
-import kvstore.putDouble
-import kvstore.putLong
+import flow.EvaluationFlow
+import kvstore.KvFacade
 
 class EvaluationCongratulationsActivity2 : EvaluationBaseActivity() {
 
@@ -34,8 +32,8 @@ class EvaluationCongratulationsActivity2 : EvaluationBaseActivity() {
         // One decimal place, e.g. 97.46 shows as "97.5%".
         binding.tvNum.text = String.format("%.1f",randomData) + "%"
         intent.getIntExtra("NEXT_KEY", 0)
-        binding.cvFireworks.show()
-        binding.cvFireworks.setOnAnimationEndListener(object :
+        binding.celebrationView.show()
+        binding.celebrationView.setOnAnimationEndListener(object :
             CelebrationView.OnAnimationEndListener {
             override fun onFinished() {
                 // Moves on only after the celebration animation ends, so this page advances
@@ -52,18 +50,18 @@ class EvaluationCongratulationsActivity2 : EvaluationBaseActivity() {
         // 获取当前时间戳的小时数
         val currentHour = System.currentTimeMillis() / (1000*60*60)
         // 小时数必须要相同
-        val hourInKv = "evaluation_congrats2_random_hour".getLong(-1L)
+        val hourInKv = KvFacade.getLong("evaluation_congrats2_random_hour", -1L)
         var randomData =
-            "evaluation_congrats2_random_value".getDouble(-1.0)
+            KvFacade.getDouble("evaluation_congrats2_random_value", -1.0)
         // A new value is drawn when the hour changed or the stored value is outside 95.0 to 99.9;
         // the default -1.0 is outside that range, so the first visit always draws one.
         if (hourInKv != currentHour || randomData !in 95.0..99.9) {
             //生成一个 95-99.9 的随机数
             randomData = EvaluationResultActivity.generateRandom(95.0,99.9)
             // 记录当前小时
-            "evaluation_congrats2_random_hour".putLong(currentHour)
+            KvFacade.putLong("evaluation_congrats2_random_hour", currentHour)
             //记录数据
-            "evaluation_congrats2_random_value".putDouble(randomData)
+            KvFacade.putDouble("evaluation_congrats2_random_value", randomData)
         }
         return randomData
     }
@@ -73,6 +71,8 @@ class EvaluationCongratulationsActivity2 : EvaluationBaseActivity() {
             val intent = Intent(context, EvaluationCongratulationsActivity2::class.java)
             // A null nextKey adds no usable int, so getIntExtra falls back to 0.
             intent.putExtra("NEXT_KEY", nextKey)
+            // The page goes on with the flow's page that opened it.
+            intent.putExtra("param_item", EvaluationFlow.getInstance().currentItem())
             context.startActivity(intent)
         }
     }

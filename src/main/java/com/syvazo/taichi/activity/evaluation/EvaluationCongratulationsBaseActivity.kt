@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.syvazo.taichi.activity.evaluation.views.CelebrationView
 import com.syvazo.taichi.app.GlobalApplication
 import com.syvazo.taichi.databinding.ActivityEvaluationCongratulationsBinding
+import flow.EvaluationFlow
 
 class EvaluationCongratulationsBaseActivity : EvaluationBaseActivity() {
 
@@ -33,15 +34,14 @@ class EvaluationCongratulationsBaseActivity : EvaluationBaseActivity() {
     fun setData() {
         // 获取intent数据
         intent.getIntExtra("NEXT_KEY", 0)
-        // Uses the current item's type, not the TYPE_KEY extra passed to start; throws if there is
-        // no current item.
-        val typeKey = currentItem!!.animalType
+        // The TYPE_KEY extra passed to start wins over the current item's type.
+        val typeKey = intent.getIntExtra("TYPE_KEY", currentItem!!.animalType)
 
         // 启动动画效果
-        binding.cvFireworks.show()
+        binding.celebrationView.show()
         // The listener is set after show(); the page advances to the next evaluation page when the
         // animation finishes.
-        binding.cvFireworks.setOnAnimationEndListener(object :
+        binding.celebrationView.setOnAnimationEndListener(object :
             CelebrationView.OnAnimationEndListener {
             override fun onFinished() {
                 nextEvaluationPage()
@@ -65,6 +65,8 @@ class EvaluationCongratulationsBaseActivity : EvaluationBaseActivity() {
             val intent = Intent(context, EvaluationCongratulationsBaseActivity::class.java)
             intent.putExtra("NEXT_KEY", nextKey)
             intent.putExtra("TYPE_KEY", typeKey)
+            // The page goes on with the flow's page that opened it.
+            intent.putExtra("param_item", EvaluationFlow.getInstance().currentItem())
             context.startActivity(intent)
         }
     }

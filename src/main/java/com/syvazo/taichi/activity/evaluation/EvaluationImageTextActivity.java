@@ -23,7 +23,7 @@ import java.util.List;
 import app.tracking.EventReporter;
 import image.ImageLoader;
 import image.ImageTarget;
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Image page with one or two buttons, or none; with no options it moves on by itself after a
@@ -61,15 +61,13 @@ public class EvaluationImageTextActivity extends EvaluationBaseActivity {
         // string 转换并设置进进度条
         setProgressFromString(currentItem.progress);
 
-        // The title and the left and right option views use ids from the cn.smssdk.gui R class,
-        // not the app's R.
-        titleView = findViewById(cn.smssdk.gui.R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
 
         contentImageView = findViewById(R.id.content_image_view);
         secondImageView = findViewById(R.id.second_image_view);
         backgroundImageView = findViewById(R.id.background_image_view);
-        leftOptionView = findViewById(cn.smssdk.gui.R.id.tv_left);
-        rightOptionView = findViewById(cn.smssdk.gui.R.id.tv_right);
+        leftOptionView = findViewById(R.id.tv_left);
+        rightOptionView = findViewById(R.id.tv_right);
         singleOptionView = findViewById(R.id.next_button);
         scrollView = findViewById(R.id.option_scrollview);
         bottomView = findViewById(R.id.option_bottom_view);
@@ -95,7 +93,7 @@ public class EvaluationImageTextActivity extends EvaluationBaseActivity {
 
         View rootView = findViewById(R.id.root_layout);
         if (rootView != null) {
-            rootView.setBackgroundColor(ResourceUtils.getColorRes(this, fullScreen ? R.color.default_black_color : R.color.default_background_color));
+            rootView.setBackgroundColor(ContextCompat.getColor(this, fullScreen ? R.color.default_black_color : R.color.default_background_color));
         }
 
         // Full screen hides the header, title, progress bar and bottom buttons, shows the scroll
@@ -302,9 +300,14 @@ public class EvaluationImageTextActivity extends EvaluationBaseActivity {
         if (currentItem != null && currentItem.option_list != null && !currentItem.option_list.isEmpty()) {
             return;
         }
-        // This runs on every resume and nothing removes earlier callbacks, so returning to the
-        // page schedules another advance.
         scheduleAutoAdvance();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The advance scheduled on resume is dropped on pause, so each resume holds only one.
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     public final void scheduleAutoAdvance() {

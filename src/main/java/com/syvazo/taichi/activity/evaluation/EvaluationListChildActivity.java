@@ -88,10 +88,10 @@ public class EvaluationListChildActivity extends EvaluationBaseActivity {
             // The old index is kept so that the previously expanded row can be rebound and
             // collapsed after the selection moves.
             int oldIndex = selectedIndex;
-            // Tapping the expanded item collapses it. This does not cancel a pending auto-submit
-            // that is already scheduled.
+            // Tapping the expanded item collapses it and cancels the pending auto-submit.
             if (selectedIndex == position) {
                 selectedIndex = -1;
+                handler4.removeCallbacksAndMessages(null);
                 collapseView(holder.subtitleView);
                 holder.itemContainer.setSelected(false);
                 holder.checkIcon.setVisibility(View.GONE);

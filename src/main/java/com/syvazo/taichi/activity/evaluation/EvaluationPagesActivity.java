@@ -176,7 +176,7 @@ public class EvaluationPagesActivity extends EvaluationBaseActivity {
     }
 
     /**
-     * Auto-advance for pages with no button. It is not cancelled in onPause, only in onDestroy.
+     * Auto-advance for pages with no button. It is cancelled in onPause and onDestroy.
      */
     public final void scheduleSubmit() {
         // Schedule the auto-navigation
@@ -223,13 +223,13 @@ public class EvaluationPagesActivity extends EvaluationBaseActivity {
     public void onPause() {
         super.onPause();
         stopAutoScroll(); // Pause auto-scroll when the activity is paused
+        handler5.removeCallbacksAndMessages(null); // drops the submit scheduled on resume
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // onResume posts the submit again each time it runs, so pausing and resuming can queue
-        // more than one submit.
+        // onResume posts the submit again each time it runs; onPause drops the pending one.
         if (currentItem == null || currentItem.option_list == null || currentItem.option_list.isEmpty()) {
             scheduleSubmit();
         }

@@ -13,6 +13,7 @@ public class EvaluationPartNumActivity extends EvaluationBaseActivity {
     public static final String KEY_PART = "key_part";
     public TextView firstText;
     public TextView secondText;
+    public Handler delayHandler = new Handler();
 
     @Override
     public String getPageName() {
@@ -41,7 +42,7 @@ public class EvaluationPartNumActivity extends EvaluationBaseActivity {
         secondText.setText(currentItem.content.get(1));
 
         // 1秒后自动跳转到下一个界面
-        new Handler().postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This runs one second after onCreate on the handler of the creating thread, and
@@ -51,4 +52,10 @@ public class EvaluationPartNumActivity extends EvaluationBaseActivity {
         }, 1000);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A page left before the delay ends does not advance the flow any more.
+        delayHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -116,9 +116,9 @@ public class EvaluationPlayerActivity extends EvaluationBaseActivity {
             if (!TextUtils.isEmpty(imageUrl)) {
                 PlayerFragment fragment = PlayerFragment.newInstance("", imageUrl, true);
                 getSupportFragmentManager()
-                        .m()
-                        .b(2131297252, fragment)
-                        .i();
+                        .beginTransaction()
+                        .add(2131297252, fragment)
+                        .commit();
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.smssdk.gui.R;
+import com.syvazo.taichi.R;
 
 import com.syvazo.basic.utils.StatusBarUtil;
 import com.syvazo.taichi.activity.WebViewActivity;
@@ -87,7 +87,7 @@ public class EvaluationResultActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
         super.onCreate(savedInstanceState);
         setContentView(2131492915);
-        StatusBarUtil.setStatusBarLight(this, true);
+        StatusBarUtil.setStatusBarDarkMode(this, true);
         initView();
         showBmiResult();
     }

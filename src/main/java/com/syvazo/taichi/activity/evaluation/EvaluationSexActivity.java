@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bucket.CostBucketHelper;
-import kvstore.KvStaticFacadeKt;
+import config.CostBucketHelper;
+import kvstore.KvStaticFacade;
 import app.albedor.PageTracker;
 import tabs.TabSwitcher;
 import app.tracking.EventReporter;
@@ -87,7 +87,7 @@ public class EvaluationSexActivity extends EvaluationBaseActivity {
         // Gender is stored globally and persisted ("1" for male, "2" for female) before the answer
         // is saved. Later pages build their names from isMale.
         GlobalApplication.isMale = male;
-        KvStaticFacadeKt.putString("key_user_select_gender", male ? "1" : "2");
+        KvStaticFacade.putString("key_user_select_gender", male ? "1" : "2");
 
         // 保存答案并进入下一页
         onGenderChosen(selectedSex);
@@ -140,11 +140,11 @@ public class EvaluationSexActivity extends EvaluationBaseActivity {
     }
 
     /**
-     * 跳过按钮显隐控制：分桶值为 "2" 时显示，其他情况隐藏。
+     * 跳过按钮显隐控制：评测开关为 "2" 时显示，其他情况隐藏。
      */
     public final void updateSkipVisibility() {
-        String bucket = CostBucketHelper.getBucket();
-        // Only the exact bucket "2" shows skip. null or any other value hides it.
+        String bucket = CostBucketHelper.getAssess();
+        // Only the exact assess value "2" shows skip. null or any other value hides it.
         if ("2".equals(bucket)) {
             skipButton.setVisibility(View.VISIBLE);
         } else {

@@ -65,7 +65,7 @@ public class EvaluationSquareActivity extends EvaluationBaseActivity {
 
         // This one value is used both as the gap between the two columns and as the gap between
         // rows. At 3x density, 20dp is 60 px.
-        int spacing = ActivityUtil.appDpToPxRounded(20.0F);
+        int spacing = ActivityUtil.INSTANCE.appDpToPxRounded(20.0F);
         // 使用GridLayoutManager设置为2列显示
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));

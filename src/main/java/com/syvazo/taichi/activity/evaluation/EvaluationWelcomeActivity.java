@@ -11,6 +11,7 @@ import com.syvazo.taichi.app.GlobalApplication;
  * ms without any user action.
  */
 public class EvaluationWelcomeActivity extends EvaluationBaseActivity {
+    public Handler delayHandler = new Handler();
 
     @Override
     public String getPageName() {
@@ -29,11 +30,18 @@ public class EvaluationWelcomeActivity extends EvaluationBaseActivity {
         setContentView(R.layout.activity_evaluation_welcome);
 
         // 延时跳转到下一页
-        new Handler().postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 nextEvaluationPage();
             }
         }, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A page left before the delay ends does not advance the flow any more.
+        delayHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,5 +1,10 @@
 package com.syvazo.taichi.activity.localPlayer;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -55,7 +60,7 @@ import com.syvazo.taichi.dialog.SlowSelectPopupWindow;
 import com.syvazo.taichi.models.statistics.VideoPlaySpeedModel;
 import com.syvazo.taichi.serverlog.DancePlayEventLog;
 import com.syvazo.taichi.views.TickSeekBar;
-import com.syvazo.taichi.views.VerticalSeekBar;
+import com.syvazo.taichi.sdk.VerticalSeekBar;
 import com.syvazo.taichi.views.rangeseekbar.RangeSeekBar;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 import com.ixdatia.datasdk.utils.HashMapReplaceNull;
@@ -68,9 +73,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import lb.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import o2.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Flowable;
 
 public class MenuController extends FrameLayout {
 
@@ -126,7 +133,7 @@ public class MenuController extends FrameLayout {
 
     public TouchInterceptor touchInterceptor;
 
-    public final b_2<Integer> seekSubject = b_2.e();
+    public final PublishSubject<Integer> seekSubject = PublishSubject.create();
     public boolean slowEnabled = false;
     public MenuStateListener menuStateListener;
     public boolean hdPending = false;
@@ -150,7 +157,7 @@ public class MenuController extends FrameLayout {
     public int lastProgress = 0;
     public int playSeconds = 0;
     public int loopCount = 0;
-    public oa.b_2 timerDisposable = null;
+    public Disposable timerDisposable = null;
 
     public long runTime = 0;
     public final ArrayList<View> hiddenViews = new ArrayList<>();
@@ -230,7 +237,7 @@ public class MenuController extends FrameLayout {
         }
     };
 
-    public final oa.a_2 disposables = new oa.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final int showThumbnailDelay = 0;
 
     public final RangeSeekBar.OnRangeChangeListener rangeListener = new RangeSeekBar.OnRangeChangeListener() {
@@ -687,6 +694,7 @@ public class MenuController extends FrameLayout {
 
     @BindView(R.id.tv_down_hd)
     public TDTextView mTvDownHd;
+    public TDTextView mTvLoop;
 
     @BindView(R.id.tv_vip_remind)
     public TDTextView tvVipRemind;
@@ -851,7 +859,7 @@ public class MenuController extends FrameLayout {
             loopCount = 0;
             playSeconds = 0;
             startTimer();
-            mSeekbar.setProgressDrawable(z.a_2.d(context, 2131231197));
+            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231197));
             updateSeekbarLayout();
         } else {
             abLoopOn = false;
@@ -864,7 +872,7 @@ public class MenuController extends FrameLayout {
             disposeTimer();
             reportLoopEvent(2);
             reportSessionEnd();
-            mSeekbar.setProgressDrawable(z.a_2.d(context, 2131231218));
+            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231218));
             updateSeekbarLayout();
             if (teachLoop) {
                 teachLoop = false;
@@ -1102,7 +1110,7 @@ public class MenuController extends FrameLayout {
             drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
             mSeekbar.setThumb(drawable);
             Rect progressBounds = mSeekbar.getProgressDrawable().getBounds();
-            mSeekbar.setProgressDrawable(z.a_2.d(context, 2131231197));
+            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231197));
             mSeekbar.getProgressDrawable().setBounds(progressBounds);
         } else {
             mSeekbar.setEnabled(true);
@@ -1110,7 +1118,7 @@ public class MenuController extends FrameLayout {
             drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
             mSeekbar.setThumb(drawable);
             Rect progressBounds = mSeekbar.getProgressDrawable().getBounds();
-            mSeekbar.setProgressDrawable(z.a_2.d(context, 2131231218));
+            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231218));
             mSeekbar.getProgressDrawable().setBounds(progressBounds);
         }
     }
@@ -1118,17 +1126,17 @@ public class MenuController extends FrameLayout {
     public final void updateSeekbarLayout() {
         if (abLoopOn) {
             FrameLayout.LayoutParams seekBarTickLp = (FrameLayout.LayoutParams) mSeekbar.getLayoutParams();
-            seekBarTickLp.leftMargin = ActivityUtil.dpToPxRounded(35);
-            seekBarTickLp.rightMargin = ActivityUtil.dpToPxRounded(35);
+            seekBarTickLp.leftMargin = ActivityUtil.INSTANCE.appDpToPxRounded(35);
+            seekBarTickLp.rightMargin = ActivityUtil.INSTANCE.appDpToPxRounded(35);
             // With the range bar shown, the seekbar sits just under the range thumbs: their full
             // height minus one and a half bar heights.
             seekBarTickLp.topMargin = (int) (mSeekbarAB.getmThumbHalfHeight() * 2) - mSeekbarAB.getBarHeight() * 3 / 2;
             mSeekbar.setLayoutParams(seekBarTickLp);
         } else {
             FrameLayout.LayoutParams seekBarTickLp = (FrameLayout.LayoutParams) mSeekbar.getLayoutParams();
-            seekBarTickLp.leftMargin = ActivityUtil.dpToPxRounded(35);
-            seekBarTickLp.rightMargin = ActivityUtil.dpToPxRounded(35);
-            seekBarTickLp.topMargin = ActivityUtil.dpToPxRounded(10);
+            seekBarTickLp.leftMargin = ActivityUtil.INSTANCE.appDpToPxRounded(35);
+            seekBarTickLp.rightMargin = ActivityUtil.INSTANCE.appDpToPxRounded(35);
+            seekBarTickLp.topMargin = ActivityUtil.INSTANCE.appDpToPxRounded(10);
             mSeekbar.setLayoutParams(seekBarTickLp);
         }
     }
@@ -1419,7 +1427,7 @@ public class MenuController extends FrameLayout {
         // With the music stream muted, the volume hint toast shows one second after setup.
         if (currentVolume == 0) {
             new Handler().postDelayed(() -> {
-                ToastUtils.getInstance().show(context.getApplicationContext(),"调大音量才能听到声音哦~");
+                ToastUtils.getInstance().showToastIgnoringContext(context.getApplicationContext(),"调大音量才能听到声音哦~");
             }, 1000);
         }
     }
@@ -1612,11 +1620,11 @@ public class MenuController extends FrameLayout {
         // Only one timer runs at a time; disposeTimer clears the field so a later start can create
         // a new one.
         if (timerDisposable != null) return;
-        timerDisposable = ka.e_2.e(0L, 1000L, TimeUnit.MILLISECONDS)
-                .l()
-                .g(na.a_2.a())
-                .c(AutoDisposeUtils.autoDisposeWithoutEvent((BaseActivity) context))
-                .a(aLong -> countPlaySecond(aLong));
+        timerDisposable = Flowable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDisposeUtils.autoDisposeWithoutEvent((BaseActivity) context))
+                .subscribe(aLong -> countPlaySecond(aLong));
     }
 
     public final void disposeTimer() {
@@ -1783,8 +1791,8 @@ public class MenuController extends FrameLayout {
         if (controlsHidden) {
             showControls();
         }
-        if (disposables.e() > 0) {
-            disposables.c();
+        if (disposables.size() > 0) {
+            disposables.clear();
         }
         // Resetting to 0 makes the next preview wait for a second nearby value before it shows.
         lastProgress = 0;
@@ -1795,26 +1803,26 @@ public class MenuController extends FrameLayout {
         // microseconds: 12 345 ms with step 1 gives 12 000 000 us.
         int stepped = progress / 1000 / thumbStep * thumbStep;
         long frameTimeUs = stepped * 1000L * 1000L;
-        com.bumptech.glide.b_2.t(context)
-                .x((((e_2) ((e_2) (new e_2()).k(frameTimeUs))
-                        .P(true))
-                        .Y(iv_thumbnail.getDrawable())
-                        .i(2131231353))
-                        .W(thumbWidth, thumbHeight)
-                        .c())
-                .s(videoPath)
-                .C0(iv_thumbnail);
+        Glide.with(context)
+                .applyDefaultRequestOptions(new RequestOptions().frame(frameTimeUs)
+                        .skipMemoryCache(true)
+                        .placeholder(iv_thumbnail.getDrawable())
+                        .error(2131231353)
+                        .override(thumbWidth, thumbHeight)
+                        .centerCrop())
+                .load(videoPath)
+                .into(iv_thumbnail);
     }
 
 
     private void setThumbnailSize(boolean isLarge) {
         ViewGroup.LayoutParams layoutParams = iv_thumbnail.getLayoutParams();
         if (isLarge) {
-            layoutParams.width = ActivityUtil.dpToPx(250.0F);
-            layoutParams.height = ActivityUtil.dpToPx(135.0F);
+            layoutParams.width = ActivityUtil.INSTANCE.appDpToPx(250.0F);
+            layoutParams.height = ActivityUtil.INSTANCE.appDpToPx(135.0F);
         } else {
-            layoutParams.width = ActivityUtil.dpToPx(120.0F);
-            layoutParams.height = ActivityUtil.dpToPx(67.0F);
+            layoutParams.width = ActivityUtil.INSTANCE.appDpToPx(120.0F);
+            layoutParams.height = ActivityUtil.INSTANCE.appDpToPx(67.0F);
         }
         iv_thumbnail.setLayoutParams(layoutParams);
         tv_cur_duration.setTextSize(TypedValue.COMPLEX_UNIT_DIP, isLarge ? 20 : 16);

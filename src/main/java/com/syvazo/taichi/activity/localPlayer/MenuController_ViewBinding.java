@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.views.TickSeekBar;
-import com.syvazo.taichi.views.VerticalSeekBar;
+import com.syvazo.taichi.sdk.VerticalSeekBar;
 import com.syvazo.taichi.views.rangeseekbar.RangeSeekBar;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 
@@ -32,43 +32,43 @@ public class MenuController_ViewBinding implements Unbinder {
 
     // Butterknife also throws if the found view is not of the given class. If a widget type
     // changes in the layout, the class here and the field type must change with it.
-    target.mBackButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'mBackButton'", TextView.class);
+    target.mBackButton = Utils.findRequiredViewAsType(source, R.id.player_back, "field 'mBackButton'", TextView.class);
     target.mPlayPause = Utils.findRequiredViewAsType(source, R.id.player_overlay_play, "field 'mPlayPause'", ImageView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.player_overlay_title, "field 'mTvTitle'", TextView.class);
-    target.mSysTime = Utils.findRequiredViewAsType(source, R.id.player_overlay_systime, "field 'mSysTime'", TextView.class);
+    target.mSysTime = Utils.findRequiredViewAsType(source, R.id.sys_time, "field 'mSysTime'", TextView.class);
     target.mBattery = Utils.findRequiredViewAsType(source, R.id.player_overlay_battery, "field 'mBattery'", TextView.class);
     target.mBackward = Utils.findRequiredViewAsType(source, R.id.player_overlay_backward, "field 'mBackward'", ImageButton.class);
     target.mForward = Utils.findRequiredViewAsType(source, R.id.player_overlay_forward, "field 'mForward'", ImageButton.class);
     target.mLlPreviousVideo = Utils.findRequiredViewAsType(source, R.id.ll_previous_video, "field 'mLlPreviousVideo'", LinearLayout.class);
     target.mLlNextVideo = Utils.findRequiredViewAsType(source, R.id.ll_next_video, "field 'mLlNextVideo'", LinearLayout.class);
-    target.mTvMirror = Utils.findRequiredViewAsType(source, R.id.tv_top_mirror, "field 'mTvMirror'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
-    target.mTvSlower = Utils.findRequiredViewAsType(source, R.id.tv_top_slower, "field 'mTvSlower'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
-    target.mTvAB = Utils.findRequiredViewAsType(source, R.id.tv_top_ab, "field 'mTvAB'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
-    target.mIvMax = Utils.findRequiredViewAsType(source, R.id.iv_top_max, "field 'mIvMax'", ImageView.class);
-    target.mTvTeachInfo = Utils.findRequiredViewAsType(source, R.id.tv_teach_info, "field 'mTvTeachInfo'", TextView.class);
-    target.mTvTeachInfoPot = Utils.findRequiredViewAsType(source, R.id.tv_teach_info_pot, "field 'mTvTeachInfoPot'", TextView.class);
+    target.mTvMirror = Utils.findRequiredViewAsType(source, R.id.player_overlay_tv_miror, "field 'mTvMirror'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
+    target.mTvSlower = Utils.findRequiredViewAsType(source, R.id.player_overlay_tv_slower, "field 'mTvSlower'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
+    target.mTvAB = Utils.findRequiredViewAsType(source, R.id.player_overlay_ab, "field 'mTvAB'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
+    target.mIvMax = Utils.findRequiredViewAsType(source, R.id.player_overlay_fullscreen, "field 'mIvMax'", ImageView.class);
+    target.mTvTeachInfo = Utils.findRequiredViewAsType(source, R.id.player_overlay_teach_info, "field 'mTvTeachInfo'", TextView.class);
+    target.mTvTeachInfoPot = Utils.findRequiredViewAsType(source, R.id.player_overlay_teach_info_pot, "field 'mTvTeachInfoPot'", TextView.class);
     target.mTime = Utils.findRequiredViewAsType(source, R.id.player_overlay_time, "field 'mTime'", TextView.class);
-    target.mInfo = Utils.findRequiredViewAsType(source, R.id.player_overlay_info, "field 'mInfo'", TextView.class);
+    target.mInfo = Utils.findRequiredViewAsType(source, R.id.player_overlay_duration, "field 'mInfo'", TextView.class);
     target.tv_crop_clip = Utils.findRequiredViewAsType(source, R.id.tv_crop_clip, "field 'tv_crop_clip'", TextView.class);
-    target.layout_thumbnail = Utils.findRequiredViewAsType(source, R.id.layout_thumbnail, "field 'layout_thumbnail'", LinearLayout.class);
+    target.layout_thumbnail = Utils.findRequiredViewAsType(source, R.id.tv_thumb_overlay, "field 'layout_thumbnail'", LinearLayout.class);
     target.iv_thumbnail = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail, "field 'iv_thumbnail'", ImageView.class);
     target.tv_cur_duration = Utils.findRequiredViewAsType(source, R.id.tv_cur_duration, "field 'tv_cur_duration'", TextView.class);
     target.mLength = Utils.findRequiredViewAsType(source, R.id.player_overlay_length, "field 'mLength'", TextView.class);
     target.mSeekbar = Utils.findRequiredViewAsType(source, R.id.player_overlay_seekbar, "field 'mSeekbar'", TickSeekBar.class);
-    target.mSeekbarAB = Utils.findRequiredViewAsType(source, R.id.player_overlay_seekbar_ab, "field 'mSeekbarAB'", RangeSeekBar.class);
+    target.mSeekbarAB = Utils.findRequiredViewAsType(source, R.id.ab_seekbar, "field 'mSeekbarAB'", RangeSeekBar.class);
     target.audio_overlay_seekbar = Utils.findRequiredViewAsType(source, R.id.audio_overlay_seekbar, "field 'audio_overlay_seekbar'", VerticalSeekBar.class);
     target.audio_value_text = Utils.findRequiredViewAsType(source, R.id.audio_value_text, "field 'audio_value_text'", TextView.class);
-    target.mIvFastBackward = Utils.findRequiredViewAsType(source, R.id.iv_fast_backward, "field 'mIvFastBackward'", ImageView.class);
-    target.mIvFastForward = Utils.findRequiredViewAsType(source, R.id.iv_fast_forward, "field 'mIvFastForward'", ImageView.class);
+    target.mIvFastBackward = Utils.findRequiredViewAsType(source, R.id.player_overlay_iv_fast_backward, "field 'mIvFastBackward'", ImageView.class);
+    target.mIvFastForward = Utils.findRequiredViewAsType(source, R.id.player_overlay_iv_fast_forward, "field 'mIvFastForward'", ImageView.class);
     // This field, mOverlayOption and tv_feedback are bound as plain View, so their ids accept any
     // widget type.
     target.mOverlayHeader = Utils.findRequiredView(source, R.id.player_overlay_header, "field 'mOverlayHeader'");
     target.mOverlayOption = Utils.findRequiredView(source, R.id.player_overlay_option, "field 'mOverlayOption'");
-    target.mOverlayProgress = Utils.findRequiredViewAsType(source, R.id.player_overlay_progress, "field 'mOverlayProgress'", ConstraintLayout.class);
-    target.mIvProjection = Utils.findRequiredViewAsType(source, R.id.iv_projection, "field 'mIvProjection'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
+    target.mOverlayProgress = Utils.findRequiredViewAsType(source, R.id.player_overlay_menu, "field 'mOverlayProgress'", ConstraintLayout.class);
+    target.mIvProjection = Utils.findRequiredViewAsType(source, R.id.player_overlay_projection, "field 'mIvProjection'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
     target.mIvMenuCover = Utils.findRequiredViewAsType(source, R.id.iv_menu_cover, "field 'mIvMenuCover'", ImageView.class);
     target.mTvLoop = Utils.findRequiredViewAsType(source, R.id.tv_loop, "field 'mTvLoop'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
-    target.mTvDownHd = Utils.findRequiredViewAsType(source, R.id.tv_top_down_hd, "field 'mTvDownHd'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
+    target.mTvDownHd = Utils.findRequiredViewAsType(source, R.id.tv_down_hd, "field 'mTvDownHd'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
     target.tvVipRemind = Utils.findRequiredViewAsType(source, R.id.tv_vip_remind, "field 'tvVipRemind'", com.syvazo.taichi.views.tdwidget.TDTextView.class);
     target.tv_feedback = Utils.findRequiredView(source, R.id.tv_feedback, "field 'tv_feedback'");
   }

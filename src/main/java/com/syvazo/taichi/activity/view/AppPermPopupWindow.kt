@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import cn.smssdk.gui.R
+import com.syvazo.taichi.R
 
 /**
  * Full-screen popup that shows a title and name over the activity, and follows the activity

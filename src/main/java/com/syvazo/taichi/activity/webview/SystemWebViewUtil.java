@@ -1,5 +1,8 @@
 package com.syvazo.taichi.activity.webview;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import api.ApiManager;
 import api.ResultCallback;
 import api.SimpleResultCallback;
@@ -10,8 +13,8 @@ import app.log.AppLogData;
 import app.wechat.ShareToFriendUtil;
 import app.wechat.WeChatHelper;
 
-import ad.c_2;
-import ad.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -55,7 +58,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import cn.smssdk.R;
+import com.syvazo.taichi.R;
 
 import com.syvazo.basic.dialog.DialogAppInstall;
 import com.syvazo.basic.dialog.DialogFactory;
@@ -64,7 +67,7 @@ import com.syvazo.basic.utils.AndroidUtils;
 import com.syvazo.basic.utils.BitmapUtils;
 import com.syvazo.basic.utils.DisplayUtils;
 import com.syvazo.basic.utils.DownloadTask;
-import com.syvazo.basic.utils.FileUtils;
+import com.syvazo.basic.utils.DownloadHelper;
 import com.syvazo.basic.utils.IntentUtils;
 import com.syvazo.basic.utils.JsCallbackBuilder;
 import com.syvazo.basic.utils.LegacyImageLoader;
@@ -83,7 +86,7 @@ import com.ixdatia.datasdk.model.ReleaseInfo;
 
 import api.HttpClient2;
 
-import image.LoadCallbacks;
+import image.ImageRequest;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -97,21 +100,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ka.l_2;
-import ka.n_2;
-import ka.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ra.g_2;
+import io.reactivex.functions.Consumer;
 
-import screen.ScreenUtil;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 
-import task.TaskExecutor;
+import app.task.AsyncTaskUtils;
 
 public class SystemWebViewUtil {
     private final String TAG = SystemWebViewUtil.class.getSimpleName();
@@ -321,7 +323,7 @@ public class SystemWebViewUtil {
                                 if (result) {
                                     setupCameraIntents();
                                 } else {
-                                    ToastUtils.getInstance().showToastWithContext(mContext, "需要相机和存储权限才能拍照/录视频");
+                                    ToastUtils.getInstance().showToastIgnoringContext(mContext, "需要相机和存储权限才能拍照/录视频");
                                     if (mUploadMessages != null) {
                                         mUploadMessages.onReceiveValue(null);
                                         mUploadMessages = null;
@@ -353,7 +355,6 @@ public class SystemWebViewUtil {
                 mContext.startActivityForResult(Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
                 mUploadMessage = filePathCallback;
 
@@ -559,7 +560,7 @@ public class SystemWebViewUtil {
                 } else if (url.contains("ixdatia://")) {
                     mCurrentWebView=url.contains("ixdatia://login");
                     if (isNeedLogin( url)&&!UserSession.isLoggedIn()){
-                        ToastUtils.getInstance().showToastWithContext(mContext, "请先登录");
+                        ToastUtils.getInstance().showToastIgnoringContext(mContext, "请先登录");
                         IntentUtils.loginDefault(mContext);
                     }else{
                         try {
@@ -735,7 +736,7 @@ public class SystemWebViewUtil {
             if (!TextUtils.isEmpty(mImagUrl)) {
                 mImagUrl=StringHelper.toSmallImageUrl(mImagUrl);
                 final String base = StringHelper.addBaseUrl(mImagUrl);
-                LegacyImageLoader.loadWithCallback(base, 100, 100, new LoadCallbacks.ResourceReady() {
+                LegacyImageLoader.loadWithCallback(base, 100, 100, new ImageRequest.Callback() {
                     @Override
                     public void onResourceReady(Bitmap resource) {
                         if (mShareFriendUtil != null) {
@@ -755,7 +756,7 @@ public class SystemWebViewUtil {
                                     mShareFriendUtil.shareQq();
                                     break;
                                 case "4":
-                                    mShareFriendUtil.shareQzone();
+                                    mShareFriendUtil.shareQqZone();
                                     break;
                             }
                         } else {
@@ -879,7 +880,7 @@ public class SystemWebViewUtil {
             if (!TextUtils.isEmpty(icon)) {
                 final String temp_mImagUrl=StringHelper.toSmallImageUrl(icon);
                 final String base = StringHelper.addBaseUrl(temp_mImagUrl);
-                LegacyImageLoader.loadWithCallback(base, 100, 100, new LoadCallbacks.ResourceReady() {
+                LegacyImageLoader.loadWithCallback(base, 100, 100, new ImageRequest.Callback() {
                     @Override
                     public void onResourceReady(Bitmap resource) {
                         if (mShareFriendUtil != null) {
@@ -904,7 +905,7 @@ public class SystemWebViewUtil {
 
         boolean result1 = "0".equals(result.newVersion);
         if (result1) {
-            ToastUtils.getInstance().showToastWithContext(mContext, "当前版本是最新版本,不需要升级");
+            ToastUtils.getInstance().showToastIgnoringContext(mContext, "当前版本是最新版本,不需要升级");
             return;
         }
 
@@ -920,7 +921,7 @@ public class SystemWebViewUtil {
                     private String fileSize;
                     @Override
                     public void onFinish(String savePath) {
-                        boolean apkInstallerHit = IntentUtils.installApkChecked(DeviceInfo.getBokeccDirectory() + savePath);
+                        IntentUtils.installApkChecked(DeviceInfo.getBokeccDirectory() + savePath);
                         dialogAppInstall.dismiss();
 
                         logData.endDuration("down_duration");
@@ -930,7 +931,7 @@ public class SystemWebViewUtil {
                         logData.putValue("md5", result.md5);
                         logData.putValue("type", "3");
                         logData.putValue("code", 0);
-                        AppServices.getLogReporter().report("app_upgrade", logData.getDurations());
+                        AppServices.getLogReporter().report("app_upgrade", logData.toMap());
                     }
 
                     @Override
@@ -939,8 +940,8 @@ public class SystemWebViewUtil {
                         fileSize = totalSize;
                     }
                 });
-                logData.startDuration3("down_duration");
-                TaskExecutor.execute(downloadTask, new String[]{result.url, mContext.getString(R.string.app_name)});
+                logData.startDuration("down_duration");
+                AsyncTaskUtils.executeOnThreadPool(downloadTask, new String[]{result.url, mContext.getString(R.string.app_name)});
             }
         }, result).show();
         dialogAppInstall.setDownloadStarted(true);
@@ -1010,7 +1011,7 @@ public class SystemWebViewUtil {
                             switch (datatype) {
                                 case 100:
                                     String headUrl = new JSONObject(dataJson).optJSONObject("data").optString("head_url");
-                                    c_2.c().k(new EventProfileRefresh(headUrl));
+                                    EventBus.getDefault().post(new EventProfileRefresh(headUrl));
                                     int callbackIdStr = 0;
                                     try {
                                         callbackIdStr = Integer.valueOf(callbackId);
@@ -1090,8 +1091,8 @@ public class SystemWebViewUtil {
                                         WebCallBack.SystemInfo systemInfo=new WebCallBack.SystemInfo();
                                         systemInfo.model = android.os.Build.MODEL;
                                         systemInfo.diu = DeviceInfo.getDeviceUniqueId(mContext);
-                                        systemInfo.height = "" + AndroidUtils.pxToDp(mContext, ScreenUtil.getScreenHeight(mContext));
-                                        systemInfo.width = "" + AndroidUtils.pxToDp(mContext, ScreenUtil.getScreenWidth(mContext));
+                                        systemInfo.height = "" + AndroidUtils.pxToDp(mContext, DisplayUtils.getScreenHeight());
+                                        systemInfo.width = "" + AndroidUtils.pxToDp(mContext, DisplayUtils.getScreenWidth());
                                         systemInfo.platform = "2";
                                         systemInfo.statusBarHeight = "" + DisplayUtils.getStatusBarHeight(mContext);
                                         systemInfo.version = DeviceInfo.versionName;
@@ -1131,18 +1132,18 @@ public class SystemWebViewUtil {
                         @Override
                         public void onClick(boolean result) {
                             if (result) {
-                                String file = FileUtils.getCameraDirectory() + fileName + ".png";
-                                if (FileUtils.fileExistsAtPath(file)) {
-                                    FileUtils.deleteFileAtPath(file);
+                                String file = DownloadHelper.getCameraDirectory() + fileName + ".png";
+                                if (DownloadHelper.fileExistsAtPath(file)) {
+                                    DownloadHelper.deleteFileAtPath(file);
                                 }
-                                int resultCode = BitmapUtils.saveImage(data, file);
+                                int resultCode = BitmapUtils.saveBase64ToFile(data, file);
                                 final int finalResultCode = resultCode;
                                 final String fileUrl = file;
                                 mContext.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (finalResultCode == 0) {
-                                            ToastUtils.getInstance().showToast("已保存至相册");
+                                            ToastUtils.getInstance().showToastSimple("已保存至相册");
                                             try {
                                                 MediaStore.Images.Media.insertImage(mContext.getContentResolver(), fileUrl, fileName, null);
                                                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -1154,12 +1155,12 @@ public class SystemWebViewUtil {
 
                                             jsCallback(callback, finalResultCode);
                                         } else {
-                                            ToastUtils.getInstance().showToast("保存失败，请重试");
+                                            ToastUtils.getInstance().showToastSimple("保存失败，请重试");
                                         }
                                     }
                                 });
                             } else {
-                                ToastUtils.getInstance().showToastWithContext(mContext, "请在手机设置中，打开太极学堂访问您的存储权限");
+                                ToastUtils.getInstance().showToastIgnoringContext(mContext, "请在手机设置中，打开太极学堂访问您的存储权限");
                             }
                         }
                     }, "获取存储权限，用于保存文件",
@@ -1299,14 +1300,14 @@ public class SystemWebViewUtil {
 
         @JavascriptInterface
         public void checkUpdate() {
-            ApiManager.getRequestManager().request(null,
-                    ApiManager.getApi().getReleaseInfo("1"),
+            ApiManager.requestManager().request(null,
+                    ApiManager.apiService().getReleaseInfo("1"),
                     new SimpleResultCallback<ReleaseInfo>() {
 
                         @Override
                         public void onPreExecute() throws Exception {
                             super.onPreExecute();
-                            ToastUtils.getInstance().showToastRes(mContext, R.string.app_toast_check_update, Toast.LENGTH_SHORT);
+                            ToastUtils.getInstance().showToastResWithDuration(mContext, R.string.app_toast_check_update, Toast.LENGTH_SHORT);
                         }
 
                         @Override
@@ -1316,7 +1317,7 @@ public class SystemWebViewUtil {
 
                         @Override
                         public void onFailure(String error, int errno) throws Exception {
-                            ToastUtils.getInstance().showToastWithContext(mContext, error);
+                            ToastUtils.getInstance().showToastIgnoringContext(mContext, error);
                         }
                     }
             );
@@ -1344,13 +1345,13 @@ public class SystemWebViewUtil {
         public void startApp(String pakageName, String url) {
             final String finalPakageName = pakageName;
             final String finalUrl = url;
-            l_2.create(new o_2<Boolean>() {
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
-                public void subscribe(n_2<Boolean> observableEmitter) throws Exception {
+                public void subscribe(ObservableEmitter<Boolean> observableEmitter) throws Exception {
                     observableEmitter.onNext(AndroidUtils.isAppInstalled(mContext, finalPakageName));
                 }
-            }).observeOn(na.a_2.a()).subscribeOn(kb.a_2.b())
-                    .subscribe(new g_2<Boolean>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<Boolean>() {
 
                         @Override
                         public void accept(Boolean isInstall) throws Exception {
@@ -1544,11 +1545,11 @@ public class SystemWebViewUtil {
     }
 
     public void registerEventBus() {
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unRegisterEventBus() {
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //奖励完成后调用js回调
@@ -1564,7 +1565,7 @@ public class SystemWebViewUtil {
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNative2H5(EventNative2H5 toH5Event) {
         if (toH5Event != null && toH5Event.mEvent == 308) {
             WebCallBackTrigger trigger=new WebCallBackTrigger();
@@ -1576,7 +1577,7 @@ public class SystemWebViewUtil {
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void projectionChange(EventProjectState eventProjectState) {
         if (eventProjectState.getProjectState() == 5) {
             WebCallBackTrigger trigger=new WebCallBackTrigger();
@@ -1599,7 +1600,7 @@ public class SystemWebViewUtil {
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void shareClick(EventClickShare eventClickShare) {
         String shareType = eventClickShare.type;
         LogUtils.d(TAG, "shareClick:" + shareType);

@@ -6,7 +6,7 @@ import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public class WebCallBack<T> {
     public static class DownloadInfo{
@@ -90,17 +90,17 @@ public class WebCallBack<T> {
     }
 
     public static WebCallBack fromJsonDataShare(String jsonStr){
-        Type type = new TypeHolder<WebCallBack<DataShare>>(){}.getType();
+        Type type = new TypeToken<WebCallBack<DataShare>>(){}.getType();
         return JsonHelper.getInstance().fromJson(jsonStr, type);
     }
 
     public static WebCallBack fromJsonLocation(String jsonStr){
-        Type type = new TypeHolder<WebCallBack<LocationSign>>(){}.getType();
+        Type type = new TypeToken<WebCallBack<LocationSign>>(){}.getType();
         return JsonHelper.getInstance().fromJson(jsonStr, type);
     }
 
     public static WebCallBack<LinkedTreeMap> fromJsonToCommon(String jsonStr){
-        Type type = new TypeHolder<WebCallBack<LinkedTreeMap>>(){}.getType();
+        Type type = new TypeToken<WebCallBack<LinkedTreeMap>>(){}.getType();
         return JsonHelper.getInstance().fromJson(jsonStr, type);
     }
 

@@ -68,7 +68,7 @@ public class WebViewActionHandler extends BaseActionHandler {
     }
 
     private void showTips(String tips, int duration){
-        ToastUtils.getInstance().show(tips, duration);
+        ToastUtils.getInstance().showShortToast(tips, duration);
     }
 
     private void loginThird(final WebCallBack srcCallBack, final H5ActionCallBack resultCallBack){

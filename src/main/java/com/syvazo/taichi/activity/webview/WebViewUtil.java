@@ -1,26 +1,26 @@
 package com.syvazo.taichi.activity.webview;
 
 import api.ApiManager;
-import api.ApiResult;
+import api.ResultCallback;
 import api.HttpClient2;
 import api.SimpleResultCallback;
 
 import app.log.AppLogData;
 
 import app.device.AppServices;
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.callbacks.Function2;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
-import imageload.ImageLoader;
+import image.ImageRequest;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -72,18 +72,17 @@ import com.syvazo.basic.dialog.SingleChooseDialog;
 import com.syvazo.basic.permission.PermissionsActivity;
 import com.syvazo.basic.utils.ActivityUtil;
 import com.syvazo.basic.utils.AndroidUtils;
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.BitmapUtils;
 import com.syvazo.basic.utils.DisplayUtils;
 import com.syvazo.basic.utils.DownloadTask;
-import com.syvazo.basic.utils.FileUtils;
+import com.syvazo.basic.utils.DownloadHelper;
 import com.syvazo.basic.utils.IntentUtils;
 import com.syvazo.basic.utils.JsCallbackBuilder;
 import com.syvazo.basic.utils.LegacyImageLoader;
 import com.syvazo.basic.utils.LoginUtil;
 import com.syvazo.basic.utils.MarketLauncher;
 import com.syvazo.basic.utils.Md5Util;
-import com.syvazo.basic.utils.SdkUtils;
 import com.syvazo.basic.utils.StringHelper;
 import com.syvazo.basic.utils.ToastUtils;
 import com.syvazo.basic.utils.UrlRouter;
@@ -136,7 +135,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -151,19 +150,18 @@ import app.albedor.PageTracker;
 import app.permission.PermissionCallback;
 import app.permission.PermissionChecker2;
 
-import reactivex.Observable;
-import reactivex.ObservableEmitter;
-import reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import screen.ScreenUtil;
 
 import app.task.AsyncTaskUtils;
 
@@ -248,7 +246,7 @@ public class WebViewUtil {
         if (mCompositeSubscription == null) {
             mCompositeSubscription = new CompositeDisposable();
         }
-        mCompositeSubscription.b(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     public boolean isCurrentWebView() {
@@ -361,7 +359,7 @@ public class WebViewUtil {
 
             @Override
             public boolean onJsAlert(WebView webView, String s, String s1, final JsResult jsResult) {
-                DialogFactory.showConfirmDialog(mContext, new DialogInterface.OnClickListener() {
+                DialogFactory.createSimpleDialog(mContext, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         jsResult.confirm();
@@ -390,7 +388,7 @@ public class WebViewUtil {
 
             @Override
             public boolean onJsConfirm(WebView webView, String s, String s1, final JsResult jsResult) {
-                DialogFactory.showConfirmDialog(mContext, new DialogInterface.OnClickListener() {
+                DialogFactory.createSimpleDialog(mContext, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         jsResult.confirm();
@@ -574,7 +572,7 @@ public class WebViewUtil {
             @Override
             public void onDownloadStart(String url, String userAgent,
                                         String contentDisposition, String mimetype, long contentLength) {
-                AppLog.info(TAG, String.format("onDownloadStart: url:%s", url));
+                LogUtils.info(TAG, String.format("onDownloadStart: url:%s", url));
                 downloadAPK(url);
             }
         });
@@ -588,33 +586,33 @@ public class WebViewUtil {
             @Override
             public void onPageFinished(WebView view, String url) {
                 mWebViewInterface.onPageFinished(url);
-                AppLog.info(TAG, String.format("onPageFinished: url:%s", url));
-                AppLog.info(TAG, String.format("onPageFinished: title:%s", view.getTitle()));
+                LogUtils.info(TAG, String.format("onPageFinished: url:%s", url));
+                LogUtils.info(TAG, String.format("onPageFinished: title:%s", view.getTitle()));
                 super.onPageFinished(view, url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 mWebViewInterface.onPageStarted(url);
-                AppLog.info(TAG, String.format("onPageStarted: url:%s", url));
+                LogUtils.info(TAG, String.format("onPageStarted: url:%s", url));
                 lastScrollY = 0;
                 maxScrollY = 0;
                 lastViewportHeight = 0;
                 lastContentHeight = 0;
                 if (isAlbeDorEnable) {
                     if (!TextUtils.isEmpty(currentPageKey)) {
-                        PageTracker.getInstance().leavePage(currentPageKey);
+                        PageTracker.getInstance().onPageQuit(currentPageKey);
                     }
                     String urlKey = genUrlKey(url);
                     pageKeys.add(urlKey);
                     currentPageKey = urlKey;
-                    PageTracker.getInstance().addPage(urlKey,"");
+                    PageTracker.getInstance().addPageRecord(urlKey,"");
                 }
             }
 
             @Override
             public void onReceivedError(WebView webView, int i, String s, String s1) {
-                AppLog.logDefault("onReceivedError:"+s1);
+                LogUtils.defaultInfo("onReceivedError:"+s1);
                 if (!TextUtils.isEmpty(s1) && s1.contains("sampleapp.example/")) {
                     mWebViewInterface.onReceivedError(i, s, s1);
                 }else {
@@ -625,7 +623,7 @@ public class WebViewUtil {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                AppLog.info(TAG, String.format("shouldOverrideUrlLoading: url:%s ", url));
+                LogUtils.info(TAG, String.format("shouldOverrideUrlLoading: url:%s ", url));
                 if(!TextUtils.isEmpty(url) && url.contains("/spa/painting/task")) {
                     GlobalApplication.isForceCloseSplash = true;
                 }
@@ -650,16 +648,16 @@ public class WebViewUtil {
                 }
                 if (url.contains("sampleapp://")) {
                     mCurrentWebView = url.contains("sampleapp://login");
-                    if(isNeedLogin(url) && !UserSession.isLogin()){
-                        ToastUtils.getInstance().showToast(mContext, "请先登录");
-                        IntentUtils.startLogin(mContext);
+                    if(isNeedLogin(url) && !UserSession.isLoggedIn()){
+                        ToastUtils.getInstance().showToastIgnoringContext(mContext, "请先登录");
+                        IntentUtils.loginDefault(mContext);
                         return true;
                     }
                     try {
                         if(url.contains("sampleapp://webviewurl")){
                             Uri uri = Uri.parse(url);
                             if(uri != null){
-                                AppLog.debug(TAG, "触发跳转：" + url);
+                                LogUtils.debug(TAG, "触发跳转：" + url);
                                 String originUrl = uri.getQueryParameter("url");
                                 if(TextUtils.isEmpty(originUrl)){
                                     openActionView(url);
@@ -686,7 +684,7 @@ public class WebViewUtil {
                                             put("f_vid", finalFvid);
                                         }
                                         if(!TextUtils.isEmpty(finalPsource)){
-                                            put("p_source", StringHelper.encode(finalPsource));
+                                            put("p_source", StringHelper.escapePercent(finalPsource));
                                         }
                                         //不需要加公参
                                         if (TextUtils.equals("1", isRemoveCommonParam)) {
@@ -742,8 +740,8 @@ public class WebViewUtil {
                         if(index>=0){
                              mShuGeGeAuthCallBack = url.substring(index+"callback=".length());
                         }
-                        if(UserSession.isLogin()){
-                            view.loadUrl(JsCallbackBuilder.buildAuthUrl(
+                        if(UserSession.isLoggedIn()){
+                            view.loadUrl(JsCallbackBuilder.buildJsCallback(
                                     UserSession.getUid(),mShuGeGeAuthCallBack));
                         }else{
                             Uri intentUri = Uri.parse("sampleapp://login?shugege=1");
@@ -779,7 +777,7 @@ public class WebViewUtil {
 
             @Override
             public void onLoadResource(WebView webView, String s) {
-                AppLog.info(TAG, String.format("onLoadResource: url:%s", s));
+                LogUtils.info(TAG, String.format("onLoadResource: url:%s", s));
             }
 
 
@@ -819,7 +817,7 @@ public class WebViewUtil {
             jsonObject.put("oid", oid);
         }
         if (jsonObject.length() > 0) {
-            PageTracker.getInstance().setReferer(currentPageKey, jsonObject.toString());
+            PageTracker.getInstance().updatePageJson(currentPageKey, jsonObject.toString());
         }
     }
 
@@ -961,14 +959,14 @@ public class WebViewUtil {
         @TargetApi(Build.VERSION_CODES.GINGERBREAD)
         @Override
         public void onOverScrolled(int x, int y, boolean clampedX, boolean clampedY, View view) {
-            AppLog.debug(TAG, "onOverScrolled clampedX:" + clampedX);
+            LogUtils.debug(TAG, "onOverScrolled clampedX:" + clampedX);
             updateScrollMetrics(y, view);
             if(clampedX){
                 findViewParentIfNeeds(view).requestDisallowInterceptTouchEvent(false);
             }
             if (touch_up) {
                 touch_up = false;
-                EventReporter.report("e_taiji_app_linkpage_ck", cPage, "11", "");
+                EventReporter.reportEventWithText("e_taiji_app_linkpage_ck", cPage, "11", "");
             }
 
             mWebView.super_onOverScrolled(x, y, clampedX, clampedY);
@@ -980,7 +978,7 @@ public class WebViewUtil {
          */
         @Override
         public void onScrollChanged(int left, int top, int oldLeft, int oldTop, View view) {
-            AppLog.info(TAG, "onScrollChanged");
+            LogUtils.info(TAG, "onScrollChanged");
             updateScrollMetrics(top, view);
             mWebView.super_onScrollChanged(left, top, oldLeft, oldTop);
         }
@@ -1095,7 +1093,7 @@ public class WebViewUtil {
             return;
         }
         String s = WebCallBackTrigger.toJson(trigger);
-        AppLog.info(TAG, "bridgeTrigger:" + s);
+        LogUtils.info(TAG, "bridgeTrigger:" + s);
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1103,7 +1101,7 @@ public class WebViewUtil {
                         new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
-                                AppLog.info(TAG, "value:" + value);
+                                LogUtils.info(TAG, "value:" + value);
                                 Integer result = DEFALUT_EVENT;
                                 try {
                                     if (!TextUtils.isEmpty(value)) {
@@ -1124,14 +1122,14 @@ public class WebViewUtil {
     private void jsCallbackId(final String s){
         mContext.runOnUiThread(() -> {
             mWebView.evaluateJavascript("javascript:window.TDBridge.receiveMessage("+s+")",
-                    value -> AppLog.debug(TAG,"value:"+value));
+                    value -> LogUtils.debug(TAG,"value:"+value));
         });
     }
 
     private void jsCallbackId(WebCallBack callBack){
         if (callBack != null && callBack.callbackId >= 0) {
             String json = WebCallBack.toJson(callBack);
-            AppLog.info(TAG, "jsCallbackId  callBack :" + json);
+            LogUtils.info(TAG, "jsCallbackId  callBack :" + json);
             jsCallbackId(json);
         }
     }
@@ -1145,7 +1143,7 @@ public class WebViewUtil {
                 new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        AppLog.info(TAG, "value:" + value);
+                        LogUtils.info(TAG, "value:" + value);
                     }
                 });
     }
@@ -1158,11 +1156,11 @@ public class WebViewUtil {
                 }
                 String js = "javascript:" + methodName + "('"+(params == null ? "":params)+"')";
                 mWebView.evaluateJavascript(js,
-                        value->AppLog.debug(TAG,"value:"+value));
-                AppLog.debug(TAG, "callJsMethod:" + js);
+                        value->LogUtils.debug(TAG,"value:"+value));
+                LogUtils.debug(TAG, "callJsMethod:" + js);
             }catch (Exception e){
                 e.printStackTrace();
-                AppLog.error(TAG, "callJsMethod error:"+e.getMessage());
+                LogUtils.error(TAG, "callJsMethod error:"+e.getMessage());
             }
         });
     }
@@ -1181,7 +1179,7 @@ public class WebViewUtil {
                 new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        AppLog.info(TAG, "value:" + value);
+                        LogUtils.info(TAG, "value:" + value);
                     }
                 });
     }
@@ -1189,7 +1187,7 @@ public class WebViewUtil {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void saveTaskInstalled(EventScoreTaskInstalled eventScoreTaskInstalled) {
-        AppLog.info(TAG,"saveTaskInstalled:"+eventScoreTaskInstalled.packageName);
+        LogUtils.info(TAG,"saveTaskInstalled:"+eventScoreTaskInstalled.packageName);
         mEventScoreTaskInstalled = eventScoreTaskInstalled;
     }
 
@@ -1223,7 +1221,7 @@ public class WebViewUtil {
                 tabIndex = 0;
             }
             if (tabIndex == 0) {
-                IntentUtils.startMain(mContext, index);
+                IntentUtils.openMainTab(mContext, index);
             } else {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("tab", tabIndex);
@@ -1260,31 +1258,31 @@ public class WebViewUtil {
                     if (isOK) {
                         final String path = Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + File.separator + Environment.DIRECTORY_PICTURES + fileName + ".png";
-                        if (FileUtils.exists(path)) {
-                            FileUtils.deleteFile(path);
+                        if (DownloadHelper.fileExistsAtPath(path)) {
+                            DownloadHelper.deleteFileAtPath(path);
                         }
 
                         Observable.create(new ObservableOnSubscribe<Integer>() {
                             @Override
                             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                                int saveResult = BitmapUtils.saveBase64Image(base64, path);
+                                int saveResult = BitmapUtils.saveBase64ToFile(base64, path);
                                 emitter.onNext(saveResult);
-                                AppLog.debug(TAG, "threadName1:" + Thread.currentThread().getName());
+                                LogUtils.debug(TAG, "threadName1:" + Thread.currentThread().getName());
                             }
                         }).observeOn(AndroidSchedulers.mainThread())
-                                .subscribeOn(Schedulers.b()).subscribe(new Consumer<Integer>() {
+                                .subscribeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
 
 
                             @Override
                             public void accept(Integer result) throws Exception {
 
-                                if (ActivityUtil.isDestroyed(mContext)) {
+                                if (ActivityUtil.INSTANCE.isActivityDestroyed(mContext)) {
                                     return;
                                 }
-                                AppLog.debug(TAG, "threadName2:" + Thread.currentThread().getName());
+                                LogUtils.debug(TAG, "threadName2:" + Thread.currentThread().getName());
 
                                 if (result == null || result != 0) {
-                                    ToastUtils.getInstance().showShort("保存失败，请重试");
+                                    ToastUtils.getInstance().showToastSimple("保存失败，请重试");
                                     saveImageNativeResult(callbackFun,1);
                                     return;
                                 }
@@ -1306,7 +1304,7 @@ public class WebViewUtil {
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.getInstance().show("请在手机设置中，打开太极学堂访问您的存储权限", Toast.LENGTH_SHORT, true);
+                                ToastUtils.getInstance().showToastCustom("请在手机设置中，打开太极学堂访问您的存储权限", Toast.LENGTH_SHORT, true);
                                 saveImageNativeResult(callbackFun,1);
                             }
                         });
@@ -1321,13 +1319,13 @@ public class WebViewUtil {
          */
         @JavascriptInterface
         public void InstallAPP(String json) {
-            AppLog.info(TAG, "InstallAPP: " + json);
+            LogUtils.info(TAG, "InstallAPP: " + json);
             downloadAPK(json);
         }
 
         @JavascriptInterface
         public void mTDRequest(String json,String callbackId){
-            AppLog.info(TAG,"request  data:"+json +"  callbackId:"+callbackId);
+            LogUtils.info(TAG,"request  data:"+json +"  callbackId:"+callbackId);
             if(TextUtils.isEmpty(json)){
                 return;
             }
@@ -1341,7 +1339,7 @@ public class WebViewUtil {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             try {
-                                AppLog.info(TAG, "response error json:" + e.getMessage());
+                                LogUtils.info(TAG, "response error json:" + e.getMessage());
                                 WebCallBack jsCallback = new WebCallBack();
                                 jsCallback.callbackId = (int) call.request().tag();
                                 jsCallback.code = 999;
@@ -1356,7 +1354,7 @@ public class WebViewUtil {
                         public void onResponse(Call call, Response response) throws IOException {
                             try {
                                 String data = response.body().string();
-                                AppLog.info(TAG, "response json:" + String.valueOf(requestData));
+                                LogUtils.info(TAG, "response json:" + String.valueOf(requestData));
                                 WebCallBack jsCallback = new WebCallBack();
                                 Object tag = response.request().tag();
                                 if (tag != null) {
@@ -1386,7 +1384,7 @@ public class WebViewUtil {
          */
         @JavascriptInterface
         public boolean CheckInstall(String json) {
-            AppLog.info(TAG, "CheckInstall: " + json);
+            LogUtils.info(TAG, "CheckInstall: " + json);
             boolean hasInstall = AndroidUtils.isAppInstalled(mContext, json);
             return hasInstall;
 
@@ -1394,9 +1392,9 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void OpenAPP(String appPkg) {
-            AppLog.info(TAG,"OpenAPP: " + appPkg);
+            LogUtils.info(TAG,"OpenAPP: " + appPkg);
             if (!TextUtils.isEmpty(appPkg)) {
-                AndroidUtils.openApp(mContext, appPkg);
+                AndroidUtils.launchApp(mContext, appPkg);
             }
         }
 
@@ -1411,7 +1409,7 @@ public class WebViewUtil {
                     emitter.onNext(hasInstall);
                 }
             }).observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.b()).subscribe(new Consumer<Boolean>() {
+                    .subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
 
                 @Override
                 public void accept(Boolean hasInstalled) throws Exception {
@@ -1434,7 +1432,7 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void Browser(String json) {
-            AppLog.info(TAG, "Browser: " + json);
+            LogUtils.info(TAG, "Browser: " + json);
             if (TextUtils.isEmpty(json))
                 return;
 
@@ -1451,7 +1449,7 @@ public class WebViewUtil {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AppLog.info(TAG, "getData --  data:" + json + "  callbackId:" + callbackid);
+                    LogUtils.info(TAG, "getData --  data:" + json + "  callbackId:" + callbackid);
                     try {
                         String data = URLDecoder.decode(json, "UTF-8");
                         WebCallBack webCallBack = WebCallBack.fromJsonDataShare(data);
@@ -1464,7 +1462,7 @@ public class WebViewUtil {
                                     userInfo.avatar = UserSession.getAvatar();
                                     userInfo.name = UserSession.getName();
                                     userInfo.token = UserSession.getToken();
-                                    userInfo.sex = UserSession.getSex();
+                                    userInfo.sex = UserSession.getGender();
                                     userInfo.uid = UserSession.getUid();
 
                                     callBack.data = userInfo;
@@ -1485,15 +1483,15 @@ public class WebViewUtil {
                                     WebCallBack.SystemInfo sysInfo = new WebCallBack.SystemInfo();
                                     sysInfo.model = android.os.Build.MODEL;
                                     sysInfo.guid = DeviceInfo.getGuid(mContext);
-                                    sysInfo.height = "" + AndroidUtils.px2dip(mContext, ScreenUtil.getScreenHeight(mContext));
-                                    sysInfo.width = "" + AndroidUtils.px2dip(mContext, ScreenUtil.getScreenWidth(mContext));
+                                    sysInfo.height = "" + AndroidUtils.pxToDp(mContext, DisplayUtils.getScreenHeight());
+                                    sysInfo.width = "" + AndroidUtils.pxToDp(mContext, DisplayUtils.getScreenWidth());
                                     sysInfo.platform = "2";
                                     sysInfo.statusBarHeight = "" + DisplayUtils.getStatusBarHeight(mContext);
                                     sysInfo.version = DeviceInfo.versionName;
                                     sysInfo.system = Build.VERSION.RELEASE;
                                     sysInfo.brand = Build.MANUFACTURER;
                                     sysInfo.parameters = URLDecoder.decode(HttpClient2.getCommonParams(), "UTF-8");
-                                    sysInfo.anon_id = DeviceInfo.getAnonId();
+                                    sysInfo.anon_id = DeviceInfo.getDeviceHash();
                                     sysInfo.navmode = navmode;
                                     sysInfo.oaid = DeviceInfo.getOaid();
                                     sysInfo.debug = "0";
@@ -1511,8 +1509,8 @@ public class WebViewUtil {
                                 WebCallBack callBack2 = new WebCallBack();
                                 int callbackId = Integer.valueOf(callbackid);
                                 WebCallBack.AlbeDorInfo albeDorInfo = new WebCallBack.AlbeDorInfo();
-                                Pair<String, PageTracker.PageRecord> currentPageRecord = PageTracker.getInstance().getCurrentPage();
-                                Pair<String, PageTracker.PageRecord> fromPageRecord = PageTracker.getInstance().getFromPage();
+                                Pair<String, PageTracker.PageRecord> currentPageRecord = PageTracker.getInstance().getLastPage();
+                                Pair<String, PageTracker.PageRecord> fromPageRecord = PageTracker.getInstance().getSecondLastPage();
                                 if(currentPageRecord != null){
                                     albeDorInfo.cpage =  currentPageRecord.getSecond().getPage();
                                     String currentPageKey = currentPageRecord.getFirst();
@@ -1527,7 +1525,7 @@ public class WebViewUtil {
                                 albeDorInfo.f_vid = fVid;
                                 callBack2.data = albeDorInfo;
                                 callBack2.callbackId = callbackId;
-                                AppLog.debug(TAG,"getData 202 pSource:"+pSource+"--fVid:"+fVid);
+                                LogUtils.debug(TAG,"getData 202 pSource:"+pSource+"--fVid:"+fVid);
                                 jsCallbackId(callBack2);
                                 break;
                         }
@@ -1556,19 +1554,19 @@ public class WebViewUtil {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AppLog.info(TAG, "setData --  data:" + json + "  callbackId:" + callbackid);
+                    LogUtils.info(TAG, "setData --  data:" + json + "  callbackId:" + callbackid);
                     try {
                         String data = URLDecoder.decode(json, "UTF-8");
                         JSONObject dataInfo = new JSONObject(data);
                         int datatype = dataInfo.optInt("datatype");
                         if (datatype == 106) {
-                            AppLog.info(TAG, "tag-dev-pay setData -update_user_info-  data:" + json);
+                            LogUtils.info(TAG, "tag-dev-pay setData -update_user_info-  data:" + json);
                             return;
                         }
                         switch (datatype) {
                             case 100:
                                 String headUrl = dataInfo.optJSONObject("data").optString("head_url");
-                                EventBus.getDefault().k(new EventProfileRefresh(headUrl));
+                                EventBus.getDefault().post(new EventProfileRefresh(headUrl));
                                 try{
                                     int callbackId = Integer.valueOf(callbackid);
                                     WebCallBack callBack = new WebCallBack();
@@ -1607,12 +1605,12 @@ public class WebViewUtil {
                                 mWebViewInterface.setNetworkExcptionAlert(networkExceptionAlert);
 
                                 String currentPageKey = genUrlKey(mWebView.getUrl());
-                                AppLog.debug(TAG, "102  currentPageKey:" + currentPageKey);
+                                LogUtils.debug(TAG, "102  currentPageKey:" + currentPageKey);
                                 WebViewUtil.this.currentPageKey = currentPageKey;
                                 String today_start = dataInfo.optJSONObject("data").optString("page");
                                 if (isAlbeDorEnable) {
-                                    PageTracker.getInstance().addPage(currentPageKey, today_start);
-                                    PageTracker.getInstance().enterPage(currentPageKey);
+                                    PageTracker.getInstance().addPageRecord(currentPageKey, today_start);
+                                    PageTracker.getInstance().onPageEnter(currentPageKey);
                                     setPageRefererJson(currentPageKey);
                                 }
 
@@ -1645,10 +1643,10 @@ public class WebViewUtil {
 
                                 boolean isAll = animaInfo.optBoolean("isAll");
 
-                                AppLog.info(TAG, " page=  " + page + " index=  " + pos + " isAll " + isAll);
+                                LogUtils.info(TAG, " page=  " + page + " index=  " + pos + " isAll " + isAll);
 
                                 if (TextUtils.isEmpty(info) || TextUtils.isEmpty(page) || TextUtils.isEmpty(pos)) {
-                                    ToastUtils.getInstance().showShort("出错啦");
+                                    ToastUtils.getInstance().showToastSimple("出错啦");
                                     return;
                                 }
                                 try {
@@ -1720,12 +1718,12 @@ public class WebViewUtil {
                         if(!TextUtils.isEmpty(path)){
                             try {
                                 path = new String(Base64.decode(path.getBytes(StandardCharsets.UTF_8),0));
-                                AppLog.info("",path);
+                                LogUtils.info("",path);
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
                         }
-                        IntentUtils.share(mContext, imagePath, url, subject, postId, topic, "分享", 2, "1",metaName,path);
+                        IntentUtils.shareWithSource(mContext, imagePath, url, subject, postId, topic, "分享", 2, "1",metaName,path);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (UnsupportedEncodingException e) {
@@ -1745,7 +1743,7 @@ public class WebViewUtil {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AppLog.debug(TAG, "doAction 2 --  action:" + param + "  callbackId:" + callbackId);
+                    LogUtils.debug(TAG, "doAction 2 --  action:" + param + "  callbackId:" + callbackId);
                     try {
                         try{
                             asynCallbackId = Integer.valueOf(callbackId);
@@ -1795,7 +1793,7 @@ public class WebViewUtil {
                                         return;
                                     }
 
-                                    IntentUtils.shareWithData(mContext, webCallBack1.data.icon, webCallBack1.data.link, webCallBack1.data.desc,
+                                    IntentUtils.shareWithCallback(mContext, webCallBack1.data.icon, webCallBack1.data.link, webCallBack1.data.desc,
                                             webCallBack1.data.id, webCallBack1.data.title, "分享", 2, "1",
                                             webCallBack1.data.meta_name, path,webCallBack1.data);
                                 }
@@ -1857,18 +1855,18 @@ public class WebViewUtil {
 
                                 WebCallBack.DataShare dataShare = new WebCallBack.DataShare();
                                 callBack1009.data = dataShare;
-                                if (!PermissionChecker2.getInstance().hasPermissions(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                if (!PermissionChecker2.getInstance().areAllGranted(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE
                                 })) {
-                                    AppLog.logDefault("申请存储权限");
+                                    LogUtils.defaultInfo("申请存储权限");
                                     PermissionsActivity.startActivity(mContext, new PermissionCallback() {
                                         @Override
                                         public void onClick(boolean isOK) {
                                             if (isOK) {
-                                                AppLog.logDefault("允许存储权限");
+                                                LogUtils.defaultInfo("允许存储权限");
                                                 dataShare.code = "0";
                                             } else {
-                                                AppLog.logDefault("拒绝存储权限");
+                                                LogUtils.defaultInfo("拒绝存储权限");
                                                 dataShare.code = "1";
 
                                             }
@@ -1876,7 +1874,7 @@ public class WebViewUtil {
                                         }
                                     }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 } else {
-                                    AppLog.logDefault("有存储权限");
+                                    LogUtils.defaultInfo("有存储权限");
                                     dataShare.code = "0";
                                     jsCallbackId(callBack1009);
                                 }
@@ -1924,14 +1922,14 @@ public class WebViewUtil {
                                 return;
                             }
                             case 2007:
-                                AppLog.debug(TAG,"2007");
+                                LogUtils.debug(TAG,"2007");
                                 String module = (String) ((LinkedTreeMap) webCallBack.data).get("module");
                                 String urlKey = genUrlKey(mWebView.getUrl());
                                 Object oP_source = ((LinkedTreeMap) webCallBack.data).get("p_source");
                                 Object oF_vid = ((LinkedTreeMap) webCallBack.data).get("f_vid");
                                 String p_source = "" + oP_source;
                                 String f_vid = "" + oF_vid;
-                                PageTracker.getInstance().setModule(urlKey, module);
+                                PageTracker.getInstance().updatePageModule(urlKey, module);
                                 pSource = "";
                                 if (!TextUtils.isEmpty(p_source)) {
                                     pSource = p_source;
@@ -1944,8 +1942,8 @@ public class WebViewUtil {
                                 mWebViewInterface.viewAction(2007, urlKey);
                                 return;
                             case 2008:
-                                AppLog.debug(TAG,"2008 -- currentPageKey:"+currentPageKey);
-                                PageTracker.getInstance().leavePage(currentPageKey);
+                                LogUtils.debug(TAG,"2008 -- currentPageKey:"+currentPageKey);
+                                PageTracker.getInstance().onPageQuit(currentPageKey);
                                 if (isRollback) {
                                     PageTracker.getInstance().removePage(currentPageKey);
                                     isRollback = false;
@@ -1953,7 +1951,7 @@ public class WebViewUtil {
                                 return;
                             case 2009: {
 
-                                AppLog.debug(TAG,"2009");
+                                LogUtils.debug(TAG,"2009");
                                 String appPkg = (String) ((LinkedTreeMap) webCallBack.data).get("appPkg");
                                 String marketPkg = (String) ((LinkedTreeMap) webCallBack.data).get("marketPkg");
                                 MarketLauncher.openMarket(mContext, appPkg, marketPkg);
@@ -1961,24 +1959,24 @@ public class WebViewUtil {
                             }
                             case 2010: {
 
-                                AppLog.debug(TAG,"2010");
+                                LogUtils.debug(TAG,"2010");
                                 String deeplink = (String) ((LinkedTreeMap) webCallBack.data).get("deeplink");
                                 startDeepLinkApp(deeplink);
                                 return;
                             }
                             case 2011: {
 
-                                AppLog.debug(TAG,"2011");
+                                LogUtils.debug(TAG,"2011");
                                 String pkgName = (String) ((LinkedTreeMap) webCallBack.data).get("pkgName");
                                 WebCallBack callBack2011 = new WebCallBack();
                                 callBack2011.callbackId = Integer.valueOf(callbackId);
-                                callBack2011.data = DeviceInfo.getAppInfo(mContext, pkgName);
+                                callBack2011.data = DeviceInfo.getVersionCode(mContext, pkgName);
                                 jsCallbackId(callBack2011);
                                 return;
                             }
                             case 2012: {
 
-                                AppLog.debug(TAG,"2012");
+                                LogUtils.debug(TAG,"2012");
                                 ((LinkedTreeMap) webCallBack.data).get("sence_id");
                                 LinkedTreeMap extras = (LinkedTreeMap)((LinkedTreeMap) webCallBack.data).get("extras");
                                 return;
@@ -2036,21 +2034,21 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void checkUpdate(){
-            ApiManager.getInstance().enqueue(null, ApiManager.getApi().getReleaseInfo("1"), new SimpleResultCallback<ReleaseInfo>() {
+            ApiManager.getInstance().enqueue(null, ApiManager.apiService().getReleaseInfo("1"), new SimpleResultCallback<ReleaseInfo>() {
                 @Override
                 public void onPreExecute() throws Exception {
                     super.onPreExecute();
-                    ToastUtils.getInstance().showRes(mContext, R.string.checking_update, Toast.LENGTH_SHORT);
+                    ToastUtils.getInstance().showToastResWithDuration(mContext, R.string.checking_update, Toast.LENGTH_SHORT);
                 }
 
                 @Override
-                public void onSuccess(ReleaseInfo result, ApiResult.ResultMeta meta) throws Exception {
+                public void onSuccess(ReleaseInfo result, ResultCallback.ResultMeta meta) throws Exception {
                     showUpdateDialog(result);
                 }
 
                 @Override
                 public void onFailure(String msg, int code) throws Exception {
-                    ToastUtils.getInstance().showToast(mContext, msg);
+                    ToastUtils.getInstance().showToastIgnoringContext(mContext, msg);
                 }
             });
         }
@@ -2058,7 +2056,7 @@ public class WebViewUtil {
         @JavascriptInterface
         @Deprecated
         public void checkTask(String json,String callbackId){
-            AppLog.info(TAG,"checkTask  data:"+json +"  callbackId:"+callbackId);
+            LogUtils.info(TAG,"checkTask  data:"+json +"  callbackId:"+callbackId);
             try {
                 WebCallBack callBack = new WebCallBack();
                 if(!TextUtils.isEmpty(callbackId)){
@@ -2069,7 +2067,7 @@ public class WebViewUtil {
                         callBack.data = data;
                         jsCallbackId(callBack);
                         mEventScoreTaskInstalled = null;
-                        AppLog.info(TAG,"checkTask  data success"+json +"  callbackId:"+callbackId);
+                        LogUtils.info(TAG,"checkTask  data success"+json +"  callbackId:"+callbackId);
                     }else {
                         callBack.data = "";
                         jsCallbackId(callBack);
@@ -2105,7 +2103,7 @@ public class WebViewUtil {
     private void dispose() {
         if (mCompositeSubscription != null) {
             if (mCompositeSubscription.size() > 0) {
-                mCompositeSubscription.c();
+                mCompositeSubscription.clear();
             }
         }
     }
@@ -2113,32 +2111,32 @@ public class WebViewUtil {
     private void showUpdateDialog(ReleaseInfo result) {
         if (mContext != null && !mContext.isFinishing()) {
             if ("0".equals(result.newVersion)) {
-                ToastUtils.getInstance().showToast(mContext, "当前版本是最新版本,不需要升级");
+                ToastUtils.getInstance().showToastIgnoringContext(mContext, "当前版本是最新版本,不需要升级");
                 return;
             }
-            DialogAppInstall dialogAppInstall = DialogAppInstall.newInstance(mContext);
-            dialogAppInstall.setOnInstallClickListener(new View.OnClickListener() {
+            DialogAppInstall dialogAppInstall = DialogAppInstall.createDialog(mContext);
+            dialogAppInstall.setData(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (downloadTask != null) {
                         downloadTask.cancel(true);
                     }
                     AppLogData logData = new AppLogData();
-                    downloadTask = new DownloadTask(mContext, new DownloadTask.DownloadListener() {
+                    downloadTask = new DownloadTask(mContext, new DownloadTask.DownloadListener2() {
                         private String fileSize;
 
                         @Override
                         public void onFinish(String fileName) {
-                            IntentUtils.installApk(DeviceInfo.getDownloadDir() + fileName);
+                            IntentUtils.installApk(DeviceInfo.getBokeccDirectory() + fileName);
                             dialogAppInstall.dismiss();
-                            logData.endTiming("down_duration");
-                            logData.put("url", result.url);
-                            logData.put("file_size", fileSize);
-                            logData.put("target_version", result.version);
-                            logData.put("md5", result.md5);
-                            logData.put("type", "3");
-                            logData.put("code", 0);
-                            AppServices.getLogReporter().reportData("app_upgrade", logData.toMap());
+                            logData.endDuration("down_duration");
+                            logData.putValue("url", result.url);
+                            logData.putValue("file_size", fileSize);
+                            logData.putValue("target_version", result.version);
+                            logData.putValue("md5", result.md5);
+                            logData.putValue("type", "3");
+                            logData.putValue("code", 0);
+                            AppServices.getLogReporter().report("app_upgrade", logData.toMap());
                         }
 
                         @Override
@@ -2146,12 +2144,12 @@ public class WebViewUtil {
                             dialogAppInstall.setProgress(progress);
                         }
                     });
-                    logData.startTiming("down_duration");
-                    AsyncTaskUtils.execute(downloadTask,
-                            new String[]{result.url, mContext.getString(cn.smssdk.R.string.app_name)});
+                    logData.startDuration("down_duration", System.currentTimeMillis());
+                    AsyncTaskUtils.executeOnThreadPool(downloadTask,
+                            new String[]{result.url, mContext.getString(com.syvazo.taichi.R.string.app_name)});
                 }
             }, result).show();
-            dialogAppInstall.setForceInstall(true);
+            dialogAppInstall.setDownloadStarted(true);
         }
     }
 
@@ -2187,7 +2185,7 @@ public class WebViewUtil {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        boolean hasPermission = AppServices.getConfigStore().isEnabled();
+        boolean hasPermission = AppServices.getConfigStore().hasStoragePermission();
         if (!hasPermission) {
             PermissionsActivity.startActivityAndInfo(mContext, new PermissionCallback() {
                 @Override
@@ -2198,7 +2196,7 @@ public class WebViewUtil {
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.getInstance().show("请在手机设置中，打开太极学堂访问您的存储权限", Toast.LENGTH_SHORT, true);
+                                ToastUtils.getInstance().showToastCustom("请在手机设置中，打开太极学堂访问您的存储权限", Toast.LENGTH_SHORT, true);
                             }
                         });
                     }
@@ -2217,14 +2215,14 @@ public class WebViewUtil {
         //判断是否挂载了SD卡
         String storageState = Environment.getExternalStorageState();
         if (storageState.equals(Environment.MEDIA_MOUNTED)) {
-            savePath = DeviceInfo.getDownloadDir() +
+            savePath = DeviceInfo.getBokeccDirectory() +
                     DOWNLOAD_PATH;
         } else {
             savePath = mContext.getCacheDir().getPath() +
                     "/samplecorp/" + DOWNLOAD_PATH;
         }
 
-        AppLog.logDefault("downloadAPK url:" + url+"  savePath："+savePath);
+        LogUtils.defaultInfo("downloadAPK url:" + url+"  savePath："+savePath);
     }
 
     private void shouldFinish(Uri uri) {
@@ -2255,8 +2253,8 @@ public class WebViewUtil {
         if(TextUtils.isEmpty(url)){
             return;
         }
-        url = StringHelper.normalizeUrl(url);
-        ShareToFriendUtil shareUtil = new ShareToFriendUtil((Context) mContext);
+        url = StringHelper.escapePercent(url);
+        ShareToFriendUtil shareUtil = new ShareToFriendUtil(mContext);
 
         Uri uri = Uri.parse(url);
         if (uri != null){
@@ -2269,33 +2267,33 @@ public class WebViewUtil {
             if(!TextUtils.isEmpty(link)){
                 try {
                     link = new String(Base64.decode(link.getBytes(StandardCharsets.UTF_8), 0));
-                    AppLog.info("", link);
+                    LogUtils.info("", link);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
 
-            shareUtil.setShareInfo(desc,link,title, scene);
+            shareUtil.setBasicShareInfo(desc,link,title, scene);
             if (!TextUtils.isEmpty(mImagUrl)) {
-                mImagUrl = StringHelper.fixImageUrl(mImagUrl);
-                LegacyImageLoader.loadBitmap(StringHelper.getImageUrl(mImagUrl), 100, 100, new ImageLoader.ResourceReadyCallback() {
+                mImagUrl = StringHelper.addBaseUrl(mImagUrl);
+                LegacyImageLoader.loadWithCallback(StringHelper.addBaseUrl(mImagUrl), 100, 100, new ImageRequest.Callback() {
 
 
                     @Override
                     public void onResourceReady(Bitmap bitmap) {
                         if (shareUtil != null) {
-                            shareUtil.setBitmap(bitmap, mImagUrl);
+                            shareUtil.setImage(bitmap, mImagUrl);
                         }
                         if (!TextUtils.isEmpty(ptype)) {
                             switch (ptype) {
                                 case "1":
-                                    shareUtil.shareToWechat();
+                                    shareUtil.shareWxChat();
                                     break;
                                 case "2":
-                                    shareUtil.shareToTimeline();
+                                    shareUtil.shareWxMoment();
                                     break;
                                 case "3":
-                                    shareUtil.shareToQQ();
+                                    shareUtil.shareQq();
                                     break;
                                 case "4":
                                     shareUtil.shareQqZone();
@@ -2304,7 +2302,7 @@ public class WebViewUtil {
                                     break;
                             }
                         } else {
-                            shareUtil.shareToWechat();
+                            shareUtil.shareWxChat();
                         }
                     }
                 });
@@ -2319,7 +2317,7 @@ public class WebViewUtil {
         String[] choice = {mContext.getString(R.string.take_photos), mContext.getString(R.string.take_albums)};
         Boolean[] check = new Boolean[2];
          SingleChooseDialog dialog = new SingleChooseDialog(mContext, checkedItems, choice, check);
-        dialog.setOnSingleChooseListener(new DialogFactory.OnSingleChooseListener() {
+        dialog.setChooseListener(new DialogFactory.OnSingleChooseListener() {
             @Override
             public void onSingleChoose(Dialog dialog, int which) {
                 GlobalApplication.isOtherLoginOrShare = true;
@@ -2329,7 +2327,7 @@ public class WebViewUtil {
                         public void onClick(boolean isOK) {
                             if (isOK) {
                                 Intent getImageByCamera = new Intent();
-                                if(SdkUtils.isAtLeastN()){
+                                if(com.syvazo.basic.utils.DeviceInfo.isAndroid7OrLater()){
                                     getImageByCamera.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                     getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                                             GlobalApplication.getAppContext(),
@@ -2341,7 +2339,7 @@ public class WebViewUtil {
                                 getImageByCamera.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                                 mContext.startActivityForResult(getImageByCamera, 200);
                             } else {
-                                ToastUtils.getInstance().showToast(mContext,"请在手机设置中，允许太极学堂访问您的相机权限。");
+                                ToastUtils.getInstance().showToastIgnoringContext(mContext,"请在手机设置中，允许太极学堂访问您的相机权限。");
                                 if (mUploadMessages != null) {
                                     mUploadMessages.onReceiveValue(null);
                                     mUploadMessages = null;
@@ -2354,9 +2352,9 @@ public class WebViewUtil {
                         @Override
                         public void onClick(boolean isOK) {
                             if (isOK) {
-                                IntentUtils.pickImage(mContext);
+                                IntentUtils.pickImageFromGallery(mContext);
                             } else {
-                                ToastUtils.getInstance().showToast(mContext, "请在手机设置中，允许太极学堂访问您的存储。");
+                                ToastUtils.getInstance().showToastIgnoringContext(mContext, "请在手机设置中，允许太极学堂访问您的存储。");
                                 if (mUploadMessages != null) {
                                     mUploadMessages.onReceiveValue(null);
                                     mUploadMessages = null;
@@ -2387,21 +2385,21 @@ public class WebViewUtil {
     }
 
     private void openCamera() {
-        mTempPhotoFile = FileUtils.newImageFile();
-        AppLog.debug(TAG, "openCamera - mTempPhotoFile = " + mTempPhotoFile.getAbsolutePath());
-        IntentUtils.takePhoto(mContext, mTempPhotoFile, 1, "获取相机及存储权限,用于拍摄及获取图片");
+        mTempPhotoFile = DownloadHelper.createTempImageFile();
+        LogUtils.debug(TAG, "openCamera - mTempPhotoFile = " + mTempPhotoFile.getAbsolutePath());
+        IntentUtils.capturePhotoOrVideo(mContext, mTempPhotoFile, 1, "获取相机及存储权限,用于拍摄及获取图片");
 
     }
 
     private void openPicture(ValueCallback<Uri[]> filePathCallback){
-        mTempPhotoFile =  FileUtils.newImageFile();
+        mTempPhotoFile =  DownloadHelper.createTempImageFile();
         if(mTempPhotoFile != null) {
             startChooseUpload(mTempPhotoFile, filePathCallback);
         }
     }
 
     public void onActivityResult(int requestCode,int resultCode,Intent intent){
-        AppLog.debug(TAG,"onActivityResult -- requestCode:"+requestCode+"  resultCode: "+resultCode);
+        LogUtils.debug(TAG,"onActivityResult -- requestCode:"+requestCode+"  resultCode: "+resultCode);
         if (requestCode == FILECHOOSER_RESULTCODE) {
             if (null == mUploadMessage)
                 return;
@@ -2416,7 +2414,7 @@ public class WebViewUtil {
                         cursor.moveToFirst();
                         int index = cursor.getColumnIndex(projection[0]);
                         imagePath = cursor.getString(index);//获取查询记录第一个索引的值
-                        AppLog.logDefault("imgPath = " + imagePath);
+                        LogUtils.defaultInfo("imgPath = " + imagePath);
                         // 不为空，转换为Uri
                         if (imagePath != null) {
                             result = Uri.fromFile(handleFile(new File(imagePath)));
@@ -2461,10 +2459,10 @@ public class WebViewUtil {
                     }else{
                         path = data.getPath();
                     }
-                    AppLog.debug(TAG, "IMAGE_MEDIA -- path: " + path + "  " + FileUtils.exists(path));
+                    LogUtils.debug(TAG, "IMAGE_MEDIA -- path: " + path + "  " + DownloadHelper.fileExistsAtPath(path));
                     if(path != null){
                         Uri[] results = new Uri[]{Uri.fromFile(new File(path))};
-                        AppLog.debug(TAG, "CROP_IMAGE -- results: " + results);
+                        LogUtils.debug(TAG, "CROP_IMAGE -- results: " + results);
                         if (mUploadMessages != null) {
                             mUploadMessages.onReceiveValue(results);
                             mUploadMessages = null;
@@ -2472,17 +2470,17 @@ public class WebViewUtil {
 
                     }
                 }catch (Exception e){
-                    AndroidUtils.reportException(e);
+                    AndroidUtils.logError(e);
                 }
 
             }
 
         }else if(requestCode == 200){
-            AppLog.debug(TAG, "IMAGE_CAMERA -- mTempPhotoFile: " + mTempPhotoFile.getAbsolutePath()+"  "+FileUtils.fileExists(mTempPhotoFile));
+            LogUtils.debug(TAG, "IMAGE_CAMERA -- mTempPhotoFile: " + mTempPhotoFile.getAbsolutePath()+"  "+DownloadHelper.fileExists(mTempPhotoFile));
 
             if(mTempPhotoFile != null) {
                 Uri[] results = new Uri[]{Uri.fromFile(mTempPhotoFile)};
-                AppLog.debug(TAG, "CROP_IMAGE -- results: " + results+"  "+FileUtils.fileExists(mTempPhotoFile));
+                LogUtils.debug(TAG, "CROP_IMAGE -- results: " + results+"  "+DownloadHelper.fileExists(mTempPhotoFile));
                 if (mUploadMessages != null) {
                     mUploadMessages.onReceiveValue(results);
                     mUploadMessages = null;
@@ -2498,12 +2496,12 @@ public class WebViewUtil {
     }
 
     public void registerEventBus() {
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
     }
 
     private void unRegisterEventBus() {
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().t(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -2539,7 +2537,7 @@ public class WebViewUtil {
             out = new FileOutputStream(fileCompress);
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
         } catch (FileNotFoundException e) {
-            AppLog.errorDefault("handleFile error, e" + e);
+            LogUtils.logErrorAtCaller("handleFile error, e" + e);
             e.printStackTrace();
         }
         return fileCompress;
@@ -2571,7 +2569,7 @@ public class WebViewUtil {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void shareClick(EventClickShare event) {
         String type = event.type;
-        AppLog.info(TAG,"shareClick:"+type);
+        LogUtils.info(TAG,"shareClick:"+type);
         if (!TextUtils.isEmpty(currentCallBack)) {
             jsCallback(currentCallBack);
             currentCallBack = "";
@@ -2628,7 +2626,7 @@ public class WebViewUtil {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxSubscribeMessage(EventWxSubscribe eventWxSubscribe) {
         WXSubscribeMessage wxSubscribeMessage = eventWxSubscribe.getmWxSubscribeMessage();
-        AppLog.info(TAG,"EventWxSubscribe:"+wxSubscribeMessage.getAction());
+        LogUtils.info(TAG,"EventWxSubscribe:"+wxSubscribeMessage.getAction());
         WebCallBack callBack = new WebCallBack();
         callBack.data = new WXSubscribeMessage();
         ((WXSubscribeMessage)callBack.data).setReserved(wxSubscribeMessage.getReserved());
@@ -2657,7 +2655,7 @@ public class WebViewUtil {
         String playingUrl = null;
         String create_pic = null;
         if (json != null) {
-            Uri uri = Uri.parse(StringHelper.normalizeUrl(json));
+            Uri uri = Uri.parse(StringHelper.escapePercent(json));
             wxTitle = uri.getQueryParameter("title");
             wxIcon = uri.getQueryParameter("icon");
             wxDesc = uri.getQueryParameter("desc");
@@ -2671,7 +2669,7 @@ public class WebViewUtil {
             if(!TextUtils.isEmpty(tmpPath)){
                 try {
                     path = new String(Base64.decode(tmpPath.getBytes(StandardCharsets.UTF_8),0));
-                    AppLog.info(TAG,path);
+                    LogUtils.info(TAG,path);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -2688,7 +2686,7 @@ public class WebViewUtil {
             if(!TextUtils.isEmpty(tmpPath)){
                 try {
                     path = new String(Base64.decode(tmpPath.getBytes(StandardCharsets.UTF_8),0));
-                    AppLog.info(TAG,path);
+                    LogUtils.info(TAG,path);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -2700,35 +2698,35 @@ public class WebViewUtil {
 
         ShareToFriendUtil shareUtil = null;
         if(data == null || data.data == null) {
-            shareUtil = new ShareToFriendUtil((Context) mContext, null, 0, "");
+            shareUtil = new ShareToFriendUtil(mContext, null, 0, "");
         }else{
-            shareUtil = new ShareToFriendUtil((Context) mContext, null, 0, "",data.data);
+            shareUtil = new ShareToFriendUtil(mContext, null, 0, "",data.data);
         }
-        shareUtil.setLite(lite);
-        shareUtil.setShareData(wxDesc, wxLink, wxTitle, VID, playingUrl);
-        shareUtil.setCreatePic(create_pic);
+        shareUtil.setLiteFlag(lite);
+        shareUtil.setShareInfo(wxDesc, wxLink, wxTitle, VID, playingUrl);
+        shareUtil.showPosterIfReady(create_pic);
 
         if (!TextUtils.isEmpty(wxIcon)) {
-            wxIcon = StringHelper.fixImageUrl(wxIcon);
+            wxIcon = StringHelper.addBaseUrl(wxIcon);
             String tmpImageUrl = wxIcon;
             ShareToFriendUtil shareFriend = shareUtil;
             final String finalMeta_name = META_NAME;
             final String finalPath = path;
-            LegacyImageLoader.loadBitmap(StringHelper.getImageUrl(wxIcon), 100, 100, new ImageLoader.ResourceLoadCallback() {
+            LegacyImageLoader.loadWithCallback(StringHelper.addBaseUrl(wxIcon), 100, 100, new ImageRequest.Callback() {
 
                 @Override
                 public void onLoadFail() {
                     if (shareFriend != null) {
                         Bitmap unlockBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.theshort_share_logo);
-                        shareFriend.setBitmap(unlockBitmap, tmpImageUrl);
-                        shareFriend.setMiniProgram(finalMeta_name, finalPath);
+                        shareFriend.setImage(unlockBitmap, tmpImageUrl);
+                        shareFriend.setLiteApp(finalMeta_name, finalPath);
                         if(data == null || data.data == null) {
-                            shareFriend.shareToWechat();
+                            shareFriend.shareWxChat();
                         }else{
                             if(data.data.ptype == 2){
-                                shareFriend.shareToTimeline();
+                                shareFriend.shareWxMoment();
                             }else {
-                                shareFriend.shareToWechat();
+                                shareFriend.shareWxChat();
                             }
                         }
                     }
@@ -2737,15 +2735,15 @@ public class WebViewUtil {
                 @Override
                 public void onResourceReady(Bitmap bitmap) {
                     if (shareFriend != null) {
-                        shareFriend.setBitmap(bitmap, tmpImageUrl);
-                        shareFriend.setMiniProgram(finalMeta_name, finalPath);
+                        shareFriend.setImage(bitmap, tmpImageUrl);
+                        shareFriend.setLiteApp(finalMeta_name, finalPath);
                         if(data == null || data.data == null) {
-                            shareFriend.shareToWechat();
+                            shareFriend.shareWxChat();
                         }else{
                             if(data.data.ptype == 2){
-                                shareFriend.shareToTimeline();
+                                shareFriend.shareWxMoment();
                             }else {
-                                shareFriend.shareToWechat();
+                                shareFriend.shareWxChat();
                             }
                         }
                     }
@@ -2791,7 +2789,7 @@ public class WebViewUtil {
             if(!TextUtils.isEmpty(path)) {
                 try{
                     path = new String(Base64.decode(path.getBytes(StandardCharsets.UTF_8), 0));
-                    WeChatHelper.openMiniProgram(activity, METAName, path);
+                    WeChatHelper.launchMiniProgramWithConsent(activity, METAName, path);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -2845,7 +2843,7 @@ public class WebViewUtil {
                             && !"com.syvazo.taichi.action.ACTION_LOGIN_WX_CANCEL".equals(intent.getAction()) )
                         return;
                     String code = intent.getStringExtra("weixinlogin");
-                    AppLog.warnDefault("receiver - " + intent.getAction() + "  code : " + code);
+                    LogUtils.defaultWarn("receiver - " + intent.getAction() + "  code : " + code);
                     if("com.syvazo.taichi.action.ACTION_LOGIN_WX_SUCCEED".equals(intent.getAction())) {
                         wxLoginUtil.handleIntent(intent);
                     }else if("com.syvazo.taichi.action.ACTION_LOGIN_WX_CANCEL".equals(intent.getAction())){

@@ -6,10 +6,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
+import androidx.core.content.ContextCompat
 import com.syvazo.taichi.app.GlobalApplication
 import app.core.ContextHolder
-import stream.EventStream
-import subject.EventSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Process-wide singleton that tracks network type changes from connectivity and wifi broadcasts.
@@ -22,7 +23,7 @@ class NetworkComponent private constructor() : ContextHolder() {
      */
     private var networkType = -1
 
-    private val stateSubject = EventSubject.create<Int>()
+    private val stateSubject = PublishSubject.create<Int>()
 
     init {
         val context = GlobalApplication.getAppContext()
@@ -52,7 +53,7 @@ class NetworkComponent private constructor() : ContextHolder() {
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
 
-        context.registerReceiver(networkReceiver, filter)
+        ContextCompat.registerReceiver(context, networkReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
@@ -118,7 +119,7 @@ class NetworkComponent private constructor() : ContextHolder() {
     /**
      * Exposes the subject as a read-only stream so callers cannot push values into it.
      */
-    fun observeState(): EventStream<Int> {
+    fun observeState(): Observable<Int> {
         return this.stateSubject.hide()
     }
 

@@ -6,14 +6,14 @@ import android.content.Intent
 import com.syvazo.taichi.app.GlobalApplication
 import app.core.ContextHolder
 import java.util.concurrent.atomic.AtomicInteger
-import subject.EventSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Singleton that forwards screen on and off broadcasts to actionSubject as their action strings.
  */
 class ScreenActionComponent private constructor(): ContextHolder() {
 
-    private val actionSubject = EventSubject.create<String>()
+    private val actionSubject = PublishSubject.create<String>()
 
     init {
         // Only fetches the context. screenReceiver is never registered here, so nothing reaches

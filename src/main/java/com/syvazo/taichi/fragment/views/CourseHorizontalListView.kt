@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.basic.utils.systemDpToPx
 import com.syvazo.taichi.databinding.ItemCourseVerticalContentBinding
 import com.ixdatia.android.arch.adapter.ReactiveAdapter
 import com.ixdatia.android.arch.data.ObservableList
@@ -54,7 +54,7 @@ class CourseHorizontalListView @JvmOverloads constructor(
         val adapter = CourseAdapter(list).apply {
             // Reads the listener at tap time, so assigning onVideoClickListener after sections are
             // added still works.
-            setOnItemClick { course, pos ->
+            onItemClick = { course, pos ->
                 onVideoClickListener?.invoke(course, pos)
             }
         }
@@ -66,7 +66,7 @@ class CourseHorizontalListView @JvmOverloads constructor(
         recyclerView.adapter = reactiveAdapter
         // Adds 10dp spacing between course cards; calling this twice on one RecyclerView would
         // stack a second decoration.
-        recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(10f)))
+        recyclerView.addItemDecoration(SpaceItemDecoration(10f.systemDpToPx()))
     }
 
 }

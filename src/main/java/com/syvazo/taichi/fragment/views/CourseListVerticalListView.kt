@@ -14,7 +14,7 @@ import com.syvazo.taichi.databinding.ItemVerticalContentBinding
 import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.FreeSeven
 import com.ixdatia.datasdk.model.PlanCourseInfo
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 import app.tracking.EventReporter
 
 class CourseListVerticalListView @JvmOverloads constructor(
@@ -102,7 +102,7 @@ class CourseListVerticalListView @JvmOverloads constructor(
 
             // A null-replacing map; keys are added only for non-empty values, so the event may
             // carry no params.
-            val params: HashMap<String?, String?> = HashMapReplaceNull<String?, String?>()
+            val params: HashMap<String, String?> = LogHashMap<String, String?>()
             if (!TextUtils.isEmpty(freeSeven?.courseId)) {
                 params["p_courseid"] = freeSeven?.courseId
             }

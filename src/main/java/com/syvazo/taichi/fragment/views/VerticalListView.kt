@@ -13,16 +13,18 @@ import api.ResultCallback
 import api.SimpleResultCallback
 import app.course.ChineseNumberFormatter
 import app.course.CourseRouter
-import dialog.DialogManager
+import dialog.AddWeChatTipDialog
 import image.ImageLoader
 import image.ImageRequest
 import app.tracking.EventReporter
 import com.syvazo.basic.utils.CustomPlanUtils
-import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.basic.utils.NumberFormatUtils
+import com.syvazo.basic.utils.dpToPxWithDensity
+import com.syvazo.basic.utils.formatMinutes
+import com.syvazo.basic.utils.prefixBaseUrl
 import com.syvazo.basic.utils.IntentUtils
 import com.syvazo.basic.utils.StringHelper
 import com.syvazo.basic.utils.ToastUtils
-import com.syvazo.basic.utils.formatPrice
 import com.syvazo.taichi.R
 import com.syvazo.taichi.activity.SimplePlayerVideoActivity
 import com.syvazo.taichi.databinding.ItemContentRowBinding
@@ -33,7 +35,7 @@ import com.syvazo.taichi.models.event.EventCustomPlanRefresh
 import com.ixdatia.datasdk.model.CourseData
 import com.ixdatia.datasdk.model.PlanCourse
 import com.ixdatia.datasdk.model.PlanCourseDetail
-import com.ixdatia.datasdk.utils.HashMapReplaceNull
+import com.ixdatia.liblog.request.LogHashMap
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,14 +75,14 @@ open class VerticalListView : LinearLayout {
         }
 
         if (!TextUtils.isEmpty(itemData.price)) {
-            binding.tvPrice.text = StringHelper.formatCountDefault(itemData.price.formatPrice()) + "元"
+            binding.tvPrice.text = StringHelper.formatCountDefault(NumberFormatUtils.formatNumberText(itemData.price)) + "元"
             binding.tvPrice.visibility = View.VISIBLE
         } else {
             binding.tvPrice.visibility = View.GONE
         }
 
         if (!TextUtils.isEmpty(itemData.origin_price)) {
-            binding.tvRealPrice.text = StringHelper.formatCountDefault(itemData.origin_price.formatPrice()) + "元"
+            binding.tvRealPrice.text = StringHelper.formatCountDefault(NumberFormatUtils.formatNumberText(itemData.origin_price)) + "元"
             binding.tvRealPrice.visibility = View.VISIBLE
             binding.tvRealPriceText.visibility = View.VISIBLE
         } else {
@@ -105,7 +107,7 @@ open class VerticalListView : LinearLayout {
         }
 
         if (!TextUtils.isEmpty(itemData.cover)) {
-            ImageLoader.load(context, DensityUtils.toImageUrl(itemData.cover))
+            ImageLoader.load(context, itemData.cover.prefixBaseUrl())
                     .placeholder(R.drawable.default_image_rectangle)
                     .error(R.drawable.default_image_rectangle)
                     .into(binding.ivRectangle)
@@ -130,7 +132,7 @@ open class VerticalListView : LinearLayout {
         binding.tvDay.text = "第" + (position + 1) + "天"
 
         if (!TextUtils.isEmpty(itemData.cover)) {
-            ImageLoader.loadBitmap(context, DensityUtils.toImageUrl(itemData.cover)).intoCallback(object : ImageRequest.BitmapCallback {
+            ImageLoader.loadBitmap(context, itemData.cover.prefixBaseUrl()).intoCallback(object : ImageRequest.BitmapCallback {
                 override fun onResourceReady(bitmap: Bitmap?) {
                     binding.ivRectangle.setImageBitmap(bitmap)
                 }
@@ -166,7 +168,7 @@ open class VerticalListView : LinearLayout {
 
             // The callback is registered before the player starts, so the playback time can reach
             // it. Only positive times are reported, so a zero-length watch sends no event.
-            SimplePlayerVideoActivity.setCallBack(object : SimplePlayerVideoActivity.SimplePlayerCallBack {
+            SimplePlayerVideoActivity.setSimplePlayerCallBack(object : SimplePlayerVideoActivity.SimplePlayerCallBack {
                 override fun onPlaybackTime(playbackTime: Long) {
                     if (playbackTime > 0) {
                         // Day is reported one-based to match the label, so position 0 is sent as
@@ -175,7 +177,7 @@ open class VerticalListView : LinearLayout {
                     }
                 }
             })
-            SimplePlayerVideoActivity.start(context, itemData.videoUrl, itemData.cover)
+            SimplePlayerVideoActivity.newInstance(context, itemData.videoUrl, itemData.cover)
         }
         llParent.addView(binding.root)
     }
@@ -206,9 +208,9 @@ open class VerticalListView : LinearLayout {
                 oneCourseCardBinding.ivCourseLearnStatus.setImageResource(R.drawable.icon_min_complete_32)
             }
             if (!TextUtils.isEmpty(courseItem.img_url_compressed)) {
-                ImageLoader.load(context, DensityUtils.toImageUrl(courseItem.img_url_compressed))
+                ImageLoader.load(context, courseItem.img_url_compressed.prefixBaseUrl())
                         .placeholder(R.drawable.default_image_big)
-                        .roundCorners(DensityUtils.dpToPx(10, context), 15)
+                        .roundCorners(10.dpToPxWithDensity(context), 15)
                         .error(R.drawable.default_image_big)
                         .into(oneCourseCardBinding.ivCourseCharacters)
             }
@@ -234,7 +236,7 @@ open class VerticalListView : LinearLayout {
                 // Date.month is zero-based, so January (0) is shown as 1月. Date.date is already
                 // the day of the month.
                 val monthAndDay = "${date.month + 1}月${date.date}日"
-                val time = DensityUtils.formatMinutes(courseItem.duration) + "分钟"
+                val time = courseItem.duration.formatMinutes() + "分钟"
                 oneCourseCardBinding.tvCourseDuration.text = "$time $monthAndDay"
 
             } else if (courseItem.type == 5) {
@@ -256,17 +258,17 @@ open class VerticalListView : LinearLayout {
                     // course.
                     val activity = cxt as FragmentActivity
                     val supportFragmentManager = activity.supportFragmentManager
-                    DialogManager.getInstance()
-                            .setConfirmListener {
+                    AddWeChatTipDialog.newInstance()
+                            .setOnConfirmListener {
                                 // An empty wechatLink shows a toast instead of opening the web
                                 // view.
                                 if (!TextUtils.isEmpty(wechatLink)) {
                                     IntentUtils.openWebViewWithContactTip(cxt, wechatLink, true, false)
                                 } else {
-                                    ToastUtils.get().show("加微链接为空")
+                                    ToastUtils.getInstance().showToastSimple("加微链接为空")
                                 }
                             }
-                            .show(supportFragmentManager, "AddWeChatTipDialog")
+                            .showDialog(supportFragmentManager, "AddWeChatTipDialog")
                 } else {
                     // is_start is compared as the string "1". Any other value, including null,
                     // counts as not started yet.
@@ -289,18 +291,18 @@ open class VerticalListView : LinearLayout {
                                             EventReporter.reportItemClick("TJP032","20",courseItem.course_id,courseItem.type);
                                             EventBus.getDefault().post(EventCustomPlanRefresh())
                                         } ?: run {
-                                            ToastUtils.get().show("获取购课详情失败")
+                                            ToastUtils.getInstance().showToastSimple("获取购课详情失败")
                                         }
                                     }
 
                                     override fun onFailure(errorMessage: String?, errorCode: Int) {
                                         // A null error message falls back to the same text used
                                         // for a null result.
-                                        ToastUtils.get().show(errorMessage ?: "获取购课详情失败")
+                                        ToastUtils.getInstance().showToastSimple(errorMessage ?: "获取购课详情失败")
                                     }
                                 })
                     } else {
-                        ToastUtils.get().show("今天练习还未开始")
+                        ToastUtils.getInstance().showToastSimple("今天练习还未开始")
                     }
                 }
             }
@@ -312,7 +314,7 @@ open class VerticalListView : LinearLayout {
     private fun trackPlayEvent(courseId: String?, playbackTime: String, title: String?, day: String?) {
         // p_times is always sent. The other keys are added only when their value is non-empty, so
         // an absent key means the value was null or empty.
-        var properties: MutableMap<String, String?> = HashMapReplaceNull()
+        var properties: MutableMap<String, String?> = LogHashMap()
         properties["p_times"] = playbackTime
         if (!TextUtils.isEmpty(courseId)) {
             properties["p_courseid"] = courseId

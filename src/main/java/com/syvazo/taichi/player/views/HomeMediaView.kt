@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import com.syvazo.basic.utils.DensityUtils
+import com.syvazo.basic.utils.logOrNull
 import com.ixdatia.libijk.core.IjkVideoView
 
 import app.player.PlayerListener
@@ -19,7 +19,7 @@ class HomeMediaView @JvmOverloads constructor(
         get() = if (playing) playerView?.currentPosition ?: 0 else 0
     var mute: Boolean = true
         set(value) {
-            DensityUtils.log(3, "tagg8", "setMute, mute=${value}");
+            logOrNull(3, "tagg8", "setMute, mute=${value}");
             field = value
             // Volume is 0 when muted, 1 otherwise; with no player yet, only the flag is stored.
             playerView?.setVolume(if (value) 0f else 1f)

@@ -18,7 +18,7 @@ import com.syvazo.taichi.views.tdwidget.TDLinearLayout;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
 import com.syvazo.widget.rclayout.RCRatioFrameLayout;
 
-import z.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home feed cover card whose child views come from view_home_media_wrapper, exposed through
@@ -98,7 +98,7 @@ public class HomeMediaWrapperView extends RCRatioFrameLayout {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         coverMask = new FrameLayout(getContext());
-        coverMask.setBackgroundColor(ResourceUtils.getColor(getContext(), android.R.color.transparent));
+        coverMask.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         coverMask.setClickable(true);
         addView(coverMask, lp);
     }

@@ -33,7 +33,7 @@ import com.syvazo.basic.dialog.DialogFactory;
 import com.syvazo.basic.utils.ActivityUtils;
 import com.syvazo.basic.utils.AndroidUtils;
 import com.syvazo.basic.utils.AnalyticsUtils;
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.DateFormatUtils;
 import com.syvazo.basic.utils.DisplayUtils;
 import com.syvazo.basic.utils.DurationFormatter;
@@ -56,23 +56,23 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import schedulers.RxSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import playback.PlayerManager;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
-import stats.PlaySpeedReporter;
+import app.task.PlaySpeedReporter;
 
 public class MediaWrapperView extends RCRatioFrameLayout {
 
@@ -125,7 +125,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
                     prog -= 100;
                 }
                 seekTarget = prog;
-                currentTimeText.setText(DurationFormatter.format(seekTarget));
+                currentTimeText.setText(DurationFormatter.formatHms(seekTarget));
             }
             // This runs for both user drags and programmatic setProgress calls. The completion
             // check in updateProgress therefore also fires from the regular progress refresh.
@@ -215,7 +215,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             // Timing starts before the url is known. bufferTime therefore covers the network
             // request as well as player preparation.
             startPlaying();
-            ApiManager.getInstance().request(null, ApiManager.getApiService().getNewPlayUrlList(videoId), new SimpleResultCallback<DefinitionModel>() {
+            ApiManager.getInstance().request(null, ApiManager.apiService().getNewPlayUrlList(videoId), new SimpleResultCallback<DefinitionModel>() {
                 @Override
                 public void onSuccess(DefinitionModel model, ResultCallback.ResultMeta meta) throws Exception {
                     // Only the "sd" list is used. An empty or missing list leaves the view showing
@@ -285,7 +285,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
     private void initOverlay() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
         overlayLayout = new FrameLayout(getContext());
-        overlayLayout.setBackgroundColor(ResourceUtils.getColor(getContext(), android.R.color.black));
+        overlayLayout.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.black));
         // The overlay is clickable and black, so it swallows taps meant for views behind it. It
         // also hides them while the video surface has no frame yet.
         overlayLayout.setClickable(true);
@@ -307,13 +307,13 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         controlTitle = findViewById(R.id.console_title);
         durationText = (TextView) findViewById(R.id.duration);
         currentTimeText = (TextView) findViewById(R.id.current);
-        currentTimeText.setText(DurationFormatter.format(0));
-        durationText.setText(DurationFormatter.format(0));
+        currentTimeText.setText(DurationFormatter.formatHms(0));
+        durationText.setText(DurationFormatter.formatHms(0));
 
         bottomProgress = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         FrameLayout.LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AndroidUtils.dipToPx(context, 2.0f), Gravity.BOTTOM);
         //进度颜色
-        Drawable currentDrawable = ResourceUtils.getDrawable(context, R.drawable.gs_bottom_progress_bar_style);
+        Drawable currentDrawable = ContextCompat.getDrawable(context, R.drawable.gs_bottom_progress_bar_style);
         bottomProgress.setProgressDrawable(currentDrawable);
         overlayLayout.addView(bottomProgress, params);
 
@@ -413,7 +413,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
 
             fullScreen = true;
             DisplayUtils.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            DisplayUtils.hideSystemBars(AndroidUtils.getActivity(context));
+            DisplayUtils.setImmersiveMode(AndroidUtils.getActivity(context));
             AndroidUtils.getActivity(context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             ViewGroup rootView = AndroidUtils.getActivity(context).findViewById(android.R.id.content);
             // Full screen works by moving the overlay, with the video surface inside it, out of
@@ -431,7 +431,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         } else {
             fullScreen = false;
             DisplayUtils.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            DisplayUtils.showSystemBars(AndroidUtils.getActivity(context));
+            DisplayUtils.clearImmersiveMode(AndroidUtils.getActivity(context));
             ActivityUtils.findActivity(context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             AndroidUtils.getActivity(context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             ViewGroup rootView = (ViewGroup) AndroidUtils.getActivity(context).findViewById(android.R.id.content);
@@ -498,7 +498,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             }
 
             if (!noPlay) {
-                AppLog.debug(TAG, "runTime : " + view.playedSeconds);
+                LogUtils.debug(TAG, "runTime : " + view.playedSeconds);
                 view.playedSeconds++;
             }
         }
@@ -693,7 +693,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             }
 
             // 上报观看人数
-            ApiManager.getInstance().request(null, ApiManager.getApiService().watchPersonNum(videoModel.getVid()),
+            ApiManager.getInstance().request(null, ApiManager.apiService().watchPersonNum(videoModel.getVid()),
                     new SimpleResultCallback<Object>() {
                         @Override
                         public void onFailure(String msg, int code) throws Exception {
@@ -775,7 +775,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         videoPlaySpeedModel.source = source;
         videoPlaySpeedModel.client_module = clientModule;
         videoPlaySpeedModel.lite = "1";
-        PlaySpeedReporter.report(context, videoPlaySpeedModel);
+        PlaySpeedReporter.reportPlaySpeed(context, videoPlaySpeedModel);
     }
 
     private Disposable subscription;
@@ -937,7 +937,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
                 // Errors release the whole player and restore the cover instead of retrying
                 // another url.
                 release();
-                ToastUtils.getInstance().showLong("播放出错，请重试播放！");
+                ToastUtils.getInstance().showLongToast("播放出错，请重试播放！");
                 return true;
             }
         });
@@ -1004,7 +1004,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
                 if (playerControl != null) {
                     duration = playerControl.getDuration();
                 }
-                durationText.setText(DurationFormatter.format(duration));
+                durationText.setText(DurationFormatter.formatHms(duration));
                 seekBar.setEnabled(true);
                 seekBar.setMax(duration);
                 bottomProgress.setMax(duration);
@@ -1075,7 +1075,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
 
     public void onPlayClick() {
         if (!NetWorkHelper.isNetworkAvailable(context)) { // 当前没有网络
-            ToastUtils.getInstance().showShort("请检查网络后再试");
+            ToastUtils.getInstance().showToastSimple("请检查网络后再试");
             return;
         }
 
@@ -1107,10 +1107,10 @@ public class MediaWrapperView extends RCRatioFrameLayout {
                 setVideoUrl(playUrl.url);
                 urlIndex = 0;
             } else {
-                ToastUtils.getInstance().showShort("播放地址出错");
+                ToastUtils.getInstance().showToastSimple("播放地址出错");
             }
         } else {
-            ToastUtils.getInstance().showShort("播放地址出错");
+            ToastUtils.getInstance().showToastSimple("播放地址出错");
         }
     }
 
@@ -1120,7 +1120,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         if(System.currentTimeMillis() - lastOrientationChangeTime < RELEASE_GUARD_MS){ // 刚切换横竖屏时不释放
             return;
         }
-        AppLog.debug(TAG, "release: ");
+        LogUtils.debug(TAG, "release: ");
         if (fullScreen) {
             toggleFullScreen();
         }
@@ -1230,7 +1230,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         // at 40% gives 24000.
         seekBar.setSecondaryProgress(seekBar.getMax() * percent / 100);
         bottomProgress.setSecondaryProgress(seekBar.getMax() * percent / 100);
-        currentTimeText.setText(DurationFormatter.format(currentPosition));
+        currentTimeText.setText(DurationFormatter.formatHms(currentPosition));
         if (handler != null) {
             handler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, UPDATE_INTERVAL_MS);
         }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * 事件日志实体类, 用于持久化离线时未上传的事件日志
  */
-@Entity
+@Entity(tableName = "eventlog")
 data class EventLogEntity (
     @ColumnInfo
     val data: String,

@@ -2,11 +2,13 @@ package com.syvazo.taichi.serverlog.persist
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.syvazo.taichi.app.GlobalApplication
 
+@Database(entities = [EventLogEntity::class], version = 1)
 abstract class OfflineLogDB: RoomDatabase() {
     abstract fun eventLogDao() : EventLogDao
 

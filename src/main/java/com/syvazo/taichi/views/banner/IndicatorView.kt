@@ -30,8 +30,8 @@ internal class IndicatorView @JvmOverloads constructor(
     private var radius = 0f
 
     init {
-        width = ActivityUtil.dpToPx(context, 20f)
-        height = ActivityUtil.dpToPx(context, 6f)
+        width = ActivityUtil.dpToPx(context, 20f).toFloat()
+        height = ActivityUtil.dpToPx(context, 6f).toFloat()
         // Corner radius equals the full height, so rounding is clamped to half the height and both
         // shapes render fully round ends.
         radius = height

@@ -15,14 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class HomeAppBarBehavior extends AppBarLayout.Behavior {
     @Override
-    public void C(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int type) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int type) {
         // Only a non-touch stop strictly between fully expanded (offset 0) and the first child's
         // height collapsed is rewritten.
         if (type == ViewCompat.TYPE_NON_TOUCH &&
-                (E() < 0 && E() > -abl.getChildAt(0).getHeight())) {
+                (getTopAndBottomOffset() < 0 && getTopAndBottomOffset() > -abl.getChildAt(0).getHeight())) {
             type = ViewCompat.TYPE_TOUCH;
         }
-        super.C(coordinatorLayout, abl, target, type);
+        super.onStopNestedScroll(coordinatorLayout, abl, target, type);
     }
 
     public HomeAppBarBehavior(Context context, AttributeSet attrs) {

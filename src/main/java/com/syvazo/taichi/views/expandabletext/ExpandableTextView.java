@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.syvazo.basic.utils.DisplayUtils;
 import com.syvazo.taichi.R;
 
-import textlayout.EllipsisMovementMethod;
-import textlayout.TextLayoutUtils;
+import app.textlayout.EllipsisMovementMethod;
+import app.textlayout.TextLayoutUtils;
 
 public class ExpandableTextView extends AppCompatTextView {
     /**
@@ -118,7 +118,7 @@ public class ExpandableTextView extends AppCompatTextView {
         if (layoutWidth == 0) {
             layoutWidth = DisplayUtils.getScreenWidth();
         }
-        layout = TextLayoutUtils.createStaticLayout(originText, this, layoutWidth);
+        layout = TextLayoutUtils.buildStaticLayout(originText, this, layoutWidth);
         // setText relies on lineCount and layout from here; text passed to setText directly is cut
         // by the layout of the last origin text.
         lineCount = layout.getLineCount();
@@ -146,9 +146,9 @@ public class ExpandableTextView extends AppCompatTextView {
                     super.setText(text, type);
                     this.setMovementMethod(EllipsisMovementMethod.getInstance());
                 } else {
-                    final int start = TextLayoutUtils.calculateTrimCount(getPaint(), ellipsisText, text,
+                    final int start = TextLayoutUtils.countFittingChars(getPaint(), ellipsisText, text,
                             lastLineStart, lastCharShown, layout.getWidth(), 2.0F);
-                    // Drops the characters calculateTrimCount reports plus one from the last
+                    // Drops the characters countFittingChars reports plus one from the last
                     // visible character, so the ellipsis text fits on the last line; the result is
                     // clamped to [0, text.length()].
                     int endIndex = lastCharShown - start - 1;

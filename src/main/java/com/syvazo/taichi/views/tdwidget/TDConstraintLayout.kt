@@ -9,25 +9,25 @@ import android.widget.Checkable
 import androidx.annotation.ColorInt
 import androidx.annotation.Dimension
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.syvazo.widget.rclayout.RoundRectHelper
-import measure.MeasureHelper
-import measure.Measurable
+import com.syvazo.widget.rclayout.RcHelper
+import measure.MeasureTarget
+import measure.Measurer
 import shape.ShapeMaker
-import shapeattr.ShapeTarget
+import stroke.StrokeColorTarget
 
 internal class TDConstraintLayout @JvmOverloads constructor(
     context: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0
 ) :
-    ConstraintLayout(context, set, defStyle), Measurable, Checkable, ShapeTarget {
+    ConstraintLayout(context, set, defStyle), MeasureTarget, Checkable, StrokeColorTarget {
     val shapeMaker: ShapeMaker = ShapeMaker(this, set)
-    private var measureHelper: MeasureHelper<*>? = null
-    private var roundRectHelper: RoundRectHelper? = null
+    private var measureHelper: Measurer<*>? = null
+    private var roundRectHelper: RcHelper? = null
 
     init {
-        measureHelper = MeasureHelper.create(this, set, defStyle)
-        roundRectHelper = RoundRectHelper().also { it.load(context, set) }
+        measureHelper = Measurer.create(this, set, defStyle)
+        roundRectHelper = RcHelper().also { it.initAttrs(context, set) }
     }
 
     override fun setMeasuredSize(width: Int, height: Int) {
@@ -54,9 +54,9 @@ internal class TDConstraintLayout @JvmOverloads constructor(
     protected override fun dispatchDraw(canvas: Canvas) {
         // Drawing children into an offscreen layer bounded by the helper's bounds lets the stroke
         // and any masking apply to the composed result; restore must stay paired with this save.
-        canvas.saveLayer(roundRectHelper?.bounds, null, Canvas.ALL_SAVE_FLAG)
+        canvas.saveLayer(roundRectHelper?.layer, null, Canvas.ALL_SAVE_FLAG)
         super.dispatchDraw(canvas)
-        roundRectHelper?.drawStroke(canvas)
+        roundRectHelper?.onClipDraw(canvas)
         canvas.restore()
     }
 
@@ -66,8 +66,8 @@ internal class TDConstraintLayout @JvmOverloads constructor(
         // Only the initial down is checked: returning false rejects the gesture outside the
         // rounded touch region, so later events of that gesture are not delivered here.
         if (action == MotionEvent.ACTION_DOWN) {
-            val helper: RoundRectHelper? = roundRectHelper
-            val region: Region? = helper?.touchRegion
+            val helper: RcHelper? = roundRectHelper
+            val region: Region? = helper?.areaRegion
             if (helper != null && region != null) {
                 if (!region.contains(
                         event.x.toInt(),
@@ -89,8 +89,8 @@ internal class TDConstraintLayout @JvmOverloads constructor(
 
     override fun draw(canvas: Canvas) {
         // Clipping wraps super.draw so background and children are cut to the rounded path;
-        // clipPath is assumed non-null whenever clipToBounds is true.
-        if (roundRectHelper?.clipToBounds == true) {
+        // clipPath is assumed non-null whenever clipBackground is true.
+        if (roundRectHelper?.clipBackground == true) {
             canvas.save()
             canvas.clipPath(roundRectHelper?.clipPath!!)
             super.draw(canvas)
@@ -102,8 +102,8 @@ internal class TDConstraintLayout @JvmOverloads constructor(
 
     override fun drawableStateChanged() {
         super.drawableStateChanged()
-        val helper: RoundRectHelper? = roundRectHelper
-        helper?.applyDrawableState(this)
+        val helper: RcHelper? = roundRectHelper
+        helper?.drawableStateChanged(this)
     }
 
     /**
@@ -111,21 +111,21 @@ internal class TDConstraintLayout @JvmOverloads constructor(
      * during super construction, before roundRectHelper is assigned, hence the null-safe call.
      */
     override fun invalidate() {
-        val helper: RoundRectHelper? = roundRectHelper
-        helper?.prepareInvalidate(this)
+        val helper: RcHelper? = roundRectHelper
+        helper?.refreshRegion(this)
         super.invalidate()
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        // When a MeasureHelper exists, its results replace the incoming specs passed to
+        // When a Measurer exists, its results replace the incoming specs passed to
         // ConstraintLayout, so they must be valid MeasureSpec values.
         var widthSpec: Int = widthSpec
         var heightSpec: Int = heightSpec
-        val helper: MeasureHelper<*>? = measureHelper
+        val helper: Measurer<*>? = measureHelper
         if (helper != null) {
             helper.measure(widthSpec, heightSpec)
-            widthSpec = helper.measuredWidth()
-            heightSpec = helper.measuredHeight()
+            widthSpec = helper.widthMeasureSpec()
+            heightSpec = helper.heightMeasureSpec()
         }
         super.onMeasure(widthSpec, heightSpec)
     }
@@ -135,10 +135,10 @@ internal class TDConstraintLayout @JvmOverloads constructor(
         oldh: Int
     ) {
         super.onSizeChanged(w, h, oldw, oldh)
-        val helper: RoundRectHelper? = roundRectHelper
+        val helper: RcHelper? = roundRectHelper
         // Size changes are forwarded so the helper can rebuild bounds, clip path and touch region
         // for the new dimensions.
-        helper?.updateSize(
+        helper?.onSizeChanged(
             this,
             w,
             h
@@ -158,7 +158,7 @@ internal class TDConstraintLayout @JvmOverloads constructor(
     }
 
     override fun setChecked(checked: Boolean) {
-        val helper: RoundRectHelper? = roundRectHelper
+        val helper: RcHelper? = roundRectHelper
         // Setting the same value is a no-op, so the listener fires only on an actual change.
         if (helper != null && helper.checked == checked) {
             return
@@ -167,7 +167,7 @@ internal class TDConstraintLayout @JvmOverloads constructor(
             helper.checked = checked
         }
         refreshDrawableState()
-        val listener: RoundRectHelper.OnCheckedChangeListener? =
+        val listener: RcHelper.OnCheckedChangeListener? =
             roundRectHelper?.onCheckedChangeListener
         if (helper != null && listener != null) {
             listener.onCheckedChanged(this, helper.checked)
@@ -175,7 +175,7 @@ internal class TDConstraintLayout @JvmOverloads constructor(
     }
 
     fun setClipBackground(clip: Boolean) {
-        roundRectHelper?.clipToBounds = clip
+        roundRectHelper?.clipBackground = clip
         invalidate()
     }
 
@@ -191,7 +191,7 @@ internal class TDConstraintLayout @JvmOverloads constructor(
     }
 
     fun setRippleColor(@ColorInt color: Int) {
-        shapeMaker.rippleColor(color).build()
+        shapeMaker.rippleColor(color).submit()
     }
 
     fun setRoundAsCircle(roundAsCircle: Boolean) {
@@ -205,7 +205,7 @@ internal class TDConstraintLayout @JvmOverloads constructor(
     }
 
     fun setStrokeSize(size: Int) {
-        shapeMaker.strokeSize(size).build()
+        shapeMaker.strokeWidth(size).submit()
     }
 
     fun setStrokeWidth(@Dimension strokeWidth: Int) {
@@ -214,7 +214,7 @@ internal class TDConstraintLayout @JvmOverloads constructor(
     }
 
     fun setTDRadius(cornerRadius: Float) {
-        shapeMaker.cornerRadius(cornerRadius).build()
+        shapeMaker.radius(cornerRadius).submit()
     }
 
     fun setTopLeftRadius(topLeftRadius: Int) {
@@ -237,16 +237,16 @@ internal class TDConstraintLayout @JvmOverloads constructor(
         get() = roundRectHelper!!.strokeColor
 
     override fun isChecked(): Boolean {
-        val helper: RoundRectHelper? = roundRectHelper
+        val helper: RcHelper? = roundRectHelper
         return helper != null && helper.checked
     }
 
-    fun setOnCheckedChangeListener(onCheckedChangeListener: RoundRectHelper.OnCheckedChangeListener?) {
+    fun setOnCheckedChangeListener(onCheckedChangeListener: RcHelper.OnCheckedChangeListener?) {
         roundRectHelper?.onCheckedChangeListener = onCheckedChangeListener
     }
 
     override fun toggle() {
-        val helper: RoundRectHelper? = roundRectHelper
+        val helper: RcHelper? = roundRectHelper
         // Without a helper the view can never become checked, since isChecked is always false
         // then.
         setChecked(helper != null && !helper.checked)

@@ -142,7 +142,25 @@ open class TDLinearLayout @JvmOverloads constructor(
     }
 
     fun setStrokeSize(size: Int) {
-        shapeMaker.strokeSize(size).submit()
+        shapeMaker.strokeWidth(size).submit()
+    }
+
+    /** Fill colour of the normal state and of the pressed state (0: no pressed colour). */
+    fun setFillColorNormal(normalColor: Int, pressedColor: Int) {
+        shapeMaker.backgroundSource(normalColor).pressedSource(pressedColor).submit()
+    }
+
+    /** Card fill colour and its pressed colour (0: no pressed colour). */
+    fun setCardBackground(color: Int, pressedColor: Int) {
+        shapeMaker.backgroundSource(color).pressedSource(pressedColor).submit()
+    }
+
+    /**
+     * Measures the width as one of [count] columns of the parent width, [spacing] px apart;
+     * a count of 0 or less measures as usual.
+     */
+    fun setSpan(count: Int, spacing: Int) {
+        (measurer ?: Measurer(this).also { measurer = it }).setSpan(count, spacing)
     }
 
     fun setRoundAsCircle(roundAsCircle: Boolean) {

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the ratio-layout library's RatioFrameLayout (net.soulwolf.widget.ratiolayout.widget);
+ * net.soulwolf.widget:ratiolayout was asked of Maven Central by name and refused. It is a
+ * stand-in, written from its only use (a view type in FragmentHomeBinding (tdflPic, tdflTeacherPic), which a
+ * layout inflates); it is not the library's code. Plain: a FrameLayout that keeps no aspect
+ * ratio of its own (the layout gives its size).
+ */
+package net.soulwolf.widget.ratiolayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class RatioFrameLayout extends FrameLayout {
+
+    public RatioFrameLayout(Context context) {
+        super(context);
+    }
+
+    public RatioFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
