@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources (see pom.xml):
 #  1. unzips the AARs that Maven copied to $T/aar/{main,test} into $T/aars/<name>/ and their
-#     classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes);
+#     classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes), by way
+#     of $T/lib-classes, so that the class folders start anew each build;
 #  2. mends what aapt v1 rejects in the AARs' res;
 #  3. runs aapt: R for the app and every library that reads its own R, and the resource apk;
 #  4. compiles the generated R with javac on its own (only when it changed);
@@ -16,11 +17,12 @@ cd "$BASE"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. AARs, unzipped again whenever pom.xml changed
-if [ ! -f "$T/aars/.stamp" ] || [ pom.xml -nt "$T/aars/.stamp" ]; then
+if [ ! -f "$T/aars/.stamp" ] || [ pom.xml -nt "$T/aars/.stamp" ] || [ ! -d "$T/lib-classes" ]; then
   rm -rf "$T/aars"
-  mkdir -p "$T/aars" "$T/classes" "$T/test-classes"
+  rm -rf "$T/lib-classes" "$T/lib-test-classes"
+  mkdir -p "$T/aars" "$T/lib-classes" "$T/lib-test-classes"
   for scope in main test; do
-    dest="$T/classes"; [ $scope = test ] && dest="$T/test-classes"
+    dest="$T/lib-classes"; [ $scope = test ] && dest="$T/lib-test-classes"
     for aar in "$T"/aar/$scope/*.aar; do
       [ -e "$aar" ] || continue
       name=$(basename "$aar" .aar)
@@ -69,7 +71,10 @@ if [ ! -f "$T/r-classes/.sum" ] || [ "$(cat "$T/r-classes/.sum")" != "$sum" ]; t
   javac -nowarn --release 8 -encoding UTF-8 -d "$T/r-classes" $(find "$T/r-new" -name R.java)
   echo "$sum" > "$T/r-classes/.sum"
 fi
-cp -r "$T/r-classes/." "$T/classes/"
+# the class folders start anew each build, so no class of a source left out lingers there
+rm -rf "$T/classes" "$T/test-classes" && mkdir -p "$T/classes" "$T/test-classes"
+cp -r "$T/lib-classes/." "$T/r-classes/." "$T/classes/"
+cp -r "$T/lib-test-classes/." "$T/test-classes/"
 rm -f "$T/classes/.sum"
 
 # 5. the sources that build

@@ -24,7 +24,7 @@ import com.ixdatia.datasdk.model.BaseModel
 fun <M, R> reduceActionNonNull(
         action: SubscribableAction<*, BaseModel<R>>
 ): StateData<M, R> {
-    // This unchecked cast is what lets the branches rewrap the state as Fail with the caller's
+    // This unchecked cast is what lets the branches rewrap the state as ErrorState with the caller's
     // request value.
     val state = action.state as ActionState<M>
     return when (state) {
@@ -53,7 +53,7 @@ fun <M, R> reduceActionNonNull(
             }
             if (model?.code == 2) { // 登录已过期
                 // The failures of these UI and session steps are swallowed, so the expired-login
-                // Fail is always returned.
+                // ErrorState is always returned.
                 try {
                     val intent = Intent("com.syvazo.taichi.logoutorlogout")
                     GlobalApplication.getAppContext().sendBroadcast(intent)

@@ -60,7 +60,7 @@ class ResponseStateReducer<M, R> constructor(
                     }
                     // Code 2 means the login has expired. The logout broadcast, session logout,
                     // toast and login screen all run, and any exception they throw is only
-                    // printed, so the Fail state is still returned.
+                    // printed, so the ErrorState state is still returned.
                     if (model?.code == 2) {
                         try {
                             val intent = Intent("com.syvazo.taichi.logoutorlogout")

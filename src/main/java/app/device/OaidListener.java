@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.taichi.app.GlobalApplication;
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 
@@ -19,22 +19,22 @@ public class OaidListener implements IIdentifierListener {
         @Override
         public void run() {
             try {
-                AppLog.log(getClass().getSimpleName(), "getAdvertisingIdInfo ");
+                LogUtils.log(getClass().getSimpleName(), "getAdvertisingIdInfo ");
                 AdvertisingIdClient.Info info =
                         AdvertisingIdClient.getAdvertisingIdInfo(
                                 GlobalApplication.getAppContext());
                 if (info != null) {
-                    AppLog.log(getClass().getSimpleName(), "getAdvertisingIdInfo info.id: " + info.getId());
+                    LogUtils.log(getClass().getSimpleName(), "getAdvertisingIdInfo info.id: " + info.getId());
                     if (!TextUtils.isEmpty(info.getId())) {
                         OaidStore.saveOaid(info.getId());
                         String s = "OAID: " + DeviceInfo.getOaid();
                         GlobalApplication.requestConfig();
                     }
                 } else {
-                    AppLog.log(getClass().getSimpleName(), "getAdvertisingIdInfo info null ");
+                    LogUtils.log(getClass().getSimpleName(), "getAdvertisingIdInfo info null ");
                 }
             } catch (Exception e) {
-                AppLog.log(getClass().getSimpleName(), "getAdvertisingIdInfo Exception: " + e);
+                LogUtils.log(getClass().getSimpleName(), "getAdvertisingIdInfo Exception: " + e);
             }
         }
     };
@@ -83,7 +83,7 @@ public class OaidListener implements IIdentifierListener {
         } else {
             oaidInfo = "UnKnown";
         }
-        AppLog.log(getClass().getSimpleName(), "return value: " + supportId + ",msg:" + oaidInfo);
+        LogUtils.log(getClass().getSimpleName(), "return value: " + supportId + ",msg:" + oaidInfo);
 
     }
 

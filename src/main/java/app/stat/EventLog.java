@@ -63,9 +63,9 @@ public class EventLog {
             paramMap.put("photo", photo);
         if (!TextUtils.isEmpty(position))
             paramMap.put("position", position);
-        // Exposure and click differ only in the event code handed to the reporter: 9 here and 8 in
+        // Exposure and click differ only in the event code handed to the reporter: 8 here and 9 in
         // reportClick.
-        EventCenter.getInstance().getReporter().report(9, paramMap);
+        EventCenter.getInstance().getReporter().report(8, paramMap);
     }
 
     /**
@@ -85,7 +85,7 @@ public class EventLog {
             paramMap.put("photo", photo);
         if (!TextUtils.isEmpty(position))
             paramMap.put("position", position);
-        EventCenter.getInstance().getReporter().report(8, paramMap);
+        EventCenter.getInstance().getReporter().report(9, paramMap);
     }
 
     /**

@@ -55,7 +55,8 @@ object EventReporter {
         hmrn["event_id"] = eventId
         // Keys in params replace event_id, so a params map that has event_id wins over the
         // argument.
-        hmrn.putAll(params)
+        // Put one by one: HashMap.putAll skips the map's put, so a null would stay null.
+        params.forEach { (k, v) -> hmrn[k] = v }
         sendEvent(hmrn)
     }
 

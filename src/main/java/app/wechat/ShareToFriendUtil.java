@@ -23,7 +23,7 @@ import android.view.View;
 
 import com.syvazo.basic.dialog.DialogFactory;
 import com.syvazo.basic.utils.AnalyticsUtils;
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.BitmapUtils;
 import com.syvazo.basic.utils.EmptyRemover;
 import com.syvazo.basic.utils.LegacyImageLoader;
@@ -39,7 +39,7 @@ import com.syvazo.taichi.activity.webview.WebCallBack;
 import com.syvazo.taichi.app.GlobalApplication;
 import com.syvazo.taichi.models.TDVideoModel;
 import com.syvazo.taichi.models.event.EventClickShare;
-import com.ixdatia.datasdk.utils.HashMapReplaceNull;
+import com.ixdatia.liblog.request.LogHashMap;
 import com.ixdatia.liblog.model.LogNewParam;
 
 import java.util.HashMap;
@@ -428,7 +428,7 @@ public class ShareToFriendUtil {
             shareChannel = "";
         }
 
-        HashMapReplaceNull<String, Object> paramsNew = new HashMapReplaceNull<>();
+        LogHashMap<String, Object> paramsNew = new LogHashMap<>();
         // GlobalApplication.share_id is set by the caller just before this runs. It is cleared 2s
         // after the callback succeeds, so a report fired within that window may still see the
         // previous id.
@@ -486,7 +486,7 @@ public class ShareToFriendUtil {
             paramsNew.put("traceid", video.getTraceid());
         }
 
-        // The first request goes to the log API through HashMapReplaceNull. The second goes to the
+        // The first request goes to the log API through LogHashMap. The second goes to the
         // share callback API after empty values are removed, and uses ApiConfig.defaultId rather
         // than shareType.
         ApiManager.getInstance().request(null, ApiManager.getLogApi().shareClick(paramsNew), null);
@@ -506,7 +506,7 @@ public class ShareToFriendUtil {
             params.put("vuid", video.getUid());
         }
 
-        EmptyRemover.removeEmpty(params);
+        EmptyRemover.removeEmptyValues(params);
         ApiManager.getInstance().request(null, ApiManager.getService().shareCallback(params), new SimpleResultCallback<Object>() {
             @Override
             public void onFailure(String msg, int errorCode) throws Exception {
@@ -634,7 +634,7 @@ public class ShareToFriendUtil {
         if (dataShare != null && dataShare.session > 1) {
             switch (dataShare.session) {
                 case 2:
-                    WeChatHelper.shareWebPage(appContext, shareUrl, shareTitle, shareDesc, shareImage, 1);
+                    WeChatHelper.shareWebpage(appContext, shareUrl, shareTitle, shareDesc, shareImage, 1);
                     shareChannel = "h5";
                     break;
                 case 3:
@@ -644,10 +644,10 @@ public class ShareToFriendUtil {
                         // comma is decoded as is.
                         byte[] imageDec = Base64.decode(dataShare.imageData.contains(",") ?
                                 dataShare.imageData.split(",")[1] : dataShare.imageData, Base64.DEFAULT);
-                        WeChatHelper.shareImageData(imageDec, 1);
+                        WeChatHelper.shareImageBytes(imageDec, 1);
                         shareChannel = "image";
                     } else {
-                        WeChatHelper.shareWebPage(appContext, shareUrl, shareTitle, shareDesc, shareImage, 1);
+                        WeChatHelper.shareWebpage(appContext, shareUrl, shareTitle, shareDesc, shareImage, 1);
                         shareChannel = "h5";
                     }
                     break;
@@ -677,7 +677,7 @@ public class ShareToFriendUtil {
                                 bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - 300) / 2, 0, 300, bitmap.getHeight());
                             }
                             if (!TextUtils.isEmpty(shareDesc)) {
-                                shareImage = BitmapUtils.drawText(appContext.getResources(), bitmap, shareDesc);
+                                shareImage = BitmapUtils.drawTitleOnBitmap(appContext.getResources(), bitmap, shareDesc);
                             } else {
                                 shareImage = bitmap;
                             }
@@ -694,7 +694,7 @@ public class ShareToFriendUtil {
             WeChatHelper.shareMiniProgram(appContext, shareUrl, shareTitle, shareDesc, img, videoId, liteAppId, liteAppPath);
             shareChannel = "liteapp";
         } else {
-            WeChatHelper.shareWebPage(appContext, shareUrl, shareTitle, shareDesc, shareImage, 1);
+            WeChatHelper.shareWebpage(appContext, shareUrl, shareTitle, shareDesc, shareImage, 1);
             shareChannel = "h5";
         }
         recordWxChatShare();
@@ -738,12 +738,12 @@ public class ShareToFriendUtil {
             if (dataShare != null && dataShare.timeline == 2) {
                 byte[] imageDec = Base64.decode(dataShare.imageData.contains(",") ?
                         dataShare.imageData.split(",")[1] : dataShare.imageData, Base64.DEFAULT);
-                WeChatHelper.shareImageData(imageDec, 0);
+                WeChatHelper.shareImageBytes(imageDec, 0);
             } else if (!TextUtils.isEmpty(title)) {
-                WeChatHelper.shareWebPage(appContext, shareUrl, title,
+                WeChatHelper.shareWebpage(appContext, shareUrl, title,
                         "【太极学堂】" + shareDesc, image, 0);
             } else {
-                WeChatHelper.shareWebPage(appContext, shareUrl, "【太极学堂】" + shareDesc,
+                WeChatHelper.shareWebpage(appContext, shareUrl, "【太极学堂】" + shareDesc,
                         "【太极学堂】" + shareDesc, image, 0);
             }
 
@@ -883,11 +883,11 @@ public class ShareToFriendUtil {
 
             // The poster hint shows on the first two displays only. The count is stored, so 0 and
             // 1 show it and increment it, and 2 and above hide it.
-            int number = LocalStorage.getInt(appContext, "KEY_SHARE_CREATE_PIC_TAG");
-            AppLog.debug("ShareToFriendUtil", "showPoster: number --" + number);
+            int number = LocalStorage.getIntPref(appContext, "KEY_SHARE_CREATE_PIC_TAG");
+            LogUtils.debug("ShareToFriendUtil", "showPoster: number --" + number);
             if (number < 2) {
                 posterHint.setVisibility(View.VISIBLE);
-                LocalStorage.putInt(appContext, "KEY_SHARE_CREATE_PIC_TAG", number + 1);
+                LocalStorage.putIntPref(appContext, "KEY_SHARE_CREATE_PIC_TAG", number + 1);
             } else {
                 posterHint.setVisibility(View.GONE);
             }

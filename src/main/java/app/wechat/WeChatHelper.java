@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import com.syvazo.basic.dialog.DialogFactory;
 import com.syvazo.basic.dialog.ProgressDailog;
 import com.syvazo.basic.rpc.RpcException;
-import com.syvazo.basic.utils.AppLog;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.BitmapUtils;
 import com.syvazo.basic.utils.DateFormatUtils;
 import com.syvazo.basic.utils.DownloadHelper;
@@ -220,9 +220,9 @@ public class WeChatHelper extends BaseLoginPage {
             miniProgramObj.path = path;
         }
         if (!DeviceInfo.sdkReady) {
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         } else {
-            AppLog.print("", "openWXMiniProgram: " + miniProgramType);
+            LogUtils.log("", "openWXMiniProgram: " + miniProgramType);
             miniProgramObj.miniprogramType = miniProgramType;
         }
         WXMediaMessage msg = new WXMediaMessage();
@@ -230,7 +230,7 @@ public class WeChatHelper extends BaseLoginPage {
         msg.title = title;
         msg.mediaObject = miniProgramObj;
         // 小程序消息封面图片
-        msg.thumbData = BitmapUtils.compressToBytes(bmp, 150, false);
+        msg.thumbData = BitmapUtils.compressThumbnail(bmp, 150, false);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = msg;
@@ -256,7 +256,7 @@ public class WeChatHelper extends BaseLoginPage {
                 msg.description = description;
             }
             // 网页消息缩略图
-            msg.thumbData = BitmapUtils.compressToBytes(bmp, 150, false);
+            msg.thumbData = BitmapUtils.compressThumbnail(bmp, 150, false);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = msg;
@@ -504,9 +504,9 @@ public class WeChatHelper extends BaseLoginPage {
             req.userName = userName;
             req.path = path;
             if (!DeviceInfo.sdkReady) {
-                req.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
             } else {
-                AppLog.print("", "openWXMiniProgram: " + miniProgramType);
+                LogUtils.log("", "openWXMiniProgram: " + miniProgramType);
                 req.miniprogramType = miniProgramType;
             }
             api.sendReq(req);
@@ -523,6 +523,6 @@ public class WeChatHelper extends BaseLoginPage {
         req.reserved = msg.getReserved();
         boolean ret = api.sendReq(req);
 
-        AppLog.log(TAG, "openWXSubscribeMessage ret:" + ret);
+        LogUtils.log(TAG, "openWXSubscribeMessage ret:" + ret);
     }
 }

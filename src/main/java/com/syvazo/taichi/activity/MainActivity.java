@@ -646,7 +646,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     }
 
     public final void scheduleDelayedTask() {
-        if (!AppServices.getConfigStore().isEnabled()) {
+        if (!AppServices.getConfigStore().hasStoragePermission()) {
             return;
         }
 

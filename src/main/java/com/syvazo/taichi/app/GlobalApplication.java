@@ -463,7 +463,7 @@ public class GlobalApplication extends MultiDexApplication {
             // Only durations strictly between 0 and 10000 ms are kept. 3200 ms is reported, and
             // 12000 ms is dropped, leaving today still unrecorded so a later launch may report.
             if (taiChiStartupDuration > 0 && taiChiStartupDuration < 10000) {
-                AppServices.getLogReporter().reportEvent("application_lunch", "duration", taiChiStartupDuration);
+                AppServices.getLogReporter().report("application_lunch", "duration", taiChiStartupDuration);
                 LocalStorage.recordTdLogOneDay(getAppContext(), "application_lunch");
             }
         }

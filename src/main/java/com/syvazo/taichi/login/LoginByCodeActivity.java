@@ -25,16 +25,18 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 import android.widget.Toast;
 
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
 import com.syvazo.basic.utils.AnalyticsUtils;
-import com.syvazo.basic.utils.AppLog;
 import com.syvazo.basic.utils.EmptyRemover;
 import com.syvazo.basic.utils.IntentUtils;
 import com.syvazo.basic.utils.LocalStorage;
+import com.syvazo.basic.utils.LogUtils;
 import com.syvazo.basic.utils.PlatformType;
 import com.syvazo.basic.utils.StatusBarUtil;
 import com.syvazo.basic.utils.StringHelper;
@@ -173,7 +175,7 @@ public class LoginByCodeActivity extends BaseActivity
             SMSSDK.unregisterAllEventHandler();
             SMSSDK.registerEventHandler(new EventHandler() {
                 public void afterEvent(int event, int result, Object data) {
-                    AppLog.debug(logTag, "afterEvent"
+                    LogUtils.debug(logTag, "afterEvent"
                             + "   event : " + event
                             + " result :" + result
                             + " data :" + data.toString());
@@ -196,8 +198,8 @@ public class LoginByCodeActivity extends BaseActivity
                 }
 
                 public void beforeEvent(int event, Object data) {
-                    super.beforeEvent(elapsedSeconds, data);
-                    AppLog.debug(logTag, "beforeEvent"
+                    super.beforeEvent(event, data);
+                    LogUtils.debug(logTag, "beforeEvent"
                             + "  event : " + event
                             + " data :" + data.toString());
                 }
@@ -258,7 +260,7 @@ public class LoginByCodeActivity extends BaseActivity
         wxReceiver = new WxLoginReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syvazo.taichi.action.ACTION_LOGIN_WX_SUCCEED");
-        registerReceiver(wxReceiver, filter);
+        ContextCompat.registerReceiver(this, wxReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void closeActivity() {
@@ -366,7 +368,7 @@ public class LoginByCodeActivity extends BaseActivity
         requestWindowFeature(13);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_by_code);
-        StatusBarUtil.fitStatusBar(this, true);
+        StatusBarUtil.setStatusBarDarkMode(this, true);
         initBackButton();
         initView();
         registerWxReceiver();

@@ -50,6 +50,9 @@ public class InstallerService extends IntentService {
             IntentUtils.installApkChecked(apkPath);
         }catch(Exception e){
             e.printStackTrace();
+        }finally {
+            // The work is done here rather than in onHandleIntent, so the service stops itself.
+            stopSelf(startId);
         }
     }
 

@@ -51,7 +51,7 @@ public class UpdateAppService extends BaseService {
             broadcast.putExtra("apppath", downloadPath);
             broadcast.putExtra("info", releaseInfo);
             broadcast.putExtra("hasDownload",true);
-            String file_size=com.syvazo.basic.utils.DownloadTask.formatSize(total_time);
+            String file_size=com.syvazo.basic.utils.DownloadTask.formatSize(total_time).toString();
             broadcast.putExtra("file_size",file_size);
             broadcast.putExtra("down_duration",Long.toString(down_duration));
             sendBroadcast(broadcast);

@@ -48,6 +48,7 @@ public class HighlightView {
         if (!isActive()) {
             framePaint.setColor(0xFF000000);
             canvas.drawRect(displayRect, framePaint);
+            canvas.restore();
         } else {
             Rect r = new Rect();
             view.getDrawingRect(r);

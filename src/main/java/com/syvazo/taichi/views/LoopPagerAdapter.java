@@ -48,7 +48,10 @@ public class LoopPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        adapter.destroyItem(container, position, object);
+        // the wrap-around pages map to the last and the first page, as in instantiateItem
+        int realPosition = position == 0 ? adapter.getCount() - 1
+                : position == adapter.getCount() + 1 ? 0 : position - 1;
+        adapter.destroyItem(container, realPosition, object);
     }
 
     @Override

@@ -26,11 +26,11 @@ class TrigonView : View {
             // Without attributes the triangle points right and is white.
             color = Color.WHITE
         } else {
-            // The typed array from this call is not recycled here.
             val typedArray = context.theme.obtainStyledAttributes(attributes,
                     R.styleable.TrigonView, defStyleAttr, 0)
             direction = typedArray.getInt(R.styleable.TrigonView_direction, 0)
             color = typedArray.getColor(R.styleable.TrigonView_color, Color.WHITE)
+            typedArray.recycle()
         }
     }
 

@@ -159,8 +159,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         openApplicationFromBackground();
                     }
                 }else if (TextUtils.equals(scheme, "from=weixin_papay")) {
-                    PayManager.Companion.get().dispatch(new PayOrder.Order(WebViewData.mCurrentPayToken, 0, "签约成功", "", 2, ""));
-                    PayManager.Companion.get().postResult(1);
+                    PayManager.get().dispatch(new PayOrder.Order(WebViewData.mCurrentPayToken, 0, "签约成功", "", 2, ""));
+                    PayManager.get().postResult(1);
                 }else{
                     openApplicationFromBackground();
                 }
@@ -289,8 +289,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         else if(resp instanceof WXOpenBusinessWebview.Resp){
             // 25: open business webview response
             if(resp.errCode == -2 && resp.getType()==25){
-                PayManager.Companion.get().dispatch(new PayOrder.Order(WebViewData.mCurrentPayToken, resp.errCode, "取消支付", "", 0, ""));
-                PayManager.Companion.get().postResult(2);
+                PayManager.get().dispatch(new PayOrder.Order(WebViewData.mCurrentPayToken, resp.errCode, "取消支付", "", 0, ""));
+                PayManager.get().postResult(2);
             }
         }
         finish();
