@@ -25,6 +25,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,7 +72,7 @@ public class ApiManager {
     /**
      * Subscribes on the io scheduler and answers on the main thread. A callback may be null (the
      * answer is then only checked for an expired login); a screen that is finishing or destroyed by
-     * then gets no answer.
+     * then gets no answer, and a screen that is a DisposableHost holds the request until it ends.
      */
     public <T> void request(final Activity activity, final Observable<BaseModel<T>> request,
                             final ResultCallback<T> callback) {
@@ -82,16 +83,24 @@ public class ApiManager {
                 e.printStackTrace();
             }
         }
-        request.subscribeOn(Schedulers.io())
+        final DisposableHost host = activity instanceof DisposableHost ? (DisposableHost) activity : null;
+        final Disposable[] subscription = new Disposable[1];
+        subscription[0] = request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseModel<T>>() {
                     @Override
                     public void accept(BaseModel<T> model) {
+                        if (host != null) {
+                            host.removeDisposable(subscription[0]);
+                        }
                         deliver(activity, request, model, callback);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (host != null) {
+                            host.removeDisposable(subscription[0]);
+                        }
                         reportError(-4, throwable.toString(), request);
                         if (callback == null || isGone(activity)) {
                             return;
@@ -103,6 +112,10 @@ public class ApiManager {
                         }
                     }
                 });
+        // A screen that holds its requests ends those still running when it is destroyed.
+        if (host != null && !subscription[0].isDisposed()) {
+            host.addDisposable(subscription[0]);
+        }
     }
 
     private static <T> void deliver(Activity activity, Observable<?> request, BaseModel<T> model,

@@ -43,6 +43,13 @@ object CostBucketHelper {
     @JvmStatic
     fun getBucket(): String? = config?.costid
 
+    /**
+     * Whether a purchase asks for a login first: the config names a login dialog for this user's
+     * channel (login_dialog, e.g. "tiktok_12h").
+     */
+    @JvmStatic
+    fun isLoginRequired(): Boolean = !config?.login_dialog.isNullOrEmpty()
+
     /** The image host that relative image paths are prefixed with. */
     @JvmStatic
     fun getBaseUrl(): String? = config?.img_domain

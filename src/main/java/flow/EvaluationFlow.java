@@ -10,13 +10,11 @@ import com.syvazo.taichi.activity.evaluation.EvaluationAgeActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationBodyActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationCongratulationsActivity2;
 import com.syvazo.taichi.activity.evaluation.EvaluationCongratulationsBaseActivity;
-import com.syvazo.taichi.activity.evaluation.EvaluationContrastActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationImageTextActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationLinearActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationListActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationListChildActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationPagesActivity;
-import com.syvazo.taichi.activity.evaluation.EvaluationPartActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationPartNumActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationPlayerActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationProgressActivity;
@@ -38,8 +36,8 @@ import java.util.List;
  * Style to page: 1 list (option_type 2 = multi choice), 2 image carousel, 3 image grid, 4 age,
  * 5 expandable list, 6 body list, 7 image text (also the list page's child page), 8 analysing
  * progress, 9 video, 10 health line chart, 11 welcome, 12 part number, 13 congratulations,
- * 14 congratulations with a percentage, 15 sex, 16 body-info pages, 17 BMI result, 18 contrast,
- * 19 parts.
+ * 14 congratulations with a percentage, 15 sex, 16 body-info pages, 17 BMI result. The contrast
+ * and parts pages have no way on to a next page, so no style leads to them.
  * <p>
  * A page whose mark is set is shown only while the option chosen last with a mark
  * (GlobalApplication.cur_mark) carries the same mark.
@@ -188,10 +186,6 @@ public class EvaluationFlow {
                 return EvaluationAddFragmentActivity.class;
             case 17:
                 return EvaluationResultActivity.class;
-            case 18:
-                return EvaluationContrastActivity.class;
-            case 19:
-                return EvaluationPartActivity.class;
             default:
                 return null;
         }

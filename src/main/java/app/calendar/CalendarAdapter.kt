@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvazo.taichi.R
-import kotlin.jvm.functions.Function2
 
 internal class CalendarAdapter(
     private val subtitleVisible: Boolean?,

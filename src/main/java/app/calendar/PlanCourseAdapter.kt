@@ -17,7 +17,6 @@ import image.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.functions.Function3
 
 internal class PlanCourseAdapter(
     private var firstLabel: String?,

@@ -18,6 +18,7 @@ import app.push.PushUtils;
 
 public class LocalPushService extends BaseService {
     public String TAG="LocalPushService";
+    public Thread worker;
 
 
     //保留推送日期为今天且当前小时在推送时间段内的
@@ -63,7 +64,11 @@ public class LocalPushService extends BaseService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-         new Thread(new Runnable() {
+         // One checking thread per service: a later start must not add another endless loop.
+         if (worker != null) {
+             return super.onStartCommand(intent, flags, startId);
+         }
+         worker = new Thread(new Runnable() {
              @Override
              public void run() {
                  while (true) {
@@ -114,7 +119,8 @@ public class LocalPushService extends BaseService {
                  }
 
              }
-         }).start();
+         });
+         worker.start();
         return super.onStartCommand(intent, flags, startId);
     }
 

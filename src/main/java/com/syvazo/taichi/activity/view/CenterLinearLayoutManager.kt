@@ -16,6 +16,12 @@ open class CenterLinearLayoutManager : LinearLayoutManager {
         defStyleRes
     )
 
+    constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(
+        context,
+        orientation,
+        reverseLayout
+    )
+
 
     companion object {
         // 向前靠

@@ -275,7 +275,7 @@ open class VerticalListView : LinearLayout {
                     if (courseItem.is_start == "1") {
                         //跳小程序
                         val courseId = courseItem.course_id
-                        ApiManager.getInstance().execute(null, ApiManager.api().getCustomPlanCourseDetail(courseId, courseItem.type),
+                        ApiManager.getInstance().request(null, ApiManager.getService().getCustomPlanCourseDetail(courseId, courseItem.type),
                                 object : SimpleResultCallback<PlanCourseDetail>() {
                                     override fun onSuccess(result: PlanCourseDetail?, meta: ResultCallback.ResultMeta?) {
                                         //本地标记已经学习完成

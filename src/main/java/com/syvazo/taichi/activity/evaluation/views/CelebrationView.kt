@@ -3,6 +3,8 @@ package com.syvazo.taichi.activity.evaluation.views
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -41,7 +43,7 @@ class CelebrationView @JvmOverloads constructor(
         visibility = VISIBLE
         if (binding.lottieView.composition == null) {
             // posted, so a listener set right after show() still hears the end
-            post { listener?.onFinished() }
+            Handler(Looper.getMainLooper()).post { listener?.onFinished() }
             return
         }
         binding.lottieView.repeatCount = 0
