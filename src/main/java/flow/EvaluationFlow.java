@@ -130,6 +130,10 @@ public class EvaluationFlow {
         Intent intent = new Intent(activity, page);
         intent.putExtra("param_item", item);
         if (page == EvaluationAddFragmentActivity.class) {
+            // The body-info part shows its pages only on the weight path (isjf) with select_mark
+            // set; a config that holds this page asks for them.
+            GlobalApplication.isjf = true;
+            GlobalApplication.select_mark = true;
             intent.putExtra("extra_num", BODY_INFO_PART);
         }
         activity.startActivity(intent);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -86,9 +87,26 @@ public abstract class BaseFragment extends Fragment implements DisposableHost, C
         // Becoming visible reloads data and restarts tracking every time; becoming hidden only
         // stops tracking.
         if (getUserVisibleHint()) {
-            onVisible();
+            // A pager opened at this page makes it visible before attaching it; it then loads
+            // once its view exists (onViewCreated).
+            if (isAdded()) {
+                onVisible();
+            } else {
+                visibleBeforeAttach = true;
+            }
         } else {
             stopTracking();
+        }
+    }
+
+    public boolean visibleBeforeAttach;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (visibleBeforeAttach && getUserVisibleHint()) {
+            visibleBeforeAttach = false;
+            onVisible();
         }
     }
 

@@ -88,6 +88,13 @@ public class LoginUtil extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A login screen opened within the last second (the debounce would drop this one) answers
+        // through the trampoline that opened it, with the callback stored last; this one closes
+        // instead of staying on top with nothing to wait for.
+        if (IntentUtils.loginPending) {
+            finish();
+            return;
+        }
         // The login screen's result comes back to onActivityResult under REQUEST_CODE_LOGIN.
         IntentUtils.loginOrQuick(this, false, REQUEST_CODE_LOGIN);
     }

@@ -266,19 +266,19 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.main_tab_rb_home:
+            case R.id.hbv_home:
                 EventReporter.reportEventWithName("", "");
                 selectHomeTabPage(0);
                 break;
-            case R.id.main_tab_rb_course:
+            case R.id.hbv_course:
                 EventReporter.reportEventWithName("", "");
                 selectCourseTabPage(1);
                 break;
-            case R.id.main_tab_rb_topic:
+            case R.id.hbv_topics:
                 EventReporter.reportEventWithName("", "");
                 selectTopicTabPage(2);
                 break;
-            case R.id.main_tab_rb_profile:
+            case R.id.hbv_mine:
                 EventReporter.reportEventWithName("", "");
                 selectMinePage(3);
                 break;
@@ -334,12 +334,12 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     }
 
     public final void initViews() {
-        homeTab = (HomeBottomItemView) findViewById(R.id.main_tab_rb_home);
-        courseTab = (HomeBottomItemView) findViewById(R.id.main_tab_rb_course);
-        topicTab = (HomeBottomItemView) findViewById(R.id.main_tab_rb_topic);
-        mineTab = (HomeBottomItemView) findViewById(R.id.main_tab_rb_profile);
+        homeTab = (HomeBottomItemView) findViewById(R.id.hbv_home);
+        courseTab = (HomeBottomItemView) findViewById(R.id.hbv_course);
+        topicTab = (HomeBottomItemView) findViewById(R.id.hbv_topics);
+        mineTab = (HomeBottomItemView) findViewById(R.id.hbv_mine);
         main_tab_RadioGroup = findViewById(R.id.main_tab_RadioGroup);
-        main_viewPager = (CustomViewPager) findViewById(R.id.main_viewPager);
+        main_viewPager = (CustomViewPager) findViewById(R.id.pager);
         setupPager();
         bindTabClicks();
         updateMineBadge();

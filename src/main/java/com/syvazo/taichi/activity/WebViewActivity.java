@@ -72,7 +72,7 @@ import com.syvazo.taichi.views.tdwidget.TDTextView;
 import com.ixdatia.datasdk.model.Account;
 import com.ixdatia.datasdk.model.ConfigModel;
 import com.ixdatia.datasdk.model.PaymentModel;
-import com.ixdatia.datasdk.utils.HashMapReplaceNull;
+import com.ixdatia.liblog.request.LogHashMap;
 import com.tencent.smtt.sdk.WebView;
 
 import java.net.URLEncoder;
@@ -664,7 +664,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final void trackClick(String page, String eventName) {
-        HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+        LogHashMap<String, Object> params = new LogHashMap<>();
         params.put("p_page", page);
         params.put("p_name", eventName);
         EventReporter.sendEventWithParams("e_taiji_app_item_ck", params);
@@ -689,7 +689,7 @@ public class WebViewActivity extends BaseActivity {
 
     public final void trackH5Link() {
         if (!TextUtils.isEmpty(url)) {
-            HashMapReplaceNull<String, Object> map = new HashMapReplaceNull<>();
+            LogHashMap<String, Object> map = new LogHashMap<>();
             map.put("p_url", url);
             map.put("event_id", "e_h5_link_click");
             EventReporter.sendEvent(map);
@@ -786,7 +786,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final void trackLinkPage() {
-        HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+        LogHashMap<String, Object> params = new LogHashMap<>();
         params.put("p_page", cPage);
         params.put("p_name", "9");
         params.put("p_pid", getPidParam(url));
@@ -880,13 +880,13 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void controlTheme(int sysTheme) {
                 if (sysTheme == 0) {
-                    StatusBarHelper.with(rootActivity)
-                            .setDarkFont(true)
-                            .apply();
+                    ImmersionBar.with(rootActivity)
+                            .statusBarDarkFont(true)
+                            .init();
                 } else {
-                    StatusBarHelper.with(rootActivity)
-                            .setDarkFont(false)
-                            .apply();
+                    ImmersionBar.with(rootActivity)
+                            .statusBarDarkFont(false)
+                            .init();
                 }
             }
 
@@ -925,7 +925,7 @@ public class WebViewActivity extends BaseActivity {
                 closeButton.setVisibility(View.VISIBLE);
                 uiHandler.sendEmptyMessage(1); // 自动关闭等待
                 LogUtils.info(TAG, String.format("onReceivedError: errorCode:%d desc:%s url:%s", errorCode, description, failingUrl));
-                AppServices.getLogReporter().reportEvent("key_open_h5_fail", "errorCode", errorCode, "url", failingUrl, "description", description);
+                AppServices.getLogReporter().report("key_open_h5_fail", "errorCode", errorCode, "url", failingUrl, "description", description);
                 if (failingUrl.contains("http://") || failingUrl.contains("https://")) {
                     if (!failingUrl.contains(".apk")) {
                         errorLayout.setVisibility(View.VISIBLE);

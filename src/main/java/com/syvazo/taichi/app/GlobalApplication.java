@@ -424,6 +424,8 @@ public class GlobalApplication extends MultiDexApplication {
                 return commonParamFunc;
             }
         });
+        // A client built before the consent (without the common parameters) takes them now.
+        ApiClient.getInstance().loadCommonParm();
     }
 
     public static void initBD(Application mApp) {

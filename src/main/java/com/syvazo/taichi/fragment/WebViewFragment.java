@@ -175,7 +175,7 @@ public class WebViewFragment extends BaseFragment {
                 webView.loadDataWithBaseURL(null, "<" + "Center" + ">" + errorMessage + "</" + "Center" + ">", "text/html", "utf-8", null);
                 llLoadError.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
-                AppServices.getLogReporter().reportEvent("key_open_h5_fail"
+                AppServices.getLogReporter().report("key_open_h5_fail"
                         , "errorCode", errorCode
                         , "url", failingUrl
                         , "description", description

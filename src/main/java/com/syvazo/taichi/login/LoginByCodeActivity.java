@@ -237,6 +237,7 @@ public class LoginByCodeActivity extends BaseActivity
                 UserSession.saveAccount(value);
                 LocalStorage.setLastLoginWay(LoginByCodeActivity.this, "3");
                 AppServices.getDataRepository().post(new BusEvent.BusEventFirst());
+                loginResultHandler.sendEmptyMessage(1);
                 closeActivity();
             }
 

@@ -504,8 +504,8 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
             { dialog: DialogInterface?, which: Int -> },
             R.string.play_video_hint_4g,
             R.string.play_video_pause,
-            R.string.dialog_net_known,
             R.string.dialog_continue_play,
+            R.string.dialog_net_known,
             true,
         )
     }

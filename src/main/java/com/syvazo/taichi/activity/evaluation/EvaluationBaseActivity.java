@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kvstore.KvStaticFacade;
+import kvstore.KvStaticFacadeKt;
 import flow.EvaluationFlow;
 
 import okhttp3.MediaType;
@@ -147,7 +147,7 @@ public class EvaluationBaseActivity extends BaseActivity {
                 GlobalApplication.selected_answers.clear();
                 GlobalApplication.evaluation_index = 0;
                 EvaluationFlow.getInstance().setIndex(0);
-                KvStaticFacade.putBoolean("KEY_USER_EVALUATION_ISFIRST", false);
+                KvStaticFacadeKt.putBoolean("KEY_USER_EVALUATION_ISFIRST", false);
             }
 
             @Override

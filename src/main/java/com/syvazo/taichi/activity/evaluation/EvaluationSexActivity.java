@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import config.CostBucketHelper;
-import kvstore.KvStaticFacade;
+import kvstore.KvStaticFacadeKt;
 import app.albedor.PageTracker;
 import tabs.TabSwitcher;
 import app.tracking.EventReporter;
@@ -87,7 +87,7 @@ public class EvaluationSexActivity extends EvaluationBaseActivity {
         // Gender is stored globally and persisted ("1" for male, "2" for female) before the answer
         // is saved. Later pages build their names from isMale.
         GlobalApplication.isMale = male;
-        KvStaticFacade.putString("key_user_select_gender", male ? "1" : "2");
+        KvStaticFacadeKt.putString("key_user_select_gender", male ? "1" : "2");
 
         // 保存答案并进入下一页
         onGenderChosen(selectedSex);

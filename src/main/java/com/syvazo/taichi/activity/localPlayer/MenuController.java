@@ -63,7 +63,7 @@ import com.syvazo.taichi.views.TickSeekBar;
 import com.syvazo.taichi.sdk.VerticalSeekBar;
 import com.syvazo.taichi.views.rangeseekbar.RangeSeekBar;
 import com.syvazo.taichi.views.tdwidget.TDTextView;
-import com.ixdatia.datasdk.utils.HashMapReplaceNull;
+import com.ixdatia.liblog.request.LogHashMap;
 import com.ixdatia.libijk.core.IjkVideoView;
 
 import app.tracking.EventReporter;
@@ -195,14 +195,14 @@ public class MenuController extends FrameLayout {
                 mSeekbar.setProgress(progress);
 
                 mTime.setText(StringHelper.formatDurationShort(progress));
-                if (!ABParamManager.isSeekPreviewEnabled()) {
+                if (!ABParamManager.alwaysEnabledG()) {
                     showInfo(StringHelper.formatDurationShort(progress));
                 }
             }
             if (seekPending) {
                 seekPending = false;
             }
-            if (fromUser && ABParamManager.isSeekPreviewEnabled()) {
+            if (fromUser && ABParamManager.alwaysEnabledG()) {
                 showProgressPreview(progress);
             }
         }
@@ -231,7 +231,7 @@ public class MenuController extends FrameLayout {
                 menuStateListener.onSeekCompleted(seekStartPosition, player.getCurrentPosition());
             }
 
-            if (ABParamManager.isSeekPreviewEnabled()) {
+            if (ABParamManager.alwaysEnabledG()) {
                 hideThumbnail();
             }
         }
@@ -273,14 +273,14 @@ public class MenuController extends FrameLayout {
                     // Restarts the periodic loop check that ACTION_DOWN stopped.
                     progressHandler.sendEmptyMessage(5);
 
-                    if (ABParamManager.isLoopSegmentEnabled() && ABParamManager.isSeekPreviewEnabled()) {
+                    if (ABParamManager.alwaysEnabledA() && ABParamManager.alwaysEnabledG()) {
                         hideThumbnail();
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
                     try {
-                        if (ABParamManager.isLoopSegmentEnabled()) {
-                            if (ABParamManager.isSeekPreviewEnabled()) {
+                        if (ABParamManager.alwaysEnabledA()) {
+                            if (ABParamManager.alwaysEnabledG()) {
                                 if (isMinValueDragging){
                                     showProgressPreview((int) minValue);
                                 } else {
@@ -532,7 +532,7 @@ public class MenuController extends FrameLayout {
             tv_feedback.setVisibility(View.GONE);
             mPlayPause.setVisibility(View.INVISIBLE);
             mTvDownHd.setVisibility(View.GONE);
-            if (ABParamManager.isSlowPopupDismissEnabled()) {
+            if (ABParamManager.alwaysEnabledD()) {
                 dismissSlowPopup();
             }
 
@@ -763,7 +763,7 @@ public class MenuController extends FrameLayout {
                     return;
                 case R.id.player_overlay_ab:
                     toggleAbLoop();
-                    if (ABParamManager.isLoopSegmentEnabled() && menuStateListener != null) {
+                    if (ABParamManager.alwaysEnabledA() && menuStateListener != null) {
                         menuStateListener.onLoopToggled();
                     }
                     break;
@@ -826,7 +826,7 @@ public class MenuController extends FrameLayout {
     public final void reportSessionEnd() {
         // No event is sent for a loop session with no played seconds.
         if (playSeconds == 0) return;
-        HashMap<String, Object> paramEventType = new HashMapReplaceNull<>();
+        HashMap<String, Object> paramEventType = new LogHashMap<>();
         paramEventType.put("event_id", "e_circle_details");
         paramEventType.put("p_nth", "-1");
         paramEventType.put("p_name", "-1");
@@ -849,7 +849,7 @@ public class MenuController extends FrameLayout {
         // this session.
         if (!abLoopOn) {
             abLoopOn = true;
-            if (ABParamManager.isLoopSegmentEnabled()) {
+            if (ABParamManager.alwaysEnabledA()) {
                 showInfo("已打开 循环片段", (1000));
             } else {
                 showInfo("AB循环播放", (1000));
@@ -863,7 +863,7 @@ public class MenuController extends FrameLayout {
             updateSeekbarLayout();
         } else {
             abLoopOn = false;
-            if (ABParamManager.isLoopSegmentEnabled()) {
+            if (ABParamManager.alwaysEnabledA()) {
                 showInfo("已关闭 循环片段", (1000));
             } else {
                 showInfo("取消AB循环播放", (1000));
@@ -885,13 +885,13 @@ public class MenuController extends FrameLayout {
         if (loopOn) {
             mTvAB.setTextColor(Color.parseColor("#FE4545"));
             mTvAB.setStrokeColor(Color.parseColor("#FE4545"));
-            if (ABParamManager.isLoopSegmentEnabled()) {
+            if (ABParamManager.alwaysEnabledA()) {
                 mTvAB.setText("取消循环");
             }
         } else {
             mTvAB.setTextColor(Color.parseColor("#FFFFFF"));
             mTvAB.setStrokeColor(Color.parseColor("#FFFFFF"));
-            if (ABParamManager.isLoopSegmentEnabled()) {
+            if (ABParamManager.alwaysEnabledA()) {
                 mTvAB.setText("循环片段");
             }
         }
@@ -915,7 +915,7 @@ public class MenuController extends FrameLayout {
             player.switchMirror();
             p_type = "2";
         }
-        HashMapReplaceNull<String, Object> paramMap = new HashMapReplaceNull<>();
+        LogHashMap<String, Object> paramMap = new LogHashMap<>();
         paramMap.put("c_page", "P047");
         paramMap.put("p_type", p_type);
         paramMap.put("p_vid", videoId);
@@ -930,7 +930,7 @@ public class MenuController extends FrameLayout {
 
     public final void reportPlayPause() {
         if (player.isPlaying()) {
-            HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+            LogHashMap<String, Object> params = new LogHashMap<>();
             params.put("p_source", 3);
             params.put("event_id", "e_play_pause_click");
             if (portrait) {
@@ -987,7 +987,7 @@ public class MenuController extends FrameLayout {
                 player.setSpeed((float) 0.37);
             p_type = "2";
         }
-        HashMapReplaceNull<String, Object> paramMap = new HashMapReplaceNull<>();
+        LogHashMap<String, Object> paramMap = new LogHashMap<>();
         paramMap.put("c_page", "P047");
         paramMap.put("p_type", p_type);
         paramMap.put("p_vid", videoId);
@@ -1040,7 +1040,7 @@ public class MenuController extends FrameLayout {
         if (!playPoints.isEmpty()) {
             if (reportPlayPoint) {
                 reportingPoints = true;
-                HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+                LogHashMap<String, Object> params = new LogHashMap<>();
                 params.put("event_id", "e_video_hot_ck");
                 params.put("vid", videoId);
                 params.put("f_module", playSpeedModel.f_module);
@@ -1268,7 +1268,7 @@ public class MenuController extends FrameLayout {
         sessionId = System.currentTimeMillis() + "";
         initGestureHelper(v);
 
-        if (ABParamManager.isLoopSegmentEnabled()) {
+        if (ABParamManager.alwaysEnabledA()) {
             mTvAB.setText("循环片段");
         }
     }
@@ -1313,7 +1313,7 @@ public class MenuController extends FrameLayout {
                     menuStateListener.onPreviewSeek(current, target);
                 }
 
-                if (ABParamManager.isSeekPreviewEnabled()) {
+                if (ABParamManager.alwaysEnabledG()) {
                     hideThumbnail();
                     tracking = false;
                 }
@@ -1321,7 +1321,7 @@ public class MenuController extends FrameLayout {
 
             @Override
             public void onPreview(int progress) {
-                if (ABParamManager.isLoopSegmentEnabled()) {
+                if (ABParamManager.alwaysEnabledA()) {
                     if (abLoopOn) {
                         double min = (Double) mSeekbarAB.getSelectedMinValue();
                         double max = (Double) mSeekbarAB.getSelectedMaxValue();
@@ -1337,7 +1337,7 @@ public class MenuController extends FrameLayout {
                     mTime.setText(StringHelper.formatDurationShort(progress));
                 }
 
-                if (ABParamManager.isSeekPreviewEnabled()) {
+                if (ABParamManager.alwaysEnabledG()) {
                     tracking = true;
                     showProgressPreview(progress);
                 }
@@ -1675,7 +1675,7 @@ public class MenuController extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (!UserSession.isLoggedIn()) {
-                    HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+                    LogHashMap<String, Object> params = new LogHashMap<>();
                     params.put("event_id", "e_upgrade_definition_ck");
                     params.put("p_type", "2");
                     params.put("p_vip", "0");
@@ -1684,7 +1684,7 @@ public class MenuController extends FrameLayout {
 
                     IntentUtils.loginDefault(context);
                 } else {
-                    HashMapReplaceNull<String, Object> params = new HashMapReplaceNull<>();
+                    LogHashMap<String, Object> params = new LogHashMap<>();
                     params.put("event_id", "e_upgrade_definition_ck");
                     params.put("p_type", "2");
                     params.put("p_vip", "1");

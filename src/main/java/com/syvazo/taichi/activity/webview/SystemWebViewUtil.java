@@ -1300,8 +1300,8 @@ public class SystemWebViewUtil {
 
         @JavascriptInterface
         public void checkUpdate() {
-            ApiManager.requestManager().request(null,
-                    ApiManager.apiService().getReleaseInfo("1"),
+            ApiManager.getInstance().request(null,
+                    ApiManager.getService().getReleaseInfo("1"),
                     new SimpleResultCallback<ReleaseInfo>() {
 
                         @Override

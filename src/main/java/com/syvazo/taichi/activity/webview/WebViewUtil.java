@@ -212,7 +212,7 @@ public class WebViewUtil {
 
     private boolean mCurrentWebView = false;
 
-    private final String[] mNeedLogins = {"sampleapp://dance_challenge"};
+    private final String[] mNeedLogins = {"ixdatia://dance_challenge"};
     private WeChatLoginManager wxLoginUtil;
     private BroadcastReceiver wxReceiver;
     private String currentPayToken = "";
@@ -616,7 +616,7 @@ public class WebViewUtil {
                 if (!TextUtils.isEmpty(s1) && s1.contains("sampleapp.example/")) {
                     mWebViewInterface.onReceivedError(i, s, s1);
                 }else {
-                    AppServices.getLogReporter().reportEvent("key_open_h5_fail",
+                    AppServices.getLogReporter().report("key_open_h5_fail",
                             "errorCode", i, "url", s1, "description", s);
                 }
             }
@@ -633,28 +633,28 @@ public class WebViewUtil {
                 if (mWebViewInterface.shouldOverrideUrlLoading(url)) {
                     return true;
                 }
-                if (url.contains("sampleapp://sharewx")) {
+                if (url.contains("ixdatia://sharewx")) {
                     showShareWx(url, null);
                     return true;
                 }
-                if (url.contains("sampleapp://locationwx")) {
+                if (url.contains("ixdatia://locationwx")) {
                     showWXMiniProgram(mContext, url);
                     return true;
                 }
 
-                if (url.contains("sampleapp://shareopen")) {
+                if (url.contains("ixdatia://shareopen")) {
                     openShareUrl(url);
                     return true;
                 }
-                if (url.contains("sampleapp://")) {
-                    mCurrentWebView = url.contains("sampleapp://login");
+                if (url.contains("ixdatia://")) {
+                    mCurrentWebView = url.contains("ixdatia://login");
                     if(isNeedLogin(url) && !UserSession.isLoggedIn()){
                         ToastUtils.getInstance().showToastIgnoringContext(mContext, "请先登录");
                         IntentUtils.loginDefault(mContext);
                         return true;
                     }
                     try {
-                        if(url.contains("sampleapp://webviewurl")){
+                        if(url.contains("ixdatia://webviewurl")){
                             Uri uri = Uri.parse(url);
                             if(uri != null){
                                 LogUtils.debug(TAG, "触发跳转：" + url);
@@ -744,7 +744,7 @@ public class WebViewUtil {
                             view.loadUrl(JsCallbackBuilder.buildJsCallback(
                                     UserSession.getUid(),mShuGeGeAuthCallBack));
                         }else{
-                            Uri intentUri = Uri.parse("sampleapp://login?shugege=1");
+                            Uri intentUri = Uri.parse("ixdatia://login?shugege=1");
                             Intent intent = new Intent(Intent.ACTION_VIEW, intentUri);
                             intent.setAction(Intent.ACTION_VIEW);
 
@@ -1341,7 +1341,7 @@ public class WebViewUtil {
                             try {
                                 LogUtils.info(TAG, "response error json:" + e.getMessage());
                                 WebCallBack jsCallback = new WebCallBack();
-                                jsCallback.callbackId = (int) call.request().tag();
+                                jsCallback.callbackId = Integer.parseInt((String) call.request().tag());
                                 jsCallback.code = 999;
                                 jsCallback.msg = e.getMessage();
                                 jsCallbackId(jsCallback);
@@ -1490,7 +1490,7 @@ public class WebViewUtil {
                                     sysInfo.version = DeviceInfo.versionName;
                                     sysInfo.system = Build.VERSION.RELEASE;
                                     sysInfo.brand = Build.MANUFACTURER;
-                                    sysInfo.parameters = URLDecoder.decode(HttpClient2.getCommonParams(), "UTF-8");
+                                    sysInfo.parameters = URLDecoder.decode(HttpClient2.buildQueryString(), "UTF-8");
                                     sysInfo.anon_id = DeviceInfo.getDeviceHash();
                                     sysInfo.navmode = navmode;
                                     sysInfo.oaid = DeviceInfo.getOaid();
@@ -1512,13 +1512,13 @@ public class WebViewUtil {
                                 Pair<String, PageTracker.PageRecord> currentPageRecord = PageTracker.getInstance().getLastPage();
                                 Pair<String, PageTracker.PageRecord> fromPageRecord = PageTracker.getInstance().getSecondLastPage();
                                 if(currentPageRecord != null){
-                                    albeDorInfo.cpage =  currentPageRecord.getSecond().getPage();
+                                    albeDorInfo.cpage =  currentPageRecord.getSecond().getPageName();
                                     String currentPageKey = currentPageRecord.getFirst();
                                     setPageRefererJson(currentPageKey);
                                 }
                                 if(fromPageRecord != null){
-                                    albeDorInfo.fpage = fromPageRecord.getSecond().getPage();
-                                    albeDorInfo.fmodule = fromPageRecord.getSecond().getModule();
+                                    albeDorInfo.fpage = fromPageRecord.getSecond().getPageName();
+                                    albeDorInfo.fmodule = fromPageRecord.getSecond().getModuleName();
                                 }
 
                                 albeDorInfo.p_source = pSource;
@@ -2034,7 +2034,7 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void checkUpdate(){
-            ApiManager.getInstance().enqueue(null, ApiManager.apiService().getReleaseInfo("1"), new SimpleResultCallback<ReleaseInfo>() {
+            ApiManager.getInstance().request(null, ApiManager.getService().getReleaseInfo("1"), new SimpleResultCallback<ReleaseInfo>() {
                 @Override
                 public void onPreExecute() throws Exception {
                     super.onPreExecute();
@@ -2876,7 +2876,7 @@ public class WebViewUtil {
                     wxReceiver = null;
                 }
                 if (!TextUtils.isEmpty(s)) {
-                    AppServices.getLogReporter().reportEvent("e_login_fail",
+                    AppServices.getLogReporter().report("e_login_fail",
                             "p_error_code", 4, "p_message", s);
                 }
                 return null;

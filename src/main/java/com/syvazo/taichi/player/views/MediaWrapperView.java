@@ -215,7 +215,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             // Timing starts before the url is known. bufferTime therefore covers the network
             // request as well as player preparation.
             startPlaying();
-            ApiManager.getInstance().request(null, ApiManager.apiService().getNewPlayUrlList(videoId), new SimpleResultCallback<DefinitionModel>() {
+            ApiManager.getInstance().request(null, ApiManager.getService().getNewPlayUrlList(videoId), new SimpleResultCallback<DefinitionModel>() {
                 @Override
                 public void onSuccess(DefinitionModel model, ResultCallback.ResultMeta meta) throws Exception {
                     // Only the "sd" list is used. An empty or missing list leaves the view showing
@@ -693,7 +693,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             }
 
             // 上报观看人数
-            ApiManager.getInstance().request(null, ApiManager.apiService().watchPersonNum(videoModel.getVid()),
+            ApiManager.getInstance().request(null, ApiManager.getService().watchPersonNum(videoModel.getVid()),
                     new SimpleResultCallback<Object>() {
                         @Override
                         public void onFailure(String msg, int code) throws Exception {
