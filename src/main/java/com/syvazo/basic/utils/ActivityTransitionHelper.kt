@@ -2,6 +2,7 @@ package com.syvazo.basic.utils
 
 import android.app.Activity
 import com.syvazo.taichi.app.BaseActivity
+import com.syvazo.taichi.R
 
 class ActivityTransitionHelper {
 
@@ -17,8 +18,8 @@ class ActivityTransitionHelper {
      */
     fun applyTransition(activity: Activity?, type: Int) {
         // 默认动画资源 id
-        var enterAnim = 2130772027
-        var exitAnim = 2130772032
+        var enterAnim = R.anim.trans_open_enter
+        var exitAnim = R.anim.trans_open_exit
 
         // Types 1 and 4 clear both animations; any other type not listed keeps the default ids
         // above.
@@ -29,8 +30,8 @@ class ActivityTransitionHelper {
             }
 
             2 -> {
-                enterAnim = 2130772013
-                exitAnim = 2130772034
+                enterAnim = R.anim.trans_open_enter_alt
+                exitAnim = R.anim.trans_open_exit_alt
             }
 
             // Type 3 reads an int array extra. With four or more entries, indices 2 and 3 are
@@ -75,11 +76,11 @@ class ActivityTransitionHelper {
      */
     fun applyBackTransition(activity: Activity?, type: Int) {
         // 默认动画资源 id
-        var enterAnim = 2130772028
+        var enterAnim = R.anim.trans_back_enter
         // -1 marks the exit as unset. Only a third custom entry replaces it; otherwise it takes
         // customExit below.
         var exitAnim = -1
-        var customExit = 2130772031
+        var customExit = R.anim.trans_back_exit
 
         when (type) {
             1 -> {
@@ -88,8 +89,8 @@ class ActivityTransitionHelper {
             }
 
             2 -> {
-                enterAnim = 2130772025
-                customExit = 2130772014
+                enterAnim = R.anim.trans_back_enter_alt
+                customExit = R.anim.trans_back_exit_alt
 			}
 
             3 -> {

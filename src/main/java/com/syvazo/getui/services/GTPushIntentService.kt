@@ -81,8 +81,12 @@ class GTPushIntentService : GTIntentService() {
             }
             // The parsed message and the received count are handed together to the factory, which
             // decides what the push does.
-            PushIntentFactory.showNotification(context, PushUtils.parseUmengMessage(context, model, payloadData),
-                PushUtils.receivedCount)
+            val message = PushUtils.parseUmengMessage(context, model, payloadData)
+            // A payload that does not parse leaves the model without a target (and job id): there
+            // is nothing to show.
+            if (message.cls != null) {
+                PushIntentFactory.showNotification(context, message, PushUtils.receivedCount)
+            }
         }
     }
 

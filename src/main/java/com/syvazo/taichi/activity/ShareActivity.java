@@ -182,13 +182,13 @@ public class ShareActivity extends BaseActivity {
                 // other than the four channel buttons, and then no EventShareClick is posted.
                 ShareType shareType = null;
 
-                if (v.getId() == R.id.iv_share_weixinquan) {
+                if (v.getId() == R.id.wxmoment_view) {
                     shareType = ShareType.weixinquan;
-                } else if (v.getId() == R.id.iv_share_weixin) {
+                } else if (v.getId() == R.id.wxchat_view) {
                     shareType = ShareType.weixin;
-                } else if (v.getId() == R.id.iv_share_qq) {
+                } else if (v.getId() == R.id.qq_view) {
                     shareType = ShareType.qq;
-                } else if (v.getId() == R.id.iv_share_qq_zone) {
+                } else if (v.getId() == R.id.qqzone_view) {
                     shareType = ShareType.qqzone;
                 }
                 if (shareType != null) {
@@ -205,7 +205,7 @@ public class ShareActivity extends BaseActivity {
                     logParams.setFModule(fModule);
                     logParams.setClientModule(clientModule);
                     String paramsJson = null;
-                    if (v.getId() == R.id.iv_share_weixinquan) {
+                    if (v.getId() == R.id.wxmoment_view) {
                         try {
                             // Moments shares take the tid from GlobalApplication.share_tid. The
                             // other channels use the dtid extra.
@@ -215,20 +215,20 @@ public class ShareActivity extends BaseActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (v.getId() == R.id.iv_share_weixin) {
+                    } else if (v.getId() == R.id.wxchat_view) {
                         try {
                             paramsJson = putIfAbsentJson("dtid", dtid).put("share_option", "wx_chat").toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (v.getId() == R.id.iv_share_qq) {
+                    } else if (v.getId() == R.id.qq_view) {
                         try {
                             paramsJson = putIfAbsentJson("dtid", dtid).put("share_option", "mobile_qq").toString();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (v.getId() == R.id.iv_share_qq_zone) {
+                    } else if (v.getId() == R.id.qqzone_view) {
                         try {
                             paramsJson = putIfAbsentJson("dtid", dtid).put("share_option", "qq_zone").toString();
                         } catch (JSONException e) {

@@ -1409,7 +1409,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final void reloadUrl(String loadUrl) {
-        isCloseMode = !TextUtils.isEmpty(url) && loadUrl.contains("is_close=1");
+        isCloseMode = !TextUtils.isEmpty(loadUrl) && loadUrl.contains("is_close=1");
     }
 
     public static Object logPhysicalBack() {

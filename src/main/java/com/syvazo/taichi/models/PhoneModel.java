@@ -1,5 +1,7 @@
 package com.syvazo.taichi.models;
 
+import com.ixdatia.datasdk.model.BaseModel;
+
 import java.util.ArrayList;
 
 /**

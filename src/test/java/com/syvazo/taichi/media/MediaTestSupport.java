@@ -3,15 +3,23 @@ package com.syvazo.taichi.media;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.ixdatia.datasdk.app.ApiClient;
+import com.ixdatia.datasdk.model.Account;
+import com.syvazo.basic.utils.UserSession;
 import com.syvazo.taichi.app.GlobalApplication;
 
-import config.CostBucketHelper;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import api.ApiManager;
+import config.CostBucketHelper;
 import stubs.backend.BackendServer;
 
 /** Shared steps of the media tests: the backend stand-in on loopback and waiting for answers. */
@@ -31,6 +39,19 @@ final class MediaTestSupport {
         ApiClient.resetTDLogService(BackendServer.baseUrl());
     }
 
+    /** Logs in by SMS code at the backend stand-in, as the login screen does, and keeps the account. */
+    static void login(String mobile) {
+        ApiManager.getService().getVerifyCode(mobile).blockingFirst();
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", BackendServer.smsCode(mobile));
+        Account account = ApiManager.getService().loginByPhone(params).blockingFirst().getData();
+        if (account == null) {
+            throw new AssertionError("no account from the backend stand-in");
+        }
+        UserSession.saveAccount(account);
+    }
+
     /** The app config the splash loads before any screen behind it opens. */
     static void loadAppConfig() throws InterruptedException {
         CostBucketHelper.save(null);
@@ -40,17 +61,35 @@ final class MediaTestSupport {
         }
     }
 
-    /** Runs the main looper until condition holds (requests answer on io threads), at most 10 s. */
+    /**
+     * Runs the main looper until condition holds (requests answer on io threads), at most 10 s.
+     * Each step runs at most 200 due tasks, so a task that posts itself again cannot hold the test.
+     */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runMainLooper(100);
             if (condition.getAsBoolean()) {
                 return true;
             }
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return condition.getAsBoolean();
+    }
+
+    /** Moves the main looper's clock on by ms, running the tasks due meanwhile (at most 200). */
+    static void runMainLooper(long ms) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long until = SystemClock.uptimeMillis() + ms;
+        for (int i = 0; i < 200; i++) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > until) {
+                break;
+            }
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < until) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
+        }
     }
 }

@@ -1435,6 +1435,20 @@ public class SystemWebViewUtil {
         } else {
             filepath = mContext.getCacheDir().getPath();
         }
+        if (downloadTask != null) {
+            downloadTask.cancel(true);
+        }
+        downloadTask = new DownloadTask(mContext, new DownloadTask.DownloadListener2() {
+            @Override
+            public void onProgress(int updatePercent, String totalBytes, String finishedBytes) {
+            }
+
+            @Override
+            public void onFinish(String fileName) {
+                IntentUtils.installApkChecked(DeviceInfo.getBokeccDirectory() + fileName);
+            }
+        });
+        AsyncTaskUtils.executeOnThreadPool(downloadTask, urlString, mContext.getString(R.string.app_name));
     }
 
 

@@ -2223,6 +2223,20 @@ public class WebViewUtil {
         }
 
         LogUtils.defaultInfo("downloadAPK url:" + url+"  savePath："+savePath);
+        if (downloadTask != null) {
+            downloadTask.cancel(true);
+        }
+        downloadTask = new DownloadTask(mContext, new DownloadTask.DownloadListener2() {
+            @Override
+            public void onProgress(int updatePercent, String totalBytes, String finishedBytes) {
+            }
+
+            @Override
+            public void onFinish(String fileName) {
+                IntentUtils.installApkChecked(DeviceInfo.getBokeccDirectory() + fileName);
+            }
+        });
+        AsyncTaskUtils.executeOnThreadPool(downloadTask, url, mContext.getString(R.string.app_name));
     }
 
     private void shouldFinish(Uri uri) {

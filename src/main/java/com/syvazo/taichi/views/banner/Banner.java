@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import com.syvazo.basic.utils.AndroidUtils;
-import com.syvazo.taichi.models.Recommend;
+import com.ixdatia.datasdk.model.Recommend;
 import com.syvazo.widget.rclayout.RCRatioFrameLayout;
 
 import java.lang.ref.WeakReference;
