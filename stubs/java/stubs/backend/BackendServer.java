@@ -163,12 +163,16 @@ public final class BackendServer {
     }
 
     private BackendServer(File dataDir) throws IOException {
+        this.dataDir = dataDir;
         for (String name : new String[]{"config", "evaluation", "courses", "home", "plans", "topics", "release"}) {
             File file = new File(dataDir, name + ".json");
             String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             data.put(name, JsonParser.parseString(text));
         }
     }
+
+    /** The data folder; download/ under it holds the files served under /download/. */
+    private final File dataDir;
 
     // ---- start / stop ----
 
@@ -244,6 +248,21 @@ public final class BackendServer {
             }
             String host = exchange.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/";
+            if (path.startsWith("/download/")) {
+                // The files the release info names (the update package), as they are on disk.
+                File file = new File(new File(b.dataDir, "download"), new File(path).getName());
+                if (!file.isFile()) {
+                    exchange.sendResponseHeaders(404, -1);
+                    return;
+                }
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
             String answer;
             String contentType = "application/json; charset=utf-8";
             int status = 200;

@@ -16,6 +16,7 @@ import app.tracking.EventReporter;
 import android.annotation.TargetApi;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -727,7 +728,7 @@ public class WebViewActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.syvazo.taichi.login.h5.shugege");
         intentFilter.addAction("com.syvazo.taichi.login.h5");
-        registerReceiver(loginReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, loginReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public final void registerNetworkReceiver() {

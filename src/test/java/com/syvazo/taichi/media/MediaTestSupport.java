@@ -72,7 +72,7 @@ final class MediaTestSupport {
             if (condition.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(50);
+            Thread.sleep(20);
         }
         return condition.getAsBoolean();
     }

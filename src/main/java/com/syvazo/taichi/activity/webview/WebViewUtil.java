@@ -31,6 +31,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -2874,7 +2875,7 @@ public class WebViewUtil {
             IntentFilter mIntentFilter = new IntentFilter();
             mIntentFilter.addAction("com.syvazo.taichi.action.ACTION_LOGIN_WX_CANCEL");
             mIntentFilter.addAction("com.syvazo.taichi.action.ACTION_LOGIN_WX_SUCCEED");
-            mContext.registerReceiver(wxReceiver, mIntentFilter);
+            ContextCompat.registerReceiver(mContext, wxReceiver, mIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         wxLoginUtil.setLoginCallback(new Function2<Account, String, Unit>() {
             @Override

@@ -1,0 +1,187 @@
+package com.syvazo.taichi.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixdatia.datasdk.model.Account;
+import com.syvazo.basic.utils.IntentUtils;
+import com.syvazo.basic.utils.UserSession;
+import com.syvazo.taichi.R;
+import com.syvazo.taichi.activity.WebViewActivity;
+import com.syvazo.taichi.app.GlobalApplication;
+import com.syvazo.taichi.start.ShadowSignatureTaichiUtils;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.net.URLEncoder;
+import java.util.HashMap;
+
+import stubs.backend.BackendServer;
+
+/** WebViewActivity (X5) and its JS bridge, driven as a page drives them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GlobalApplication.class,
+        shadows = {ShadowSignatureTaichiUtils.class, WebTestSupport.PageShadow.class})
+public class WebViewActivityTest {
+    private Activity host;
+    private ActivityController<WebViewActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        WebTestSupport.useBackend();
+        WebTestSupport.loadAppConfig();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        UserSession.logout();
+    }
+
+    private WebViewActivity open(String url, HashMap<String, Object> extras) {
+        IntentUtils.startWebView(host, url, extras);
+        Intent intent = WebTestSupport.started(host, WebViewActivity.class);
+        controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        return controller.get();
+    }
+
+
+    @Test
+    public void opensWithItsExtrasAndLoadsTheUrlWithCommonParams() {
+        String page = BackendServer.baseUrl() + "h5/course";
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put("EXTRA_WEBVIEW_TITLE", "课程");
+        extras.put("EXTRA_WEBVIEW_ISSHARE", "1");
+        extras.put("EXTRA_WEBVIEW_C_PAGE", "P057");
+        extras.put("EXTRA_WEBVIEW_FROM_EVALUATION_RESULT", true);
+        WebViewActivity web = open(page, extras);
+
+        String loaded = WebTestSupport.PageShadow.loads.get(WebTestSupport.PageShadow.loads.size() - 1);
+        assertTrue(loaded, loaded.startsWith(page + "?") && loaded.contains("platform=android"));
+        assertEquals("课程", web.titleView.getText().toString());
+        assertEquals(View.VISIBLE, web.shareButton.getVisibility());
+        assertEquals(View.VISIBLE, web.evaluationLayout.getVisibility());
+        assertEquals("P057", web.cPage);
+
+        // Told not to, it loads the URL as given; no share flag, no share button.
+        HashMap<String, Object> plain = new HashMap<>();
+        plain.put("EXTRA_WEBVIEW_NO_COMMON_PARAM", true);
+        WebViewActivity bare = open(page, plain);
+        assertEquals(page, WebTestSupport.PageShadow.loads.get(WebTestSupport.PageShadow.loads.size() - 1));
+        assertEquals(View.INVISIBLE, bare.shareButton.getVisibility());
+        assertEquals(View.GONE, bare.evaluationLayout.getVisibility());
+    }
+
+    @Test
+    public void pageUrlsAreInterceptedAndRouted() throws Exception {
+        WebViewActivity web = open(BackendServer.baseUrl() + "h5/links", null);
+        WebViewClient client = web.webView.getWebViewClient();
+
+        // A web page stays in the web view.
+        assertFalse(client.shouldOverrideUrlLoading(web.webView, BackendServer.baseUrl() + "h5/next"));
+        assertNull(shadowOf(web).getNextStartedActivity());
+
+        // The app's own "open URL" link opens a new web screen on the inner URL.
+        String inner = BackendServer.baseUrl() + "h5/inner";
+        assertTrue(client.shouldOverrideUrlLoading(web.webView,
+                "ixdatia://webviewurl?url=" + URLEncoder.encode(inner, "UTF-8") + "&is_remove_params=1"));
+        Intent opened = shadowOf(web).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        HashMap<?, ?> map = (HashMap<?, ?>) opened.getSerializableExtra("EXTRA_WEBVIEW_PARAMS_MAP");
+        assertEquals(inner, map.get("EXTRA_WEBVIEW_URL"));
+        assertEquals(Boolean.TRUE, map.get("EXTRA_WEBVIEW_NO_COMMON_PARAM"));
+
+        // mailto: goes to the mail app.
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, "mailto:help@example.com"));
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(web).getNextStartedActivity().getAction());
+
+        // jsbridge://auth: logged out it asks for the login page; logged in it calls the page back.
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, "jsbridge://auth?callback=onAuth"));
+        assertEquals("ixdatia://login?shugege=1", shadowOf(web).getNextStartedActivity().getDataString());
+        Account account = WebTestSupport.login("13800138002");
+        WebTestSupport.PageShadow.loads.clear();
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, "jsbridge://auth?callback=onAuth"));
+        String callback = WebTestSupport.PageShadow.loads.get(0);
+        assertTrue(callback, callback.contains("onAuth") && callback.contains(account.uid));
+    }
+
+    @Test
+    public void afterALoginAskedByThePageTheLoginBroadcastReloadsItWithTheUser() throws Exception {
+        String page = BackendServer.baseUrl() + "h5/club";
+        WebViewActivity web = open(page, null);
+        // The page asks for the login page through the app's own scheme.
+        assertTrue(web.webView.getWebViewClient().shouldOverrideUrlLoading(web.webView, "ixdatia://login"));
+        assertEquals("ixdatia://login", shadowOf(web).getNextStartedActivity().getDataString());
+
+        Account account = WebTestSupport.login("13800138003");
+        WebTestSupport.PageShadow.loads.clear();
+        Intent loggedIn = new Intent("com.syvazo.taichi.login.h5");
+        loggedIn.putExtra("EXTRA_WEBVIEW_URL", page);
+        loggedIn.putExtra("EXTRA_WEBVIEW_PARAMS", "uid,name");
+        web.sendBroadcast(loggedIn);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        String reloaded = WebTestSupport.PageShadow.loads.get(WebTestSupport.PageShadow.loads.size() - 1);
+        assertTrue(reloaded, reloaded.startsWith(page + "?"));
+        String info = android.net.Uri.parse(reloaded).getQueryParameter("userinfo");
+        String json = new String(android.util.Base64.decode(info, android.util.Base64.NO_WRAP), "UTF-8");
+        assertTrue(json, json.contains("\"uid\":\"" + account.uid + "\"") && json.contains(account.name));
+    }
+
+    @Test
+    public void leavingAPayPageWithRetentionOnShowsTheRetentionDialogsThenGoesHome() throws Exception {
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put("EXTRA_WEBVIEW_CLOSE_ALLPAGE", true);
+        extras.put("EXTRA_WEBVIEW_RECEIVE_ALART", true);
+        Object before = config.CostBucketHelper.get();
+        WebViewActivity web = open(BackendServer.baseUrl() + "h5/pay", extras);
+        // The screen fetches the app config again; then it is as the server would send it with
+        // the retention popovers switched on.
+        assertTrue(WebTestSupport.waitFor(() -> config.CostBucketHelper.get() != before));
+        config.CostBucketHelper.getConfig().popover = "1";
+        config.CostBucketHelper.getConfig().popover_content = java.util.Arrays.asList("正在为您申请优惠", "正在申请体验特权");
+
+        // First back: the pay status comes from the backend (not paid), the first dialog shows;
+        // "receive" passes the tap on to the page.
+        WebTestSupport.PageShadow.scripts.clear();
+        web.onBackPressed();
+        android.app.Dialog[] dialog = new android.app.Dialog[1];
+        assertTrue(WebTestSupport.waitFor(() -> (dialog[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && dialog[0].isShowing()));
+        assertEquals("正在为您申请优惠", ((android.widget.TextView) dialog[0].findViewById(R.id.tv_message)).getText().toString());
+        dialog[0].findViewById(R.id.tv_receive).performClick();
+        assertTrue(WebTestSupport.PageShadow.scripts.toString(), WebTestSupport.PageShadow.scripts.contains("javascript:appBtnClick('1')"));
+
+        // Second back: the next message; closing it counts too.
+        android.app.Dialog first = dialog[0];
+        web.onBackPressed();
+        assertTrue(WebTestSupport.waitFor(() -> (dialog[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != first
+                && dialog[0].isShowing()));
+        assertEquals("正在申请体验特权", ((android.widget.TextView) dialog[0].findViewById(R.id.tv_message)).getText().toString());
+        dialog[0].findViewById(R.id.iv_close).performClick();
+
+        // Every message shown: back now leaves for the home screen.
+        web.onBackPressed();
+        assertTrue(WebTestSupport.waitFor(web::isFinishing));
+        assertEquals(com.syvazo.taichi.activity.MainActivity.class.getName(),
+                shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+}
