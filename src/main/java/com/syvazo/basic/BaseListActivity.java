@@ -55,7 +55,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
 
     @Override
     public void onRefresh(PullToRefreshBase basePullToRefreshBase) {
-        listView.E();
+        listView.setRefreshing();
         refreshData();
     }
 
@@ -74,8 +74,8 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
             if (hasMore) {
                 // Skips the load while the list reports it is already loading, so repeated
                 // scroll-state changes do not start duplicate requests.
-                if (!listView.s()) {
-                    LogUtils.info(logTag, "onScrollStateChanged: ishashMore : " + hasMore + "  isLoadingData : " + listView.s());
+                if (!listView.isRefreshing()) {
+                    LogUtils.info(logTag, "onScrollStateChanged: ishashMore : " + hasMore + "  isLoadingData : " + listView.isRefreshing());
                     loadData(createRequest());
                 }
             }
@@ -102,7 +102,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
      * so after a first page of 20 rows page becomes 2.
      */
     public final void handleLoadResult(List<T> data, ResultCallback.ResultMeta meta) {
-        listView.x();
+        listView.onRefreshComplete();
 
         if (data == null || data.isEmpty()) {
             if (page == 1) {
@@ -135,7 +135,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
     }
 
     public final void showLoadError(String msg) {
-        listView.x();
+        listView.onRefreshComplete();
         ToastUtils.getInstance().showToastSimple(msg);
     }
 

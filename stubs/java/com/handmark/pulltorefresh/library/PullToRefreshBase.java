@@ -4,11 +4,9 @@
  * only caller (com.syvazo.basic.BaseListActivity); it is not the library's code.
  *
  * Plain: a FrameLayout around the refreshable view, with no pull gesture and no header. It keeps
- * the mode and the refresh listener the app sets, and a refreshing flag. The three short members
- * keep the names the caller uses; their meaning is read from the caller: E() is called when a
- * refresh starts (it sets the flag), s() is asked before loading the next page ("is a load going
- * on?", it answers the flag), x() is called when a load ended, with data or an error (it clears
- * the flag).
+ * the mode and the refresh listener the app sets, and a refreshing flag: setRefreshing() when a
+ * refresh starts sets it, isRefreshing() answers it before the next page loads, and
+ * onRefreshComplete() when a load ended, with data or an error, clears it.
  */
 package com.handmark.pulltorefresh.library;
 
@@ -60,17 +58,17 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
     }
 
     /** A refresh starts. */
-    public void E() {
+    public void setRefreshing() {
         refreshing = true;
     }
 
     /** Whether a refresh is going on. */
-    public boolean s() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 
     /** The refresh (or load) ended. */
-    public void x() {
+    public void onRefreshComplete() {
         refreshing = false;
     }
 }
