@@ -1,17 +1,14 @@
 package com.syvazo.taichi.data;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.ixdatia.datasdk.app.ApiClient;
 import com.ixdatia.datasdk.app.Constants;
 import com.ixdatia.datasdk.model.BaseModel;
 import com.syvazo.basic.utils.LocalStorage;
+import com.syvazo.taichi.MainLooperWait;
 import com.syvazo.taichi.app.GlobalApplication;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -84,15 +81,7 @@ final class BackendTestSupport {
 
     /** Runs the main looper (answers arrive there) until the condition holds, at most 10 s. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
+        return MainLooperWait.waitFor(10_000, condition);
     }
 
     /** The parameters of the last report of a kind the stand-in got, waited for. */

@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
+import com.syvazo.taichi.MainLooperWait;
 
 /** Shared steps of the evaluation and course tests: the backend stand-in and driving screens. */
 public final class EvalTestSupport {
@@ -54,16 +55,7 @@ public final class EvalTestSupport {
 
     /** Runs the main looper until condition holds (requests answer on io threads), at most 10 s. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return MainLooperWait.waitFor(10_000, condition);
     }
 
     /** Lets the main looper's clock run on by ms (delayed posts, animations). */

@@ -1,16 +1,12 @@
 package com.syvazo.taichi.logs;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ixdatia.datasdk.app.ApiClient;
 import com.syvazo.basic.utils.LocalStorage;
+import com.syvazo.taichi.MainLooperWait;
 import com.syvazo.taichi.app.GlobalApplication;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -44,16 +40,7 @@ final class LogsTestSupport {
 
     /** Runs the main looper (and the clock) until condition holds, at most the given seconds. */
     static boolean waitFor(int seconds, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return MainLooperWait.waitFor(seconds * 1000L, condition);
     }
 
     static List<Map<String, String>> reports(String kind) {

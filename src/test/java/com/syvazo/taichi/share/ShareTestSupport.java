@@ -11,6 +11,7 @@ import com.ixdatia.datasdk.app.ApiClient;
 import com.ixdatia.datasdk.app.ApiClient2;
 import com.ixdatia.datasdk.app.Constants;
 import com.syvazo.basic.utils.LocalStorage;
+import com.syvazo.taichi.MainLooperWait;
 import com.syvazo.taichi.app.GlobalApplication;
 
 import org.robolectric.shadows.ShadowEnvironment;
@@ -52,16 +53,7 @@ final class ShareTestSupport {
 
     /** Runs the main looper until condition holds, at most ms. */
     static boolean waitFor(long ms, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return MainLooperWait.waitFor(ms, condition);
     }
 
     /** Lets late work (requests, posts) happen for a while, bounded by ms. */

@@ -228,6 +228,8 @@ public class AccountSettingsTest {
         assertNull(shadowOf(app).getLatestPopupWindow());
 
         loginBySms(PHONE);
+        // The login's late work (reports, refreshes on io threads) ends before the logout.
+        StartTestSupport.waitFor(() -> false);
         binding.rlAccount.performClick();
         assertEquals(DeleteAccountActivity.class.getName(), StartTestSupport.nextStarted(set).getComponent().getClassName());
         binding.rlLogout.performClick();

@@ -18,6 +18,7 @@ import com.ixdatia.datasdk.app.ApiClient2;
 import com.ixdatia.datasdk.app.Constants;
 import com.syvazo.basic.utils.IntentUtils;
 import com.syvazo.basic.utils.LocalStorage;
+import com.syvazo.taichi.MainLooperWait;
 import com.syvazo.taichi.app.GlobalApplication;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -28,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -109,17 +109,7 @@ final class StartTestSupport {
 
     /** Runs the main looper until condition holds (requests answer on io threads), at most 10 s. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            // Advances the main looper's clock too, so delayed posts run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return MainLooperWait.waitFor(10_000, condition);
     }
 
     static void idle() {

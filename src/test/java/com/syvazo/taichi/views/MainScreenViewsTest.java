@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -13,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ixdatia.datasdk.app.ApiClient;
 import com.syvazo.basic.utils.LocalStorage;
+import com.syvazo.taichi.MainLooperWait;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.activity.MainActivity;
 import com.syvazo.taichi.app.GlobalApplication;
@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
@@ -57,15 +56,7 @@ public class MainScreenViewsTest {
 
     /** Runs the main looper until the condition holds (answers come on io threads), at most 10 s. */
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
+        return MainLooperWait.waitFor(10_000, condition);
     }
 
     private static int iconRes(HomeBottomItemView tab) {

@@ -1,4 +1,4 @@
-package com.syvazo.taichi.views;
+package com.syvazo.taichi.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +22,8 @@ import com.syvazo.taichi.activity.CourseVideoActivity;
 import com.syvazo.taichi.activity.SimplePlayerVideoActivity;
 import com.syvazo.taichi.app.GlobalApplication;
 import com.syvazo.taichi.start.ShadowSignatureTaichiUtils;
+import com.syvazo.taichi.views.SimplePlayerView;
+import com.syvazo.taichi.views.VideoTextureView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.player2.SinglePlayer;
 import io.reactivex.disposables.Disposable;
@@ -79,30 +75,6 @@ public class VideoScreenTest {
         playerStates.dispose();
     }
 
-    /** Runs the main looper (at most 200 due tasks a step, so a self-posting task can't hold it) until condition holds, at most 10 s. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            long until = SystemClock.uptimeMillis() + 100;
-            for (int i = 0; i < 200; i++) {
-                long next = looper.getNextScheduledTaskTime().toMillis();
-                if (next == 0 || next > until) {
-                    break;
-                }
-                looper.runOneTask();
-            }
-            if (SystemClock.uptimeMillis() < until) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
-            }
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
-    }
-
     @Test
     public void urlReachesThePlayerAfterMobileDataConsent() throws Exception {
         // The user opens course c1 and taps its first video.
@@ -110,7 +82,7 @@ public class VideoScreenTest {
                 .putExtra("course_id", "c1");
         CourseVideoActivity coursePage = Robolectric.buildActivity(CourseVideoActivity.class, course).setup().get();
         RecyclerView videos = coursePage.findViewById(R.id.rvCourseList);
-        assertTrue(waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0));
+        assertTrue(MediaTestSupport.waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0));
         videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         videos.layout(0, 0, 1080, videos.getMeasuredHeight());
@@ -124,7 +96,7 @@ public class VideoScreenTest {
                 .findFragmentById(R.id.fragment_container).requireView();
         // Nothing plays before the picture surface exists.
         long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        MediaTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
         assertFalse(sources.contains(url));
 
         // The renderer makes the surface; the test phone is on mobile data, so the page asks first.
@@ -138,6 +110,6 @@ public class VideoScreenTest {
         TextView goOn = ask.findViewById(R.id.confirm);
         assertEquals(page.getString(R.string.dialog_continue_play), goOn.getText().toString());
         goOn.performClick();
-        assertTrue(waitFor(() -> sources.contains(url)));
+        assertTrue(MediaTestSupport.waitFor(() -> sources.contains(url)));
     }
 }
