@@ -726,7 +726,10 @@ public final class BackendServer {
             if (course.get("id").getAsString().equals(id)) {
                 JsonObject copy = course.deepCopy();
                 copy.remove("filters");
-                copy.addProperty("is_buy", a != null && a.owned.contains(id) ? "1" : "0");
+                // As the app reads them: is_buy, whether the account owns a course; owned_course_id, which.
+                boolean owns = a != null && !a.owned.isEmpty();
+                copy.addProperty("is_buy", owns ? "1" : "0");
+                copy.addProperty("owned_course_id", owns ? a.owned.iterator().next() : "");
                 return copy;
             }
         }

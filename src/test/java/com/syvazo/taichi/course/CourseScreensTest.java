@@ -19,19 +19,25 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.chip.Chip;
 import com.ixdatia.datasdk.model.CourseData;
 import com.ixdatia.datasdk.model.PlanCourseInfo;
+import com.syvazo.basic.dialog.General2Dialog;
 import com.syvazo.basic.utils.LocalStorage;
+import com.syvazo.basic.utils.UserSession;
+import com.syvazo.taichi.R;
 import com.syvazo.taichi.activity.CourseFilterActivity;
 import com.syvazo.taichi.activity.CourseVideoActivity;
 import com.syvazo.taichi.activity.CustomPlan21DetailActivity;
+import com.syvazo.taichi.activity.MainActivity;
 import com.syvazo.taichi.activity.SimplePlayerVideoActivity;
 import com.syvazo.taichi.activity.WebViewActivity;
 import com.syvazo.taichi.app.GlobalApplication;
 import com.syvazo.taichi.databinding.ActivityCourseFilterBinding;
 import com.syvazo.taichi.databinding.ActivityCourseVideoBinding;
 import com.syvazo.taichi.databinding.ActivityCustomPlan21DetailBinding;
+import com.syvazo.taichi.databinding.FragmentHomeBinding;
 import com.syvazo.taichi.evaluation.EvalTestSupport;
 import com.syvazo.taichi.models.event.EventBuyCourse;
 import com.syvazo.taichi.models.event.EventCustomPlanRefresh;
+import com.syvazo.taichi.start.AccountSettingsTest;
 import com.syvazo.taichi.start.ShadowSignatureTaichiUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +173,37 @@ public class CourseScreensTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+    }
+
+    @Test
+    public void aClaimedFreeCourseShowsAsBoughtAndAnotherCannotBeBought() throws Exception {
+        GlobalApplication.getCommonFunc();        // the common request parameters: the account's token
+        AccountSettingsTest.loginBySms("13700137000");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            FragmentHomeBinding home = FragmentHomeBinding.bind(main.homeFragment.requireView());
+            assertTrue(waitFor(() -> home.vFreeSevenCourse.findViewById(R.id.tv_submit) != null));
+            home.vFreeSevenCourse.findViewById(R.id.tv_submit).performClick();
+            assertTrue("claimed", waitFor(() -> home.vFreeSevenCourse.findViewById(R.id.tv_submit).getVisibility() == View.GONE));
+
+            ActivityCourseVideoBinding claimed = binding(openDetail("c6"));
+            assertTrue(waitFor(() -> claimed.includeCourseInfo.tvCourseTitle.getText().length() > 0));
+            assertEquals("已购买此课，去加老师上课", claimed.tvBuyCourse.getText().toString());
+
+            ActivityCourseVideoBinding other = binding(openDetail("c2"));
+            assertTrue(waitFor(() -> other.includeCourseInfo.tvCourseTitle.getText().length() > 0));
+            other.tvBuyCourse.performClick();
+            assertEquals("你已购买其他课程，请先完成当前学习",
+                    ((General2Dialog) ShadowDialog.getLatestDialog()).mContent.getText().toString());
+        } finally {
+            UserSession.logout();
+        }
+    }
+
+    private static CourseVideoActivity openDetail(String courseId) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CourseVideoActivity.class)
+                .putExtra("course_id", courseId);
+        return Robolectric.buildActivity(CourseVideoActivity.class, intent).setup().get();
     }
 
     @Test

@@ -94,7 +94,7 @@ public class AccountSettingsTest {
     }
 
     /** Logs in on the SMS screen as a user would; returns the screen. */
-    private static LoginByCodeActivity loginBySms(String phone) throws Exception {
+    public static LoginByCodeActivity loginBySms(String phone) throws Exception {
         LoginByCodeActivity login = Robolectric.buildActivity(LoginByCodeActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_bind_phone)).setText(phone);
         login.findViewById(R.id.tv_check_code).performClick();
