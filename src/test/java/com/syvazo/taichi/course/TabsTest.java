@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.chip.Chip;
 
 import com.syvazo.basic.utils.LocalStorage;
 import com.syvazo.taichi.R;
@@ -18,6 +21,7 @@ import com.syvazo.taichi.activity.CourseFilterActivity;
 import com.syvazo.taichi.activity.MainActivity;
 import com.syvazo.taichi.activity.WebViewActivity;
 import com.syvazo.taichi.app.GlobalApplication;
+import com.syvazo.taichi.databinding.ActivityCourseFilterBinding;
 import com.syvazo.taichi.databinding.FragmentCourseBinding;
 import com.syvazo.taichi.databinding.FragmentHomeBinding;
 import com.syvazo.taichi.databinding.FragmentTopicBinding;
@@ -88,6 +92,26 @@ public class TabsTest {
         Intent filter = nextStarted();
         assertEquals(CourseFilterActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals("难度", filter.getStringExtra("key_click"));
+    }
+
+    @Test
+    public void courseTabAreaChipOpensTheFilterOnItsAreaCategory() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.hbv_course).performClick();
+        FragmentCourseBinding course = FragmentCourseBinding.bind(main.courseFragment.requireView());
+        course.tdflTrainingArea.performClick();
+        Intent intent = nextStarted();
+        assertEquals(CourseFilterActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("部位", intent.getStringExtra("key_click"));
+
+        // The filter screen, started with that intent, opens on the area category (the third).
+        CourseFilterActivity filter = Robolectric.buildActivity(CourseFilterActivity.class, intent).setup().get();
+        ActivityCourseFilterBinding b = ActivityCourseFilterBinding.bind(
+                ((ViewGroup) filter.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(waitFor(() -> b.chipGroup3.getVisibility() == View.VISIBLE && b.chipGroup3.getChildCount() > 0));
+        assertEquals("部位", b.tvCategory3.getText().toString());
+        assertEquals(View.GONE, b.chipGroup1.getVisibility());
+        assertTrue(((Chip) b.chipGroup3.getChildAt(0)).isChecked());
     }
 
     @Test
