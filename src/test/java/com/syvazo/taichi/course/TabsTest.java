@@ -78,7 +78,7 @@ public class TabsTest {
     }
 
     @Test
-    public void courseTabShowsFeaturedCourseAndSectionsAndChipsOpenTheFilter() throws Exception {
+    public void courseTabShowsFeaturedCourseAndItsAreaChipOpensTheFilterOnTheAreaCategory() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.hbv_course).performClick();
         FragmentCourseBinding course = FragmentCourseBinding.bind(main.courseFragment.requireView());
@@ -87,18 +87,6 @@ public class TabsTest {
         assertEquals("99元", course.tvPrice.getText().toString());
         assertTrue(course.vListview.getChildCount() > 0);
 
-        course.tvTrainingArea.setText("难度");
-        course.tdflTrainingArea.performClick();
-        Intent filter = nextStarted();
-        assertEquals(CourseFilterActivity.class.getName(), filter.getComponent().getClassName());
-        assertEquals("难度", filter.getStringExtra("key_click"));
-    }
-
-    @Test
-    public void courseTabAreaChipOpensTheFilterOnItsAreaCategory() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.hbv_course).performClick();
-        FragmentCourseBinding course = FragmentCourseBinding.bind(main.courseFragment.requireView());
         course.tdflTrainingArea.performClick();
         Intent intent = nextStarted();
         assertEquals(CourseFilterActivity.class.getName(), intent.getComponent().getClassName());
