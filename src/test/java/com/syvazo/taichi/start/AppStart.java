@@ -45,7 +45,7 @@ import stubs.backend.BackendServer;
  * A PNG of each screen is written under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSignatureTaichiUtils.class)
+@Config(shadows = ShadowSignatureTaichiUtils.class, qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,11 +22,17 @@ import com.syvazo.taichi.activity.EditProfileActivity;
 import com.syvazo.taichi.activity.FeedbackActivity;
 import com.syvazo.taichi.activity.MainActivity;
 import com.syvazo.taichi.activity.SetActivity;
+import com.syvazo.taichi.activity.SplashActivity;
 import com.syvazo.taichi.databinding.FragmentMineBinding;
 import com.syvazo.taichi.fragment.CourseFragment;
 import com.syvazo.taichi.fragment.HomeFragment;
 import com.syvazo.taichi.fragment.TopicFragment;
 import com.syvazo.taichi.mine.fragment.MineFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.course2.SplashActivity2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,5 +153,60 @@ public class MainScreenTest {
         Intent login = StartTestSupport.nextStarted(main);
         assertNotNull(login);
         assertTrue(login.getComponent().getClassName().startsWith("com.syvazo.taichi.login."));
+    }
+
+    /** Adds the rectangles of the visible, non-empty texts under view. */
+    private static void textRects(View view, List<Rect> rects) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        Rect r = new Rect();
+        if (view instanceof TextView && ((TextView) view).length() > 0 && view.getGlobalVisibleRect(r)) {
+            rects.add(r);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                textRects(((ViewGroup) view).getChildAt(i), rects);
+            }
+        }
+    }
+
+    @Test
+    public void mineTabFromTheStartShowsEveryRowWithAWordApartAndOpensSettings() {
+        // As the start command gets there: the launcher, then MainActivity as the navigator opens it.
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        SplashActivity2.Navigator.launchMain(splash);
+        StartTestSupport.agreed();
+        MainActivity main = open(StartTestSupport.nextStarted(splash));
+        main.findViewById(R.id.hbv_mine).performClick();
+        StartTestSupport.idle();
+        View window = main.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+
+        FragmentMineBinding mine = FragmentMineBinding.bind(main.mineFragment.requireView());
+        View[] rows = {mine.tvUsername, mine.tvProfileInfo, mine.llBindWx, mine.tvMyCourses, mine.tvNoCourse,
+                mine.rlSettings, mine.rlFeedback, mine.rlAboutUs, mine.rlKfPhone};
+        for (View row : rows) {
+            String name = main.getResources().getResourceEntryName(row.getId());
+            assertTrue(name, row.getWidth() > 0 && row.getHeight() > 0);
+            assertFalse(name, StartTestSupport.texts(row).isEmpty());
+        }
+        List<Rect> texts = new ArrayList<>();
+        textRects(mine.getRoot(), texts);
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                assertFalse(texts.get(i) + " / " + texts.get(j), Rect.intersects(texts.get(i), texts.get(j)));
+            }
+        }
+
+        while (StartTestSupport.nextStarted(main) != null) {
+            // what the start itself opened
+        }
+        mine.rlSettings.performClick();
+        assertEquals(SetActivity.class.getName(), StartTestSupport.nextStarted(main).getComponent().getClassName());
     }
 }
