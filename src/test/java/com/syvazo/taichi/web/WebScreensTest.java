@@ -83,6 +83,13 @@ public class WebScreensTest {
         assertEquals(com.syvazo.taichi.activity.ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("太极", share.getStringExtra("title"));
 
+        // Its cast request opens the cast panel over the page.
+        ((SystemWebViewUtil.WebAppInterface) view.getJavascriptInterface("Android")).openProjection(
+                "{\"url\":\"" + page + "\"}", "6");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(web.getSupportFragmentManager().findFragmentById(R.id.rl_projection_search)
+                instanceof screencast.ProjectionFragment);
+
         // Bottom bar: back within the history, refresh, close.
         view.setCanGoBack(true);
         web.findViewById(R.id.go_back).performClick();
