@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
@@ -27,6 +29,7 @@ import com.syvazo.taichi.databinding.FragmentMineBinding;
 import com.syvazo.taichi.fragment.CourseFragment;
 import com.syvazo.taichi.fragment.HomeFragment;
 import com.syvazo.taichi.fragment.TopicFragment;
+import com.syvazo.taichi.media.activity.MediaMiddleActivity;
 import com.syvazo.taichi.mine.fragment.MineFragment;
 
 import java.util.ArrayList;
@@ -40,11 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * MainActivity (behind the splash's signature check, so started directly): the four tabs, the
- * tab extra and scheme, double back to leave, and the Mine tab's rows.
+ * tab extra and scheme links, double back to leave, and the Mine tab's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSignatureTaichiUtils.class)
@@ -98,16 +102,40 @@ public class MainScreenTest {
         assertTrue(main.homeTab.isItemSelected());
     }
 
+    /** The activity that a phone starts for a link (an implicit VIEW, so only DEFAULT filters count). */
+    private static ResolveInfo resolve(Intent link) {
+        return ApplicationProvider.getApplicationContext().getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+    }
+
+    private static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
     @Test
-    public void tabExtraAndSchemeQuerySelectAPage() {
+    public void tabExtraAndSchemeLinksSelectAPage() {
         Intent byExtra = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("tab", 2);
         assertShown(open(byExtra), 2, TopicFragment.class);
 
-        Intent mine = new Intent(Intent.ACTION_VIEW, Uri.parse("ixdatia://main?tab=mine&homeSubId=3"));
-        mine.setClass(ApplicationProvider.getApplicationContext(), MainActivity.class);
-        MainActivity byScheme = open(mine);
+        // A link of the app's scheme, opened as a phone opens it: the package manager picks the
+        // screen; the links a web page hands on reach it too, the video link keeps its own screen.
+        Intent mine = link("ixdatia://main?tab=mine&homeSubId=3");
+        ResolveInfo handler = resolve(mine);
+        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+        assertTrue(handler.activityInfo.exported);
+        assertEquals(MainActivity.class.getName(), resolve(link("ixdatia://login?shugege=1")).activityInfo.name);
+        assertEquals(MediaMiddleActivity.class.getName(), resolve(link("ixdatia://video?vid=v100")).activityInfo.name);
+        mine.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mine).setup();
+        StartTestSupport.idle();
+        MainActivity byScheme = controller.get();
         assertShown(byScheme, 3, MineFragment.class);
         assertEquals(3, byScheme.homeSubId);
+        // Already running (singleTask), it gets the next link as a phone hands it over: paused,
+        // the new intent, resumed.
+        controller.pause().newIntent(link("ixdatia://main?tab=tinyvideo")).resume();
+        StartTestSupport.idle();
+        assertShown(byScheme, 2, TopicFragment.class);
 
         // "square" and "fitness" both name the course page; another scheme is not read.
         Intent square = new Intent(Intent.ACTION_VIEW, Uri.parse("ixdatia://main?tab=square"));
