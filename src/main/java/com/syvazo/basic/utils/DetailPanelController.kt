@@ -2,6 +2,7 @@ package com.syvazo.basic.utils
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import contract.ProjectionView
 import controller.ProjectionController
@@ -91,6 +92,7 @@ class DetailPanelController(val activity: BaseActivity) :
             }
             // The reference is cleared so the next showFragment builds a new fragment.
             currentFragment = null
+            (rootView.parent as? ViewGroup)?.removeView(rootView)
             hideIndicator()
             onHidden()
         } catch (e: Exception) {
@@ -127,6 +129,9 @@ class DetailPanelController(val activity: BaseActivity) :
                     currentFragment?.titleOverride = titleOverride
                     currentFragment?.typeOverride = typeOverride
                     currentFragment!!.setProjectionController(this@DetailPanelController)
+                    // The panel's controls go on screen above the fragment's device list.
+                    activity.findViewById<ViewGroup>(2131297376)?.addView(rootView, 0,
+                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     // fragment container
                     it.replace(2131297376, currentFragment!!).commit()
                 } else {

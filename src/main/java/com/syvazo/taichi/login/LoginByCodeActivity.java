@@ -14,6 +14,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -420,6 +421,11 @@ public class LoginByCodeActivity extends BaseActivity
                     Intent intent3 = new Intent("com.syvazo.taichi.login");
                     intent3.putExtra("login_type", "2");
                     sendBroadcast(intent3);
+                    // A web page's login link (ixdatia://login?shugege=1): the waiting page gets its callback.
+                    Uri link = getIntent().getData();
+                    if (link != null && "1".equals(link.getQueryParameter("shugege"))) {
+                        sendBroadcast(new Intent("com.syvazo.taichi.login.h5.shugege"));
+                    }
 
                     Intent killSelfIntent = new Intent("com.syvazo.taichi.killself");
                     sendBroadcast(killSelfIntent);

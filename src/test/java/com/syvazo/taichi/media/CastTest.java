@@ -3,6 +3,7 @@ package com.syvazo.taichi.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,8 +103,17 @@ public class CastTest {
         assertTrue(states.seen.contains(1));
         assertTrue("success reported", MediaTestSupport.waitFor(() -> !BackendServer.reports("live/lebo_success").isEmpty()));
 
-        // The panel's controls (DetailPanelController binds them in its own bar).
+        // The panel's controls (DetailPanelController binds them in its own bar) are on the web
+        // screen, above the device list, and none of them covers it.
         View playPause = panel.playPauseButton;
+        assertSame(playPause, web.findViewById(R.id.iv_projection_play));
+        assertTrue(playPause.isAttachedToWindow() && playPause.isShown() && panel.speedText.isShown());
+        assertTrue(panel.deviceList.isShown());
+        int[] play = new int[2];
+        int[] list = new int[2];
+        playPause.getLocationInWindow(play);
+        panel.deviceList.getLocationInWindow(list);
+        assertTrue(playPause.getHeight() > 0 && play[1] + playPause.getHeight() <= list[1]);
         playPause.performClick();
         assertTrue(LelinkSourceSDK.getInstance().paused);
         assertFalse(panel.playing);
@@ -135,5 +145,10 @@ public class CastTest {
         speed.performClick();
         panel.speedPopup.getContentView().findViewById(R.id.tv_rate_old).performClick();
         assertEquals(1f, LelinkSourceSDK.getInstance().rate, 0f);
+
+        // The page leaves the cast: the panel leaves the screen with the fragment.
+        bridge.getClass().getMethod("exitProjection", String.class, String.class).invoke(bridge, "{}", "2");
+        MediaTestSupport.runMainLooper(100);
+        assertFalse(playPause.isAttachedToWindow());
     }
 }

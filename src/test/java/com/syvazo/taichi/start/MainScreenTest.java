@@ -23,12 +23,14 @@ import com.syvazo.taichi.activity.AboutUsActivity;
 import com.syvazo.taichi.activity.EditProfileActivity;
 import com.syvazo.taichi.activity.FeedbackActivity;
 import com.syvazo.taichi.activity.MainActivity;
+import com.syvazo.taichi.activity.NewVideoPlayActivity;
 import com.syvazo.taichi.activity.SetActivity;
 import com.syvazo.taichi.activity.SplashActivity;
 import com.syvazo.taichi.databinding.FragmentMineBinding;
 import com.syvazo.taichi.fragment.CourseFragment;
 import com.syvazo.taichi.fragment.HomeFragment;
 import com.syvazo.taichi.fragment.TopicFragment;
+import com.syvazo.taichi.login.LoginByCodeActivity;
 import com.syvazo.taichi.media.activity.MediaMiddleActivity;
 import com.syvazo.taichi.mine.fragment.MineFragment;
 
@@ -102,10 +104,16 @@ public class MainScreenTest {
         assertTrue(main.homeTab.isItemSelected());
     }
 
-    /** The activity that a phone starts for a link (an implicit VIEW, so only DEFAULT filters count). */
+    /**
+     * The activity that a phone starts for a link (an implicit VIEW, so only DEFAULT filters count):
+     * the one match of the highest priority; two there and the phone would ask with a chooser.
+     */
     private static ResolveInfo resolve(Intent link) {
-        return ApplicationProvider.getApplicationContext().getPackageManager()
-                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        PackageManager pm = ApplicationProvider.getApplicationContext().getPackageManager();
+        List<ResolveInfo> all = pm.queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY);
+        int top = all.stream().mapToInt(r -> r.priority).max().getAsInt();
+        assertEquals(link.getDataString(), 1, all.stream().filter(r -> r.priority == top).count());
+        return pm.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     private static Intent link(String uri) {
@@ -123,8 +131,9 @@ public class MainScreenTest {
         ResolveInfo handler = resolve(mine);
         assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
         assertTrue(handler.activityInfo.exported);
-        assertEquals(MainActivity.class.getName(), resolve(link("ixdatia://login?shugege=1")).activityInfo.name);
+        assertEquals(LoginByCodeActivity.class.getName(), resolve(link("ixdatia://login?shugege=1")).activityInfo.name);
         assertEquals(MediaMiddleActivity.class.getName(), resolve(link("ixdatia://video?vid=v100")).activityInfo.name);
+        assertEquals(NewVideoPlayActivity.class.getName(), resolve(link("ixdatia://video_old?vid=v100")).activityInfo.name);
         mine.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mine).setup();
         StartTestSupport.idle();

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.ixdatia.datasdk.model.Account;
 import com.syvazo.basic.utils.IntentUtils;
@@ -18,6 +22,7 @@ import com.syvazo.taichi.activity.ShareActivity;
 import com.syvazo.taichi.activity.WebViewActivity;
 import com.syvazo.taichi.activity.webview.WebViewUtil;
 import com.syvazo.taichi.app.GlobalApplication;
+import com.syvazo.taichi.login.LoginByCodeActivity;
 import com.syvazo.taichi.start.ShadowSignatureTaichiUtils;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -125,6 +130,33 @@ public class WebViewActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(web.webView, "jsbridge://auth?callback=onAuth"));
         String callback = WebTestSupport.PageShadow.loads.get(0);
         assertTrue(callback, callback.contains("onAuth") && callback.contains(account.uid));
+    }
+
+    @Test
+    public void aLoggedOutPageAskingForTheAccountGetsItsCallbackAfterTheLogin() throws Exception {
+        WebViewActivity web = open(BackendServer.baseUrl() + "h5/club", null);
+        assertTrue(web.webView.getWebViewClient().shouldOverrideUrlLoading(web.webView, "jsbridge://auth?callback=cb"));
+
+        // The link the page hands on opens the login screen, as a phone resolves it.
+        Intent link = shadowOf(web).getNextStartedActivity();
+        ResolveInfo screen = web.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(LoginByCodeActivity.class.getName(), screen.activityInfo.name);
+        link.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
+        LoginByCodeActivity login = Robolectric.buildActivity(LoginByCodeActivity.class, link).setup().get();
+        String phone = "13800138004";
+        ((EditText) login.findViewById(R.id.et_bind_phone)).setText(phone);
+        login.findViewById(R.id.tv_check_code).performClick();
+        assertTrue(WebTestSupport.waitFor(() -> BackendServer.smsCode(phone) != null));
+        ((EditText) login.findViewById(R.id.et_code)).setText(BackendServer.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.cb_protrol)).setChecked(true);
+        WebTestSupport.PageShadow.loads.clear();
+        login.findViewById(R.id.tv_bind).performClick();
+
+        // Back on the page, it is called back with the new account's uid.
+        assertTrue(WebTestSupport.waitFor(UserSession::isLoggedIn));
+        assertEquals(phone, UserSession.getMobile());
+        assertTrue(WebTestSupport.PageShadow.loads.toString(), WebTestSupport.waitFor(() -> WebTestSupport.PageShadow.loads
+                .stream().anyMatch(l -> l.startsWith("javascript:cb(") && l.contains(UserSession.getUid()))));
     }
 
     @Test
