@@ -30,6 +30,8 @@ class ApmHub private constructor() {
     @Volatile
     private var listener: MonitorListener? = null
 
+    private var generation = 0
+
     fun init(application: Application) {
         this.application = application
     }
@@ -44,6 +46,7 @@ class ApmHub private constructor() {
     fun setMonitors(list: List<AppMonitorInterface>) {
         scheduler.handler().post {
             monitors.forEach { it.stop() }
+            generation++
             monitors = list
             list.forEach { startPolling(it) }
         }
@@ -56,9 +59,10 @@ class ApmHub private constructor() {
     private fun startPolling(monitor: AppMonitorInterface) {
         monitor.start()
         val handler = scheduler.handler()
+        val gen = generation
         handler.postDelayed(object : Runnable {
             override fun run() {
-                if (monitor !in monitors) return
+                if (gen != generation || monitor !in monitors) return
                 val event = monitor.check()
                 if (event != null && listener?.onTrigger(event) == true) {
                     monitor.stop()
