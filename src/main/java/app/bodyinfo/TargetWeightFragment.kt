@@ -24,10 +24,11 @@ class TargetWeightFragment : QuestionFragment() {
     override fun onResume() {
         super.onResume()
         // Re-read on every resume, because the weight page may have changed the global value since
-        // this fragment was constructed. The default target of current minus 5 then replaces any
-        // target picked earlier.
+        // this fragment was constructed. When it has changed, the default target of current minus 5
+        // replaces any target picked earlier.
+        val weightChanged = currentWeight != GlobalApplication.body_weight
         currentWeight = GlobalApplication.body_weight
-        GlobalApplication.target_body_weight = currentWeight - 5
+        if (weightChanged) GlobalApplication.target_body_weight = currentWeight - 5
         // Update views based on currentWeight
         binding.tvBaseWeight.text = currentWeight.toString()
         // Shows the float text, such as "65.0", while the picker callback shows whole numbers, so
@@ -35,7 +36,7 @@ class TargetWeightFragment : QuestionFragment() {
         binding.tvWeight.text = GlobalApplication.target_body_weight.toString()
         // The picker must get the fresh base weight here too, or it keeps the value it was given
         // in onViewCreated.
-        binding.weightPickerView.setBaseWeight(currentWeight)
+        if (weightChanged) binding.weightPickerView.setBaseWeight(currentWeight)
         showTargetInfo(GlobalApplication.target_body_weight)
     }
 
