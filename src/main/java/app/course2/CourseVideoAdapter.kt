@@ -30,14 +30,20 @@ class CourseVideoAdapter(val activity: BaseActivity,
 
     inner class VideoViewHolder(val binding: ItemCourseDetailVideoBinding) : ItemViewHolder<CourseVideo>(binding.root) {
 
+        private var boundVideo: CourseVideo? = null
+
         override fun bind(video: CourseVideo) {
+            boundVideo = video
+            binding.ivCover.setImageDrawable(null)
             // A null or empty cover skips the image request entirely.
             if (!TextUtils.isEmpty(video.cover)) {
                 ImageLoader.load(context, video.cover.prefixBaseUrl())
                         .into(object : ImageRequest.BitmapCallback {
                             // The bitmap is set when the loader calls back, not during bind.
                             override fun onResourceReady(bitmap: Bitmap) {
-                                binding.ivCover.setImageBitmap(bitmap)
+                                if (boundVideo === video) {
+                                    binding.ivCover.setImageBitmap(bitmap)
+                                }
                             }
                         })
             }
