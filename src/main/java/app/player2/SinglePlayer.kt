@@ -176,7 +176,11 @@ class SinglePlayer(initialValue: Int = 0) {
     private val playerThread = Thread({
         while (true){
             val task = taskQueue.take()
-            task.invoke()
+            try {
+                task.invoke()
+            } catch (e: Exception) {
+                CrashReport.postCatchedException(e)
+            }
         }
     }, "playerHT");
 

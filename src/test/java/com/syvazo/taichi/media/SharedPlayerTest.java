@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.net.Uri;
 import android.view.Surface;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.List;
@@ -116,6 +118,20 @@ public class SharedPlayerTest {
         assertTrue(db.createNewFile());
         cache.clear();
         assertFalse(db.exists());
+    }
+
+    @Test
+    public void aVideoThePlayerFailsOnLeavesItPlayingTheNext() throws Exception {
+        SinglePlayer player = SinglePlayer.Companion.getInstance();
+        player.setSurface(new Surface(new SurfaceTexture(false)));
+        String broken = "http://127.0.0.1:1/video/broken.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ApplicationProvider.getApplicationContext(),
+                Uri.parse(broken)), new IllegalStateException("bad state"));
+        player.playWithoutCache(broken, false, "");
+        MediaTestSupport.runMainLooper(200);
+
+        assertTrue(player.playWithoutCache(URL, false, ""));
+        assertTrue("plays", MediaTestSupport.waitFor(player::isPlaying2));
     }
 
     @Test
