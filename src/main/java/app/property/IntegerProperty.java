@@ -14,8 +14,14 @@ public abstract class IntegerProperty<T> extends Property<T, Integer> {
     super(Integer.class, name);
   }
 
+  /**
+   * A type-specific variant of {@link #set(Object, Integer)} that is faster when dealing
+   * with fields of type {@code int}.
+   */
+  public abstract void setValue(T object, int value);
+
   @Override
   public final void set(T object, Integer value) {
-    set(object, (int) value);
+    setValue(object, value.intValue());
   }
 }
