@@ -57,7 +57,7 @@ public class TextLayoutUtils {
         int count = 0;
         // Walks back from end, adding each char's width truncated to int, until that reaches the
         // ellipsis width; chars of 7.8 and 6.9 px add 7 and 6.
-        while (remaining < ellipsisWidth) {
+        while (remaining < ellipsisWidth && count < end - start) {
             count++;
             int index = end - count;
             char c = content.charAt(index);
