@@ -50,10 +50,11 @@ class CourseAdapter(val items: ObservableList<CourseData>) : ObservableListAdapt
             }else{
                 binding.tvPrice.visibility = View.GONE
             }
-            // With an empty cover no load is made, so a recycled holder can still show the
-            // previous item's image.
+            // With an empty cover no load is made and the default image is shown instead.
             if(data.cover.length > 0)
                 ImageLoader.load(context, data.cover.prefixBaseUrl()).placeholder(R.drawable.default_no_round).error(R.drawable.default_no_round).centerCrop().into(binding.ivCover)
+            else
+                binding.ivCover.setImageResource(R.drawable.default_no_round)
 
             binding.root.setOnClickListener { it ->
                 this@CourseAdapter.onItemClick?.invoke(data, adapterPosition)
