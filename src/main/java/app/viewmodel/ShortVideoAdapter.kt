@@ -37,15 +37,19 @@ class ShortVideoAdapter(val videos:ObservableList<ShortVideo>, val showBadge:Boo
     inner class ShortVideoViewHolder(val rootView:View) : ItemViewHolder<ShortVideo>(rootView){
         private val coverImage: ImageView = rootView.findViewById(R.id.iv_cover)
         val badgeImage: ImageView = rootView.findViewById(R.id.iv_badge)
+        private var boundItem: ShortVideo? = null
 
         /**
          * Cover is fetched as a bitmap asynchronously; the callback may land after the holder has
          * been rebound to another item.
          */
         override fun bind(data: ShortVideo) {
+            boundItem = data
+            coverImage.setImageBitmap(null)
             if(!TextUtils.isEmpty(data.cover)){
                 ImageLoader.loadBitmap(context, data.cover.prefixBaseUrl()).listen(object : ImageRequest.BitmapCallback {
                     override fun onResourceReady(resource: Bitmap?) {
+                            if (boundItem !== data) return
                             // A null bitmap clears the image.
                             coverImage.setImageBitmap(resource)
                     }
