@@ -418,8 +418,8 @@ public class QQLoginShare extends BaseLoginPage {
 
             }
             // Login success is reported even when the response is null or has no nickname or
-            // avatar; those fields then just stay as they were. onError and onCancel do nothing,
-            // so a failed profile request never finishes the login.
+            // avatar; those fields then just stay as they were. onError and onCancel also finish
+            // the login, since the profile fields are optional.
             notifyLoginSuccess();
         }
         @Override
@@ -428,11 +428,12 @@ public class QQLoginShare extends BaseLoginPage {
 
         @Override
         public void onError(UiError arg0) {
+            notifyLoginSuccess();
         }
 
         @Override
         public void onCancel() {
-
+            notifyLoginSuccess();
         }
     };
 
