@@ -733,9 +733,9 @@ public class ShareToFriendUtil {
                 }
             }
 
-            // Moments takes the image path only when timeline is 2. Unlike the chat path,
-            // imageData is not checked for emptiness here.
-            if (dataShare != null && dataShare.timeline == 2) {
+            // Moments takes the image path only when timeline is 2 and image data is given;
+            // otherwise it falls back to a web page, like the chat path.
+            if (dataShare != null && dataShare.timeline == 2 && !TextUtils.isEmpty(dataShare.imageData)) {
                 byte[] imageDec = Base64.decode(dataShare.imageData.contains(",") ?
                         dataShare.imageData.split(",")[1] : dataShare.imageData, Base64.DEFAULT);
                 WeChatHelper.shareImageBytes(imageDec, 0);
