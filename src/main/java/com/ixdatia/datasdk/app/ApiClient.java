@@ -14,7 +14,9 @@ import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Interceptor;
@@ -42,6 +44,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class ApiClient {
 
     private OkHttpClient mOkHttpClient;
+    private final List<Interceptor> mNetworkInterceptors = new ArrayList<>();
     /**
      * Static services outlive the single ApiClient; they are rebuilt when the base or log URL or
      * the common params change.
@@ -130,6 +133,7 @@ public class ApiClient {
     public void addNetworkInterceptor(Interceptor interceptor) {
         // Only services created after this call use the new interceptor, since init reads
         // mOkHttpClient at build time.
+        mNetworkInterceptors.add(interceptor);
         mOkHttpClient = mOkHttpClient.newBuilder()
                 .addNetworkInterceptor(interceptor)
                 .build();
@@ -181,6 +185,13 @@ public class ApiClient {
         if (iCommonParam != null) {
             globalCommonFunc = iCommonParam.getCommon();
             creatClient(globalCommonFunc);
+            if (!mNetworkInterceptors.isEmpty()) {
+                OkHttpClient.Builder builder = mOkHttpClient.newBuilder();
+                for (Interceptor interceptor : mNetworkInterceptors) {
+                    builder.addNetworkInterceptor(interceptor);
+                }
+                mOkHttpClient = builder.build();
+            }
             // Order matters: the client must be rebuilt first because init captures the current
             // mOkHttpClient.
             mBasicService = init(BasicService.class, Constants.getBaseUrl());
