@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -15,6 +16,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -76,7 +78,7 @@ public class ItemTypeAdapterFactory implements TypeAdapterFactory {
                             } else {
                                 return delegate.fromJsonTree(new JsonPrimitive(0));
                             }
-                        }catch (NumberFormatException exe){
+                        }catch (NumberFormatException | JsonSyntaxException exe){
                             return delegate.fromJsonTree(new JsonPrimitive(0));
                         }
                     }
@@ -87,9 +89,11 @@ public class ItemTypeAdapterFactory implements TypeAdapterFactory {
                         return delegate.fromJsonTree(new JsonPrimitive(false));
                     }
                 } else {
-                    // For other types only an object or null reaches the delegate; arrays and
-                    // primitives become null.
-                    if ((in.peek() != JsonToken.BEGIN_OBJECT) && !(in.peek() == JsonToken.NULL)) {
+                    // For other types an object or null reaches the delegate, as does a string for
+                    // an enum or an array for an array or collection; other values become null.
+                    if ((in.peek() != JsonToken.BEGIN_OBJECT) && !(in.peek() == JsonToken.NULL)
+                            && !(rawType.isEnum() && in.peek() == JsonToken.STRING)
+                            && !((rawType.isArray() || Collection.class.isAssignableFrom(rawType)) && in.peek() == JsonToken.BEGIN_ARRAY)) {
                         in.skipValue();
                         return delegate.fromJsonTree(JsonNull.INSTANCE);
                     }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ixdatia.datasdk.GsonTypeAdapter.JsonHelper;
 import com.ixdatia.datasdk.app.ApiClient;
 import com.ixdatia.datasdk.app.Constants;
 import com.ixdatia.datasdk.model.Account;
@@ -100,6 +101,14 @@ public class RequestLayerTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertNotNull(login);
         assertTrue(login.getComponent().getClassName().contains(".login."));
+    }
+
+    @Test
+    public void aNumberSentAsOtherTextReadsAsZeroAndTheRestOfTheAnswerIsKept() {
+        com.ixdatia.datasdk.model.BaseModel<?> answer = JsonHelper.getInstance().fromJson(
+                "{\"code\":0,\"msg\":\"ok\",\"pagesize\":\"many\"}", com.ixdatia.datasdk.model.BaseModel.class);
+        assertEquals(0, answer.getPagesize());
+        assertEquals("ok", answer.getMsg());
     }
 
     @Test
