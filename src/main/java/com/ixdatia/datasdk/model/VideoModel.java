@@ -2282,7 +2282,7 @@ public class VideoModel implements Serializable, VideoItem {
      * A nested entry of mod_id, rank and word, held in the data list of a VideoModel. Its fields
      * default to 0 and null until set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int mod_id;
         private int rank;
         private String word;
