@@ -40,17 +40,20 @@ public class SpareUrlService {
 						// Only 2xx responses are parsed; any other status is reported as a
 						// failure.
 						if (response.isSuccessful()) {
+							IpModel ipModel;
 							try {
 								Gson gson = new Gson();
 								// Parsing runs without a null check, and an empty body can yield a
 								// null ipModel, which is passed on to onSuccess.
-								IpModel ipModel = gson.fromJson(
+								ipModel = gson.fromJson(
 										response.body().charStream(),
 										IpModel.class);
-								callBack.onSuccess(ipModel);
 							} catch (Exception e) {
 								e.printStackTrace();
+								callBack.onFailure();
+								return;
 							}
+							callBack.onSuccess(ipModel);
 						} else {
 							callBack.onFailure();
 						}
