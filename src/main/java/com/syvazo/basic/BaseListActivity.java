@@ -43,6 +43,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
     public boolean hasMore = true;
     public String pageToken;
     public List<T> items = new ArrayList<>();
+    private boolean loadingMore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,9 +73,10 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
         // the bottom prefetches before it is reached.
         if (listView.getRefreshableView().getLastVisiblePosition() >= listView.getRefreshableView().getCount() - 5) {
             if (hasMore) {
-                // Skips the load while the list reports it is already loading, so repeated
+                // Skips the load while a load is already in progress, so repeated
                 // scroll-state changes do not start duplicate requests.
-                if (!listView.isRefreshing()) {
+                if (!listView.isRefreshing() && !loadingMore) {
+                    loadingMore = true;
                     LogUtils.info(logTag, "onScrollStateChanged: ishashMore : " + hasMore + "  isLoadingData : " + listView.isRefreshing());
                     loadData(createRequest());
                 }
@@ -93,6 +95,11 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
             public void onFailure(String msg, int code) throws Exception {
                 deliverError(BaseListActivity.this, msg);
             }
+
+            @Override
+            public void onFailureWithResponse(String msg, int code, List<T> result) {
+                loadingMore = false;
+            }
         });
     }
 
@@ -103,6 +110,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
      */
     public final void handleLoadResult(List<T> data, ResultCallback.ResultMeta meta) {
         listView.onRefreshComplete();
+        loadingMore = false;
 
         if (data == null || data.isEmpty()) {
             if (page == 1) {
@@ -136,6 +144,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements PullTo
 
     public final void showLoadError(String msg) {
         listView.onRefreshComplete();
+        loadingMore = false;
         ToastUtils.getInstance().showToastSimple(msg);
     }
 
