@@ -177,8 +177,8 @@ public abstract class BaseRecyclerListActivity<T> extends BaseActivity {
             if (page == 1) {
                 items.clear();
                 items.addAll(data);
-                if (emptyView != null && items.isEmpty()) {
-                    emptyView.setVisibility(View.VISIBLE);
+                if (emptyView != null) {
+                    emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             } else {
                 items.addAll(data);
