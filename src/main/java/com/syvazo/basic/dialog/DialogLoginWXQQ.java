@@ -146,8 +146,10 @@ public class DialogLoginWXQQ extends Dialog {
                 getReference().dismiss();
             }else{
                 getReference().dismiss();
-                // Unlike the success branch, this calls loginListener without a null check.
-                getReference().loginListener.onFail();
+                // As in the success branch, loginListener is optional here.
+                if (getReference().loginListener != null) {
+                    getReference().loginListener.onFail();
+                }
             }
 
         }
