@@ -91,8 +91,8 @@ public class PermissionsActivity extends BaseActivity {
 
 
     /**
-     * Every storage entry on R opens the settings screen; the system request for the whole array
-     * is made once, at the first other entry.
+     * Storage entries on R open the settings screen once, at the first such entry; the system
+     * request for the whole array is made once, at the first other entry.
      */
     private void requestPermissions(String... permissions) {
         if (permissions == null || permissions.length == 0) {
@@ -101,8 +101,13 @@ public class PermissionsActivity extends BaseActivity {
         // Notified once per call, before any dialog or settings screen opens.
         AppServices.getConfigStore().emitRequest(permissions);
         boolean systemRequested = false;
+        boolean settingsOpened = false;
         for (int i = 0; i < permissions.length; i++) {
             if (PermissionsActivity.isRStorage(permissions[i])) {
+                if (settingsOpened) {
+                    continue;
+                }
+                settingsOpened = true;
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                 startActivityForResult(intent, 199);
@@ -191,6 +196,7 @@ public class PermissionsActivity extends BaseActivity {
         // On R, any storage permission still pending is routed to the settings-screen dialog, and
         // reporting waits until onActivityResult.
         if(DeviceInfo.isAndroid11OrLater() && storagePermissions != null && storagePermissions.length != 0) {
+            shouldCheck = false;
             showStorageDialog();
             return;
         }
@@ -242,8 +248,9 @@ public class PermissionsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // shouldCheck is false only just after a denial. That resume is skipped once and the flag
-        // is reset, so a later return from outside rechecks.
+        // shouldCheck is false just after a denial or after the result handler opened the storage
+        // dialog. That resume is skipped once and the flag is reset, so a later return from
+        // outside rechecks.
         if (shouldCheck) {
             String[] permissions = getRequestedPermissions();
             if (permissions == null || permissions.length == 0) {

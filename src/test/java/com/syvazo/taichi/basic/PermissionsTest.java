@@ -158,6 +158,12 @@ public class PermissionsTest {
         assertNull(nextStartedForResult(screen.get()));
         idle(1600);
         assertTrue(screen.get().isFinishing());
+
+        // Read and write together: one settings screen.
+        screen = request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_grant).performClick();
+        assertEquals(199, nextStartedForResult(screen.get()).requestCode);
+        assertNull(nextStartedForResult(screen.get()));
     }
 
     @Test
