@@ -40,8 +40,8 @@ class ActivityTransitionHelper {
             3 -> {
                 // 自定义动画从 intent 中读取
                 val intent = activity?.intent
-                val customAnim = intent?.getIntArrayExtra("custom_trans_animation")
-                if (customAnim!!.size >= 4) {
+                val customAnim = intent?.getIntArrayExtra("custom_trans_animation") ?: IntArray(0)
+                if (customAnim.size >= 4) {
                     enterAnim = customAnim[2]
                     exitAnim = customAnim[3]
                 } else if (customAnim.size >= 2) {
@@ -96,10 +96,10 @@ class ActivityTransitionHelper {
             3 -> {
                 // 自定义动画从 intent 中读取
                 val intent = activity?.intent
-                val customAnim = intent?.getIntArrayExtra("custom_trans_animation")
+                val customAnim = intent?.getIntArrayExtra("custom_trans_animation") ?: IntArray(0)
                 // For example, [a, b, c] gives enter a and exit c, while [a, b] gives enter a and
                 // exit b.
-                if (customAnim!!.size >= 2) {
+                if (customAnim.size >= 2) {
                     enterAnim = customAnim[0]
                     customExit = customAnim[1]
                     if (customAnim.size > 2) {

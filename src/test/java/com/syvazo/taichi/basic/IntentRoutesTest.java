@@ -244,4 +244,12 @@ public class IntentRoutesTest {
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
         assertEquals(202, camera.requestCode);
     }
+
+    @Test
+    public void aScreenAskedForCustomAnimationsWithoutThemOpensAndCloses() {
+        Intent intent = new Intent(app, SetHttpActivity.class).putExtra("activity_trans_type", 3);
+        SetHttpActivity screen = Robolectric.buildActivity(SetHttpActivity.class, intent).setup().get();
+        screen.finish();
+        assertTrue(screen.isFinishing());
+    }
 }
