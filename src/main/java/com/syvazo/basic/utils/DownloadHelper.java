@@ -167,6 +167,10 @@ public class DownloadHelper {
             // 创建客户端初始化
             httpClient = HttpClientFactory.create();
             HttpResponse response = httpClient.execute(new HttpGet(httpUrl));
+            int statusCode = response.getStatusLine().getStatusCode();
+            if (statusCode < 200 || statusCode >= 300) {
+                return false;
+            }
             // 获得响应的输入流
             HttpEntity entity = response.getEntity();
             // 全部大小
@@ -360,8 +364,10 @@ public class DownloadHelper {
                 .getExternalStorageState())) {
             sDir = Environment.getExternalStorageDirectory().getPath();
         }
-        // If storage is not mounted, sDir stays null and new File(null) throws a
-        // NullPointerException.
+        // If storage is not mounted, sDir stays null and is returned as is.
+        if (sDir == null) {
+            return null;
+        }
         File file = new File(sDir);
         if (!file.exists()) {
             file.mkdirs();
