@@ -23,11 +23,12 @@ internal class FileLogger
     private val logQueue: LinkedBlockingQueue<LogEntry> = LinkedBlockingQueue<LogEntry>()
     // One writer thread drains the queue, so file writes never run on the caller's thread and
     // never interleave.
-    private val writerThread: Thread = Thread(Runnable { this.runWriter() }, "logThread")
+    private var writerThread: Thread = Thread(Runnable { this.runWriter() }, "logThread")
 
     private fun writeEntry(writer: BufferedWriter, date: Date, entry: LogEntry) {
         writer.write(SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(date)
                 + ":" + toLevelChar(entry.level) + ":" + entry.tag + ":" + entry.message)
+        writer.newLine()
     }
 
     private fun runWriter() {
@@ -133,6 +134,9 @@ internal class FileLogger
     fun startThread() {
         // The thread is started only when it is not already running.
         if (!writerThread.isAlive()) {
+            if (writerThread.state == Thread.State.TERMINATED) {
+                writerThread = Thread(Runnable { this.runWriter() }, "logThread")
+            }
             writerThread.priority = Thread.MAX_PRIORITY
             writerThread.start()
         }
