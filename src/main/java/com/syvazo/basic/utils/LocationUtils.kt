@@ -21,6 +21,10 @@ object LocationUtils {
 	 */
 	@JvmStatic
 	fun requestLocation(context: Context, callback: ((Location) -> Unit)) {
+		requestLocation(context, callback, null)
+	}
+
+	private fun requestLocation(context: Context, callback: ((Location) -> Unit), onError: (() -> Unit)?) {
 		try {
 			val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 			// A cached network fix is used when present, even if it is old.
@@ -39,9 +43,10 @@ object LocationUtils {
 				locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60_000L, 10F, locationListener)
 			}
 		} catch (e: Exception) {
-			// Exceptions, such as a missing location permission, are only printed, and callback is
-			// never called.
+			// Exceptions, such as a missing location permission, are printed, and callback is
+			// never called; onError is called when given.
 			e.printStackTrace()
+			onError?.invoke()
 		}
 	}
 
@@ -51,7 +56,7 @@ object LocationUtils {
 	@JvmStatic
 	fun lookupAddress(context: Context, callback: ((Address?) -> Unit)) {
 		// Geocoding runs on the io scheduler, and the result is delivered on the main thread.
-		requestLocation(context) { location ->
+		requestLocation(context, { location ->
 			Single.fromCallable {
 				geocode(context, location)
 			}.subscribeOn(Schedulers.io())
@@ -62,7 +67,7 @@ object LocationUtils {
 				}, {
 					callback(null)
 				})
-		}
+		}, { callback(null) })
 	}
 
 	private fun geocode(context: Context, location: Location): Address? {
