@@ -31,7 +31,7 @@ object LogFileManager {
         // the oldest entries from the date-sorted listing, leaving the newest maxLogFiles. For
         // example, with 7 files, 2 are deleted.
         if (list.size > maxLogFiles) {
-            val logFiles = DownloadHelper.listFilesByDate(logPath)
+            val logFiles = DownloadHelper.listFilesByDate(logPath).filter { it.name.startsWith("app_") }
             logFiles.forEachIndexed { index, file ->
                 if (index < logFiles.size - maxLogFiles) {
                     DownloadHelper.deleteFile(file)
