@@ -17,7 +17,7 @@ object NumberFormatUtils {
     }
 
     fun formatNumberText(text: String, forceOneDecimal: Boolean = false): String {
-        if (text.contains(".0")) {
+        if (text.contains(".0") && text.substringAfter(".").all { it == '0' }) {
             // "2.00" becomes "2" and "2.0" becomes "2".
             return text.replace(".00", "").replace(".0", "")
         }
