@@ -264,7 +264,8 @@ public class PushIntentFactory {
 			notificationBuilder.setContentTitle(umModel.title);
 			notificationBuilder.setContentText(umModel.text);
 
-			// 自定义时
+			// 自定义时; a picture that could not be fetched leaves the plain notification
+			if (bitmap != null) {
 			if("1".equals(umModel.pic_type)){
 				if(!RomUtils.isCustomRom()) {
 					RemoteViews contentView = new RemoteViews(aContext.getPackageName(), 2131493082);
@@ -280,6 +281,7 @@ public class PushIntentFactory {
 								.setSummaryText(umModel.text) // 下列变为大图时候展示
 								.bigLargeIcon(defaultIcon)
 				);
+			}
 			}
 
 			TaskStackBuilder stackBuilder = TaskStackBuilder.create(aContext);
@@ -345,9 +347,10 @@ public class PushIntentFactory {
 		@Override
 		public void onPostExecute(Bitmap bitmap) {
 			super.onPostExecute(bitmap);
-			if (bitmap != null) {
-				showNotificationWithBitmap(context,model, bitmap, set_custom,is_homework,packageName,mID);
+			if (bitmap == null) {
+				model.pic = null;
 			}
+			showNotificationWithBitmap(context,model, bitmap, set_custom,is_homework,packageName,mID);
 		}
 	}
 }

@@ -141,6 +141,17 @@ public class PushTest {
     }
 
     @Test
+    public void aPictureThatCannotBeFetchedStillShowsTheMessage() throws Exception {
+        assertTrue(deliver("task-10", "{\"type\":\"1\",\"job_id\":\"601_1_2\",\"title\":\"练习提醒\","
+                + "\"pic\":\"" + BackendServer.baseUrl() + "no/such.png\",\"pic_type\":\"1\"}"));
+        assertTrue(ShareTestSupport.waitFor(() -> shadowOf(notifications).size() == 1));
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("练习提醒", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNull(shown.contentView);
+        assertTrue(ShareTestSupport.reportsReach("push/received", 1));
+    }
+
+    @Test
     public void aSwipeIsReportedAndCloseCancels() throws Exception {
         Intent dismissed = new Intent(app, NotificationDismissedReceiver.class)
                 .putExtra("job_id", "503_1_2_3").putExtra("push_channel", "getui").putExtra("id", "v3");
