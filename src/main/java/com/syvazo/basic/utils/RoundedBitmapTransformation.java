@@ -25,11 +25,23 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
     }
 
     /**
-     * Writes nothing to the cache key, so transformations with different radii produce the same
-     * key.
+     * Writes the class name and radius to the cache key, so transformations with different radii
+     * produce different keys.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedBitmapTransformation
+                && Float.compare(((RoundedBitmapTransformation) o).radius, radius) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getName().hashCode() + Float.floatToIntBits(radius);
     }
 
     /**
