@@ -1,5 +1,6 @@
 package com.syvazo.basic.utils
 
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -14,6 +15,8 @@ class RxBus private constructor() {
         // Events go to publishSubject only.
         publishSubject.onNext(event)
     }
+
+    fun <T> toObservable(eventType: Class<T>): Observable<T> = publishSubject.ofType(eventType)
 
     companion object {
         /**
