@@ -25,7 +25,12 @@ internal class FragmentBindingDelegate<VB: ViewBinding>(
         if (binding == null) {
             val bindMethod = bindingClass.getMethod("bind", View::class.java)
             @Suppress("UNCHECKED_CAST")
-            this.binding = bindMethod.invoke(null, thisRef.requireView()) as VB
+            val newBinding = bindMethod.invoke(null, thisRef.requireView()) as VB
+            // After the view lifecycle has been destroyed no observer would clear it, so do not keep it.
+            if (thisRef.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return newBinding
+            }
+            this.binding = newBinding
             // The observer is tied to viewLifecycleOwner, so the binding is dropped with the view
             // while the fragment itself may live on.
             thisRef.viewLifecycleOwner.lifecycle.addObserver(
