@@ -97,9 +97,10 @@ class CourseVideoActivity : BaseActivity() {
             // pauses.
             val isVisible = bottom > 0 && top < screenHeight
 
+            // Playback is resumed or paused only when visibility changes, not on every scroll.
+            if (isVisible == activity.playerOnScreen) return
+            activity.playerOnScreen = isVisible
             if (isVisible) {
-                // This runs on every scroll change, so startOrResume and pausePlayback are called
-                // repeatedly while the user scrolls, not only when visibility changes.
                 activity.player.startOrResume()
             } else {
                 activity.player.pausePlayback()
@@ -181,6 +182,7 @@ class CourseVideoActivity : BaseActivity() {
 
     var isBought = false
     var isOwnedCourse = false
+    private var playerOnScreen = true
 
     /**
      * Set when the purchase web page returns. It is cleared only after a refreshed course reports
@@ -301,6 +303,11 @@ class CourseVideoActivity : BaseActivity() {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.includeCourseInfo.root.visibility = View.VISIBLE
                 binding.llCourseVideoInfo.visibility = View.VISIBLE
+
+                if (player.isLandscapeVideo()) {
+                    binding.flNativePlayer.layoutParams.height =
+                        DisplayUtils.getScreenWidth() * 9 / 16
+                }
 
                 if (hasPartVideos) {
                     binding.recyclerView.visibility = View.VISIBLE
@@ -738,6 +745,9 @@ class CourseVideoActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        if (!isFinishing) {
+            player.release()
+        }
         super.onDestroy()
     }
 
