@@ -118,6 +118,7 @@ class EditProfileActivity : BaseActivity() {
             }
 
             override fun onFailure(response: String?, status: Int) {
+                initView()
 
             }
         })

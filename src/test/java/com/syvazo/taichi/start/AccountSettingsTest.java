@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ixdatia.datasdk.app.ApiClient;
 import com.ixdatia.datasdk.model.ConfigModel;
 import com.syvazo.basic.dialog.DialogAppInstall;
 import com.syvazo.basic.utils.UserSession;
@@ -165,6 +166,18 @@ public class AccountSettingsTest {
         assertEquals("女", edit.getBinding().tvGender.getText().toString());
         // The stand-in stored it and answered with the account, which the app keeps.
         assertTrue(StartTestSupport.waitFor(() -> "2".equals(UserSession.getAccount().gender)));
+
+        // A change the server never gets goes back on screen.
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ApiClient.resetBaseUrl("http://127.0.0.1:" + closedPort + "/");
+        edit.getBinding().rlGender.performClick();
+        picker = shadowOf(app).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.tv_male).performClick();
+        picker.getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(StartTestSupport.waitFor(() -> "女".equals(edit.getBinding().tvGender.getText().toString())));
     }
 
     @Test
