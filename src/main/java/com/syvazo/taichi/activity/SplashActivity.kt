@@ -253,7 +253,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 // If the evaluation config fails, this skips the assess routing in routeNextPage
-                // and opens main directly, without finishing this activity.
+                // and opens main directly, then finishes this activity.
                 override fun onFailure(msg: String?, code: Int) {
                     SplashActivity2.Navigator.launchMain(rootActivity)
                 }
