@@ -223,7 +223,7 @@ public class WebViewActivity extends BaseActivity {
                         loadUrlWithParams(mUrl, params);
                     } else {
                         if (!TextUtils.isEmpty(url) && url.contains("&uid=&")) {
-                            url = url.replace("&uid=&", "");
+                            url = url.replace("&uid=&", "&");
                             url = url + "&uid=" + UserSession.getUid();
                             LogUtils.debug(TAG, "mUrl " + url);
                             reloadUrl(url);

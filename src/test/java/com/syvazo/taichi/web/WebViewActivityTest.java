@@ -183,6 +183,23 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aLoginFillsThePagesEmptyUidAndKeepsItsOtherParameters() throws Exception {
+        WebViewActivity web = open(BackendServer.baseUrl() + "h5/club?a=1&uid=&b=2", null);
+        Account account = WebTestSupport.login("13800138005");
+        WebTestSupport.PageShadow.loads.clear();
+        Intent loggedIn = new Intent("com.syvazo.taichi.login.h5");
+        loggedIn.putExtra("EXTRA_WEBVIEW_PARAMS", "uid,name");
+        web.sendBroadcast(loggedIn);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        android.net.Uri reloaded = android.net.Uri.parse(
+                WebTestSupport.PageShadow.loads.get(WebTestSupport.PageShadow.loads.size() - 1));
+        assertEquals("1", reloaded.getQueryParameter("a"));
+        assertEquals("2", reloaded.getQueryParameter("b"));
+        assertEquals(account.uid, reloaded.getQueryParameter("uid"));
+    }
+
+    @Test
     public void leavingAPayPageWithRetentionOnShowsTheRetentionDialogsThenGoesHome() throws Exception {
         HashMap<String, Object> extras = new HashMap<>();
         extras.put("EXTRA_WEBVIEW_CLOSE_ALLPAGE", true);
