@@ -110,7 +110,14 @@ public class EvaluationListChildActivity extends EvaluationBaseActivity {
         public final void expandView(final View view) {
             // Measures the natural height first, then starts the view at height 0 so the 300 ms
             // animation grows it to full size.
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            View parent = (View) view.getParent();
+            int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+            if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                width -= margins.leftMargin + margins.rightMargin;
+            }
+            view.measure(View.MeasureSpec.makeMeasureSpec(Math.max(width, 0), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int targetHeight = view.getMeasuredHeight();
             view.getLayoutParams().height = 0;
             view.setVisibility(View.VISIBLE);
