@@ -229,6 +229,7 @@ public class EvaluationSquareActivity extends EvaluationBaseActivity {
     public class SquareViewHolder extends RecyclerView.ViewHolder {
         public final View frame;
         public final DynamicHeightImageView imageView;
+        private String boundUrl;
 
         public SquareViewHolder(View itemView) {
             super(itemView);
@@ -242,12 +243,16 @@ public class EvaluationSquareActivity extends EvaluationBaseActivity {
             // Selection is shown only by swapping the frame background. The bitmap arrives later
             // through the callback.
             frame.setBackgroundResource(select?R.drawable.bg_item_square_selected:R.drawable.bg_item_square_normal);
+            boundUrl = url;
+            imageView.setImageDrawable(null);
             // 加载图片
             ImageLoader.load(itemView.getContext(), StringHelper.addBaseUrl(url))
                 .requestBitmap(new ImageRequest.ResourceReadyCallback() {
                     @Override
                     public void onResourceReady(Bitmap bitmap) {
-                        imageView.setImageBitmap(bitmap);
+                        if (TextUtils.equals(url, boundUrl)) {
+                            imageView.setImageBitmap(bitmap);
+                        }
                     }
             });
         }
