@@ -759,7 +759,7 @@ public class MenuController extends FrameLayout {
                         toggleMirror();
                         return;
                     }
-                    ((BaseActivity) context).isFinishing();
+                    toggleMirror();
                     return;
                 case R.id.player_overlay_ab:
                     toggleAbLoop();
@@ -1368,13 +1368,33 @@ public class MenuController extends FrameLayout {
         gestureHelper.setMode(1);
     }
 
+    private boolean receiverRegistered = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!receiverRegistered) {
+            getButtery();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (receiverRegistered) {
+            context.unregisterReceiver(mIntentReceiver);
+            receiverRegistered = false;
+        }
+    }
+
     private void getButtery() {
         IntentFilter batteryFilter = new IntentFilter();
         batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         batteryFilter.addAction("org.videolan.vlc.SleepIntent");
-        // Registered on the context in the constructor path; the receiver stays registered as long
-        // as that context holds it.
+        // Registered on the context in the constructor path; the receiver is unregistered when
+        // the view is detached from the window and registered again when it is re-attached.
         context.registerReceiver(mIntentReceiver, batteryFilter);
+        receiverRegistered = true;
     }
 
     private void getDisplayRange() {
