@@ -504,7 +504,14 @@ public class SystemWebViewUtil {
                                 .append(keyCode)
                                 .append("event=")
                                 .append(event);
-                        return true;
+                        return false;
+                    }
+                });
+
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
                     }
                 });
 
@@ -1487,7 +1494,7 @@ public class SystemWebViewUtil {
         } else if (requestCode == FILECHOOSER_RESULTCODE_LOLL) {
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK) {
-                if (intent == null) {
+                if (intent == null || intent.getData() == null) {
                     if (mCameraPhotoPath != null) {
                         results = new Uri[]{Uri.parse(mCameraPhotoPath)};
                     }
@@ -1543,6 +1550,8 @@ public class SystemWebViewUtil {
         }
         mFullscreenContainer = null;
         mCustomView = null;
+        mCustomViewCallback.onCustomViewHidden();
+        mCustomViewCallback = null;
         if (mVideoView != null) {
             mVideoView.setOnErrorListener(null);
             mVideoView.setOnCompletionListener(null);
