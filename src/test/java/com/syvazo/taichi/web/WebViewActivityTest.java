@@ -295,6 +295,18 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aNetworkStatusRequestWithoutDataIsAnswered() {
+        WebViewActivity web = open(BackendServer.baseUrl() + "h5/net", null);
+        WebTestSupport.received();
+
+        bridge(web).doAction("{\"action\":2006}", "9");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<String> got = WebTestSupport.received();
+        assertEquals(got.toString(), 1, got.size());
+        assertTrue(got.get(0), got.get(0).contains("\"callbackId\":9"));
+    }
+
+    @Test
     public void aBridgeCallWithMalformedJsonIsDroppedAndTheBridgeKeepsAnswering() {
         WebViewActivity web = open(BackendServer.baseUrl() + "h5/bad", null);
         WebTestSupport.received();

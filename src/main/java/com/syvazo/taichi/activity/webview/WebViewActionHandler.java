@@ -28,7 +28,7 @@ public class WebViewActionHandler extends BaseActionHandler {
     public void doAction(WebCallBack webCallBack, H5ActionCallBack resultCallBack) {
         try {
             if(webCallBack.data == null) {
-                return;
+                webCallBack.data = new LinkedTreeMap();
             }
             LinkedTreeMap dataMap = (LinkedTreeMap) webCallBack.data;
 
