@@ -278,6 +278,13 @@ public class WebViewActivityTest {
         assertTrue(answer.toString(), answer.toString().contains("\\\"code\\\":0"));
         List<Map<String, String>> sent = BackendServer.reports("owner/feedback");
         assertEquals("very good", sent.get(sent.size() - 1).get("content"));
+
+        // A value holding '=' and ',' reaches the backend whole.
+        bridge(web).mTDRequest("{\"url\":\"" + BackendServer.baseUrl() + "api.php\",\"method\":\"POST\","
+                + "\"params\":{\"mod\":\"owner\",\"ac\":\"feedback\"},\"data\":{\"content\":\"1=1, all good\"}}", "13");
+        assertTrue(WebTestSupport.waitFor(() -> BackendServer.reports("owner/feedback").size() > sent.size()));
+        List<Map<String, String>> later = BackendServer.reports("owner/feedback");
+        assertEquals("1=1, all good", later.get(later.size() - 1).get("content"));
     }
 
     @Test

@@ -23,9 +23,9 @@ public class WebViewRequestUtil {
             HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
 
             if(data.params != null && !TextUtils.isEmpty(data.params.toString())){
-                String[] arr = data.params.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",");
+                String[] arr = data.params.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",\\s*(?=[^,=]*=)");
                 for (String anArr : arr) {
-                    String[] keyValue = anArr.split("=");
+                    String[] keyValue = anArr.split("=", 2);
                     if (keyValue.length > 1) {
                         httpBuilder.addQueryParameter(keyValue[0].trim(), keyValue[1].trim());
                     }
@@ -34,9 +34,9 @@ public class WebViewRequestUtil {
 
             Request.Builder reqBuilder = new Request.Builder();
             if(data.header != null && !TextUtils.isEmpty(data.header.toString())){
-                String[] arr = data.header.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",");
+                String[] arr = data.header.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",\\s*(?=[^,=]*=)");
                 for (String anArr : arr) {
-                    String[] keyValue = anArr.split("=");
+                    String[] keyValue = anArr.split("=", 2);
                     if (keyValue.length > 1) {
                         reqBuilder.addHeader(keyValue[0].trim(), keyValue[1].trim());
                     }
@@ -66,9 +66,9 @@ public class WebViewRequestUtil {
             FormBody.Builder formBuilder = new FormBody.Builder();
 
             if(data.data != null && !TextUtils.isEmpty(data.data.toString())){
-                String[] arr = data.data.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",");
+                String[] arr = data.data.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",\\s*(?=[^,=]*=)");
                 for (String anArr : arr) {
-                    String[] keyValue = anArr.split("=");
+                    String[] keyValue = anArr.split("=", 2);
                     if (keyValue.length > 1) {
                         formBuilder.add(keyValue[0].trim(), keyValue[1].trim());
                     }
@@ -76,9 +76,9 @@ public class WebViewRequestUtil {
             }
 
             if(data.params != null && !TextUtils.isEmpty(data.params.toString())){
-                String[] arr = data.params.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",");
+                String[] arr = data.params.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",\\s*(?=[^,=]*=)");
                 for (String anArr : arr) {
-                    String[] keyValue = anArr.split("=");
+                    String[] keyValue = anArr.split("=", 2);
                     if (keyValue.length > 1) {
                         httpBuilder.addQueryParameter(keyValue[0].trim(), keyValue[1].trim());
                     }
@@ -89,9 +89,9 @@ public class WebViewRequestUtil {
             reqBuilder.tag(data.callbackId);
 
             if(data.header != null && !TextUtils.isEmpty(data.header.toString())){
-                String[] arr = data.header.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",");
+                String[] arr = data.header.toString().replaceAll("\\{", "").replaceAll("\\}","").split(",\\s*(?=[^,=]*=)");
                 for (String anArr : arr) {
-                    String[] keyValue = anArr.split("=");
+                    String[] keyValue = anArr.split("=", 2);
                     if (keyValue.length > 1) {
                         reqBuilder.addHeader(keyValue[0].trim(), keyValue[1].trim());
                     }
