@@ -1539,9 +1539,11 @@ public class WebViewUtil {
 
         @JavascriptInterface
         public void reloadPage() {
-            mWebView.clearHistory();
-            mWebView.clearCache(true);
-            mWebView.loadUrl(mUrl);
+            mContext.runOnUiThread(() -> {
+                mWebView.clearHistory();
+                mWebView.clearCache(true);
+                mWebView.loadUrl(mUrl);
+            });
         }
 
         /**
@@ -1756,7 +1758,9 @@ public class WebViewUtil {
                         webCallBack.callbackId = asynCallbackId;
                         WebCallBack<WebCallBack.DataShare> webCallBack1 = WebCallBack.fromJsonDataShare(data);
                         WebCallBack<WebCallBack.DataShare> webCallBack2 = WebCallBack.fromJsonDataShare(param);
-                        webCallBack1.data.imageData = webCallBack2.data.imageData;
+                        if (webCallBack1.data != null && webCallBack2.data != null) {
+                            webCallBack1.data.imageData = webCallBack2.data.imageData;
+                        }
                         switch (webCallBack1.action) {
                             case 1002:
                                 LoginUtil.checkLogin(mContext, new LoginUtil.LoginCallback() {
@@ -2173,6 +2177,8 @@ public class WebViewUtil {
         mFullscreenContainer = null;
 
         mCustomView = null;
+        mCustomViewCallback.onCustomViewHidden();
+        mCustomViewCallback = null;
         if(mVideoView != null){
             mVideoView.setOnErrorListener(null);
             mVideoView.setOnCompletionListener(null);
@@ -2468,9 +2474,12 @@ public class WebViewUtil {
                         if (null == cursor) {
                             return;
                         }
-                        cursor.moveToFirst();
-                        path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));//图片的绝对路径
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));//图片的绝对路径
+                        } finally {
+                            cursor.close();
+                        }
                     }else{
                         path = data.getPath();
                     }
@@ -2486,14 +2495,17 @@ public class WebViewUtil {
                     }
                 }catch (Exception e){
                     AndroidUtils.logError(e);
+                    if (mUploadMessages != null) {
+                        mUploadMessages.onReceiveValue(null);
+                        mUploadMessages = null;
+                    }
                 }
 
             }
 
         }else if(requestCode == 200){
-            LogUtils.debug(TAG, "IMAGE_CAMERA -- mTempPhotoFile: " + mTempPhotoFile.getAbsolutePath()+"  "+DownloadHelper.fileExists(mTempPhotoFile));
-
             if(mTempPhotoFile != null) {
+                LogUtils.debug(TAG, "IMAGE_CAMERA -- mTempPhotoFile: " + mTempPhotoFile.getAbsolutePath()+"  "+DownloadHelper.fileExists(mTempPhotoFile));
                 Uri[] results = new Uri[]{Uri.fromFile(mTempPhotoFile)};
                 LogUtils.debug(TAG, "CROP_IMAGE -- results: " + results+"  "+DownloadHelper.fileExists(mTempPhotoFile));
                 if (mUploadMessages != null) {
