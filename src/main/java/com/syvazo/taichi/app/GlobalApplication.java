@@ -585,10 +585,18 @@ public class GlobalApplication extends MultiDexApplication {
                 if (TextUtils.equals(umeng_channel, "rongyao")) {
                     OaidListener oaidListener = new OaidListener();
                     oaidListener.advertisingIdThread.start();
+                    new Thread(() -> {
+                        try {
+                            oaidListener.advertisingIdThread.join();
+                            LocalStorage.setNeedGetOaidStep(getAppContext(), 2);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    }).start();
                 } else {
                     new OaidListener().logInitResult(getAppContext());
+                    LocalStorage.setNeedGetOaidStep(getAppContext(), 2);
                 }
-                LocalStorage.setNeedGetOaidStep(getAppContext(), 2);
             } else {
                 app.device.DeviceInfo.oaidDisabled = true;
             }
