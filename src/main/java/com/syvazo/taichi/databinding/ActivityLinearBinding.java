@@ -110,9 +110,8 @@ public final class ActivityLinearBinding implements ViewBinding {
         break missingId;
       }
 
-      // This hard-coded number must equal the id of the title view in this layout. If it drifts,
-      // the lookup returns null and bind throws.
-      id = 2131297675;
+      // The title view is looked up by its generated resource id, so it follows the layout.
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
