@@ -138,9 +138,8 @@ public final class ActivitySystemWebviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This lookup uses a numeric literal instead of an R.id field, so it will not follow
-            // the id if resource ids are renumbered.
-            id = 2131296802;
+            // This lookup uses its R.id field, so it follows the id if resource ids are renumbered.
+            id = R.id.ivFullBack;
             ImageView ivFullBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFullBack == null) {
                 break missingId;
