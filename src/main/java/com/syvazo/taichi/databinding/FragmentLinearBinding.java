@@ -110,10 +110,7 @@ public final class FragmentLinearBinding implements ViewBinding {
         break missingId;
       }
 
-      // tvTitle is looked up by a literal id instead of an R field. If no resource has this id,
-      // getResourceName throws Resources.NotFoundException rather than the NullPointerException
-      // below.
-      id = 2131297675;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
