@@ -112,7 +112,7 @@ public final class FragmentQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297675;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
