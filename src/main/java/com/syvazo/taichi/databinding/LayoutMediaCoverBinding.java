@@ -344,10 +344,9 @@ public final class LayoutMediaCoverBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a raw integer ID rather than an R.id constant. It only matches while the
-      // generated resource table still gives this view that value. If the layout's IDs change,
-      // this lookup returns null and bind throws.
-      id = 2131296805;
+      // This lookup uses an R.id constant, so it follows the generated resource table when the
+      // layout's IDs change.
+      id = R.id.ivHotSongTag;
       ImageView ivHotSongTag = ViewBindings.findChildViewById(rootView, id);
       if (ivHotSongTag == null) {
         break missingId;
@@ -534,8 +533,7 @@ public final class LayoutMediaCoverBinding implements ViewBinding {
     }
     // This line is reached only through a break, which happens after a lookup found nothing.
     // getResourceName turns the ID into its resource name for the message. It throws
-    // Resources.NotFoundException if the ID is unknown to the current resources, which can happen
-    // with the raw integer ID above.
+    // Resources.NotFoundException if the ID is unknown to the current resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
