@@ -40,8 +40,8 @@ class Retain1AlertDialog(
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // The binding read below inflates a fresh layout and sets it as content, replacing this one.
-    setContentView(R.layout.dialog_retain_1_alert)
+    // The binding's layout, inflated here or by an earlier bindData call, is set as content.
+    setContentView(binding.root)
     val window: Window? = getWindow()
     if (window != null) {
       val lp: WindowManager.LayoutParams = window.getAttributes()
