@@ -73,8 +73,8 @@ class RetentionAlertDialog(
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Reading binding below inflates a new layout and sets it as content, replacing this one.
-    setContentView(R.layout.dialog_retention_alert)
+    // The bound layout is set as content, whether it was inflated here or earlier by showMessage.
+    setContentView(binding.root)
     val window: Window? = getWindow()
     if (window != null) {
       val lp: WindowManager.LayoutParams = window.attributes
