@@ -155,7 +155,7 @@ class CourseFragment : BaseFragment() {
             binding.tvPickedCourse.text = topCourse.label
             binding.tvPickedCourse.visibility = if (topCourse.label.isNotEmpty()) View.VISIBLE else View.GONE
             // Only the first item of the top course is shown in the featured block.
-            val courseData = topCourse.data_list[0]
+            val courseData = topCourse.data_list.firstOrNull() ?: return@subscribe
             binding.tvName.text = courseData.title
             binding.tvName.visibility = if (courseData.title.isNotEmpty()) View.VISIBLE else View.GONE
             binding.tvTime.text = courseData.time_span
