@@ -1,6 +1,8 @@
 package com.syvazo.taichi.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,6 +60,15 @@ public class FeedPlayerTest {
         // The watch count went up by one at the backend (this test's own call makes the second).
         Object count = ApiManager.getService().watchPersonNum("").blockingFirst().getData();
         assertTrue(String.valueOf(count), String.valueOf(count).contains("2"));
+
+        // Full screen moves the player into the screen's content, and a second tap moves it back.
+        View fullscreen = feed.findViewById(R.id.fullscreen);
+        fullscreen.performClick();
+        assertNull(feed.findViewById(R.id.fullscreen));
+        fullscreen.performClick();
+        assertSame(fullscreen, feed.findViewById(R.id.fullscreen));
+        // A release right after a switch is ignored.
+        Thread.sleep(400);
 
         // Leaving the video reports how it played (action "exit").
         feed.release();

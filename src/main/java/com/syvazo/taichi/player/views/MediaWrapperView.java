@@ -136,6 +136,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             if (playerControl == null) {
                 return;
             }
+            seekTarget = bar.getProgress();
             if (handler != null) {
                 // While the thumb is held, the periodic refresh must stop, or it would snap the
                 // bar back to the playing position. The fade-out is also cancelled so the controls
@@ -227,6 +228,12 @@ public class MediaWrapperView extends RCRatioFrameLayout {
 
                 @Override
                 public void onFailure(String msg, int code) throws Exception {
+                    showCover();
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
+                    ToastUtils.getInstance().showLongToast("播放出错，请重试播放！");
                 }
             });
         }
@@ -402,10 +409,9 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         // orientation switch.
         lastOrientationChangeTime = System.currentTimeMillis();
 
-        // Only the two portrait modes count as "not full screen". Any other requested orientation
-        // takes the exit branch.
-        if (AndroidUtils.getActivity(context).getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ||
-                AndroidUtils.getActivity(context).getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {
+        // The fullScreen flag decides the branch: when not full screen, this enters full screen;
+        // otherwise it takes the exit branch.
+        if (!fullScreen) {
 
             if (playAd == false){
                 AnalyticsUtils.onEvent(context, "EVENT_XB_HOME_BIGSCREEN");
