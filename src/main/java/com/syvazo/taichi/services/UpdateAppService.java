@@ -78,6 +78,14 @@ public class UpdateAppService extends BaseService {
         public Boolean doInBackground(String... params) {
             return DownloadHelper.downloadFile(params[0], params[1], listener);
         }
+
+        @Override
+        protected void onPostExecute(Boolean result) {
+            if (!Boolean.TRUE.equals(result)) {
+                DeviceInfo.cached = false;
+                stopSelf();
+            }
+        }
     }
 
 }

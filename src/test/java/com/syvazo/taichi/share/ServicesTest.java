@@ -132,6 +132,24 @@ public class ServicesTest {
         assertTrue(shadowOf(installer).isStoppedBySelf());
     }
 
+    @Test
+    public void anUpdateTheServerDoesNotHaveIsNotOfferedAndTheServiceStops() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowDialog.reset();
+        String missing = BackendServer.baseUrl() + "h5/missing";
+        ReleaseInfo info = new ReleaseInfo();
+        info.version = "1.3.0";
+        info.url = missing;
+        File apk = new File(app.getExternalFilesDir(null), "missing-1.3.0.apk");
+        Intent download = new Intent(app, UpdateAppService.class)
+                .putExtra("downurl", missing).putExtra("downpath", apk.getPath()).putExtra("info", info);
+        UpdateAppService service = Robolectric.buildService(UpdateAppService.class, download).create().startCommand(0, 1).get();
+
+        assertTrue(ShareTestSupport.waitFor(() -> shadowOf(service).isStoppedBySelf()));
+        assertFalse(apk.exists());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogAppInstall);
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void aPaymentResultReachesItsListenersAndTheStatusCheckStaysUnpaid() throws Exception {
