@@ -93,11 +93,13 @@ object DialogHelper {
     }
 
     /**
-     * The caller's listener runs before the tracked reference is cleared.
+     * The caller's listener runs before the tracked reference is cleared, if it still refers to this dialog.
      */
     private fun onDialogDismissed(dismissListener: (() -> Unit)?, di: DialogInterface) {
         dismissListener?.invoke()
-        currentDialog?.clear()
-        currentDialog = null
+        if (currentDialog?.get() === di) {
+            currentDialog?.clear()
+            currentDialog = null
+        }
     }
 }
