@@ -57,15 +57,15 @@ public class DrawableCenterTextView extends AppCompatTextView {
                 canvas.translate((getWidth() - totalWidth) / 2, 0);
             }
 
-            // With both drawables set, this translation adds to the left one, so the two shifts
-            // sum.
+            // With both drawables set, this translation is opposite to the left one, so the two
+            // shifts largely cancel.
             Drawable rightDrawable = drawables[2];
             if (rightDrawable != null) {
                 textWidth = getPaint().measureText(getText().toString());
                 drawableWidth = rightDrawable.getIntrinsicWidth();
                 int drawablePadding = getCompoundDrawablePadding();
                 totalWidth = textWidth + drawableWidth + drawablePadding;
-                canvas.translate((getWidth() + getPaddingLeft() - totalWidth) / 2, 0);
+                canvas.translate(-(getWidth() - totalWidth) / 2, 0);
             }
         }
 
