@@ -140,7 +140,7 @@ class EmptyLoadingView : FrameLayout {
     }
 
     private fun bindClickListeners() {
-        findViewById<TextView>(R.id.error_text).setOnClickListener {
+        findViewById<TextView>(R.id.empty_text).setOnClickListener {
             onReloadClick(it)
         }
         findViewById<TextView>(R.id.error_text).setOnClickListener {
