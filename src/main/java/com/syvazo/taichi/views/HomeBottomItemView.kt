@@ -2,6 +2,7 @@ package com.syvazo.taichi.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -49,10 +50,10 @@ class HomeBottomItemView : FrameLayout {
                     R.color.color_shutter_speed_select
                 )
             )
-            // The fallback of 11 is in px from getDimension, while HomeBottomView applies the size
-            // as sp.
-            selectTextSize = a.getDimension(R.styleable.HomeBottomView_selectTextSize, 11f)
-            textSize = a.getDimension(R.styleable.HomeBottomView_textSize, 11f)
+            // getDimension returns px, as HomeBottomView applies the sizes; the fallback is 11sp.
+            val defaultTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, context.resources.displayMetrics)
+            selectTextSize = a.getDimension(R.styleable.HomeBottomView_selectTextSize, defaultTextSize)
+            textSize = a.getDimension(R.styleable.HomeBottomView_textSize, defaultTextSize)
             textColor = a.getColor(
                 R.styleable.HomeBottomView_textColor,
                 androidx.core.content.ContextCompat.getColor(context, R.color.color_shutter_speed)

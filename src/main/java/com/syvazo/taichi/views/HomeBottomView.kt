@@ -46,10 +46,16 @@ class HomeBottomView : LinearLayout {
                     R.color.color_shutter_speed_select
                 )
             )
-            // getDimension returns px, yet animateSelect and showNormal apply these sizes with
-            // COMPLEX_UNIT_SP.
-            mTextSelectSize = a.getDimension(R.styleable.HomeBottomView_selectTextSize, 11f)
-            mTextSize = a.getDimension(R.styleable.HomeBottomView_textSize, 11f)
+            // getDimension returns px, and animateSelect and showNormal apply these sizes with
+            // COMPLEX_UNIT_PX.
+            mTextSelectSize = a.getDimension(
+                R.styleable.HomeBottomView_selectTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, context.resources.displayMetrics)
+            )
+            mTextSize = a.getDimension(
+                R.styleable.HomeBottomView_textSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, context.resources.displayMetrics)
+            )
             mTextColor = a.getColor(
                 R.styleable.HomeBottomView_textColor,
                 androidx.core.content.ContextCompat.getColor(context, R.color.color_shutter_speed)
@@ -103,7 +109,7 @@ class HomeBottomView : LinearLayout {
     private fun animateSelect(animate: Boolean) {
         image.setImageResource(mSelectImageSource)
         text.setTextColor(mTextSelectColor)
-        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSelectSize)
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSelectSize)
         text.setBold(true)
         text.setText(mText)
         // Icon, color, size and bold state are applied first, so skipping the animation still
@@ -134,7 +140,7 @@ class HomeBottomView : LinearLayout {
 
     private fun showNormal() {
         image.setImageResource(mImageSource)
-        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize)
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize)
         text.setTextColor(mTextColor)
         text.setBold(false)
         text.setText(mText)

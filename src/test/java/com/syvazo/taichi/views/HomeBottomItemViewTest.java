@@ -65,4 +65,19 @@ public class HomeBottomItemViewTest {
         assertEquals(R.drawable.local_player_ic_pause, iconRes(preselected));
         assertEquals(SELECTED_COLOR, preselected.getHomeBottomView().getText().getCurrentTextColor());
     }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void labelSizesAreInSpOnADenseScreen() {
+        // A size the layout gives and the 11sp default both show at their sp size.
+        float sp = context.getResources().getDisplayMetrics().scaledDensity;
+        AttributeSet attributes = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.text, "课程")
+                .addAttribute(R.attr.textSize, "14sp")
+                .build();
+        HomeBottomItemView normal = new HomeBottomItemView(context, attributes);
+        assertEquals(14 * sp, normal.getHomeBottomView().getText().getTextSize(), 0.5f);
+        HomeBottomItemView selected = new HomeBottomItemView(context, tabAttributes(true));
+        assertEquals(11 * sp, selected.getHomeBottomView().getText().getTextSize(), 0.5f);
+    }
 }
