@@ -56,6 +56,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
     private val playErrorCode = 54321
     private val playUrls: ArrayList<PlayUrl> = ArrayList()
     private val handler: Handler = Handler()
+    private val hideControlsRunnable = Runnable { setControlsVisibility(GONE) }
     var onBackClickListener: OnClickListener? = null
     var onLongPressListener: (() -> Unit)? = null
     var allow4GPlay = false
@@ -166,7 +167,7 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
                     binding.playDuration.text = time
                 }
                 val activity = activity
-                if (!NetWorkHelper.isConnected(activity?.applicationContext)) {
+                if (fromUser && !NetWorkHelper.isConnected(activity?.applicationContext)) {
                     binding.bufferProgressBar.visibility = GONE
                     disablePlayControls()
                 }
@@ -335,9 +336,9 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
 
     fun setUserTracking(isTracking: Boolean) {
         if (isTracking) {
-            handler.removeCallbacksAndMessages(null)
+            handler.removeCallbacks(hideControlsRunnable)
         } else {
-            handler.postDelayed({ setControlsVisibility(GONE) }, 5000)
+            handler.postDelayed(hideControlsRunnable, 5000)
         }
     }
 
@@ -373,11 +374,11 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
         // Asking for the current state again does not toggle anything. It only restarts the timer:
         // VISIBLE re-arms the 5 s auto-hide, and GONE just cancels it.
         if (visibility == controlsVisibility) {
-            // This clears every pending runnable on this handler, not only the auto-hide,
-            // including a delayed next-URL retry posted by showPlayError.
-            handler.removeCallbacksAndMessages(null)
+            // This clears only the pending auto-hide, leaving other runnables on this handler,
+            // such as a delayed next-URL retry posted by showPlayError.
+            handler.removeCallbacks(hideControlsRunnable)
             if (visibility == VISIBLE) {
-                handler.postDelayed({ setControlsVisibility(GONE) }, 5000)
+                handler.postDelayed(hideControlsRunnable, 5000)
             }
             return
         }
@@ -386,9 +387,9 @@ class SimplePlayerView : FrameLayout, LifecycleObserver {
         // is shown at a time.
         binding.playBufferProgress.visibility = if (visibility == GONE) VISIBLE else GONE
         controlsVisibility = visibility
-        handler.removeCallbacksAndMessages(null)
+        handler.removeCallbacks(hideControlsRunnable)
         if (visibility == VISIBLE) {
-            handler.postDelayed({ setControlsVisibility(GONE) }, 5000)
+            handler.postDelayed(hideControlsRunnable, 5000)
         }
     }
 
