@@ -17,8 +17,7 @@ class TickSeekBar : AppCompatSeekBar {
     private var ticks: MutableList<Tick>? = null
 
     /**
-     * This is the only constructor that creates the paint; a view built through the three-argument
-     * constructor gets its paint only when setTicks is called.
+     * Both constructors create the paint; setTicks also creates it if it is missing.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         applyAttributes(context, attrs)
@@ -29,7 +28,9 @@ class TickSeekBar : AppCompatSeekBar {
         context,
         attrs,
         defStyle
-    )
+    ) {
+        initPaint()
+    }
 
     //配置属性
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
