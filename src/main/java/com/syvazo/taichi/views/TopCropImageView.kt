@@ -95,8 +95,8 @@ class TopCropImageView : AppCompatImageView {
     override fun onDraw(canvas: Canvas) {
         if (cornerRadius > 0) {
             canvas.save()
-            // The clip path is built in onLayout; a radius set later through setCornerRadius uses
-            // the path from the last layout until layout runs again.
+            // The clip path is built in onLayout and rebuilt by setCornerRadius when the radius
+            // changes.
             canvas.clipPath(clipPath)
             super.onDraw(canvas)
             canvas.restore()
@@ -154,6 +154,9 @@ class TopCropImageView : AppCompatImageView {
     fun setCornerRadius(radius: Float) {
         if (cornerRadius != radius) {
             cornerRadius = radius
+            rect.set(0f, 0f, width.toFloat(), height.toFloat())
+            clipPath.reset()
+            clipPath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
             invalidate()
         }
     }
