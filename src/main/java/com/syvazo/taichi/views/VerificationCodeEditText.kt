@@ -137,6 +137,11 @@ class VerificationCodeEditText : AppCompatEditText {
     private fun drawBoxes(canvas: Canvas?) {
         boxPaint.color = borderColor
         boxPaint.strokeCap = Paint.Cap.ROUND
+        boxPaint.style = when (boxStyle) {
+            1 -> Paint.Style.FILL
+            2 -> Paint.Style.FILL_AND_STROKE
+            else -> Paint.Style.STROKE
+        }
         // 绘制每个边框
         for (i in 0 until maxLength) {
             val length = text.toString().length
@@ -301,8 +306,9 @@ class VerificationCodeEditText : AppCompatEditText {
     }
 
     fun setContent(content: String) {
-        // Appends only while under maxLength; the stored content is separate from text, so edits
-        // typed directly are not reflected here.
+        // Appends only while under maxLength; the stored content is first synced with text, so
+        // edits typed directly are reflected here.
+        this.content = text?.toString() ?: ""
         if (this.content.length < maxLength) {
             this.content += content
             setText(this.content)
