@@ -22,7 +22,11 @@ public class ViewUtils {
      * Runs the runnable on the view's next animation frame.
      */
     public static void postOnAnimationCompat(View view, Runnable runnable) {
-        postOnAnimation(view, runnable);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            postOnAnimation(view, runnable);
+        } else {
+            view.post(runnable);
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
