@@ -351,6 +351,7 @@ public class Banner extends RCRatioFrameLayout {
             startAutoScroll();
         } else {
             autoPlay = false;
+            stopAutoScroll();
         }
     }
 
