@@ -25,6 +25,9 @@ public class ExpandableOnlyTextView extends AppCompatTextView {
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         trimLength = 70;
         array.recycle();
+        // The super constructor may already have set text while trimLength was still 0.
+        displayText = buildTrimText(originalText);
+        refreshText();
     }
 
     public final CharSequence buildTrimText(CharSequence text) {
