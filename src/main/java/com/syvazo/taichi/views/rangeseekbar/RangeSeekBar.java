@@ -206,8 +206,11 @@ public abstract class RangeSeekBar<T extends Number> extends View {
                 if (Math.abs(x - minX) > thumbHalfWidth * 2 && Math.abs(x - maxX) > thumbHalfWidth * 2) {
                     return false;
                 }
-                // on overlapping thumbs the one nearer the touch is taken, the start on a tie
-                draggingMin = Math.abs(x - minX) <= Math.abs(x - maxX);
+                // on overlapping thumbs the one nearer the touch is taken; on a tie the start,
+                // unless the start sits at the absolute minimum, then the end
+                float minDistance = Math.abs(x - minX);
+                float maxDistance = Math.abs(x - maxX);
+                draggingMin = minDistance < maxDistance || (minDistance == maxDistance && selectedMin > absoluteMin);
                 getParent().requestDisallowInterceptTouchEvent(true);
                 setPressed(true);
                 if (statusListener != null) {
