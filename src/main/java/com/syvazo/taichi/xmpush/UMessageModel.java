@@ -14,7 +14,7 @@ public class UMessageModel implements Serializable {
     public String tdpush_type;
     public boolean isnotify;
     public Class<?> cls;
-    public Bitmap bitmap;
+    public transient Bitmap bitmap;
     public int hxType;
     public String hxName;
     public String hxConversationId;
