@@ -157,7 +157,7 @@ public class EvaluationOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // re-clicking it keeps it selected.
                     if (!showCheckIcon) {
                         for (EvaluationConfig.TitleItem title : titles) {
-                            title.isSelected = false;
+                            if (title != null) title.isSelected = false;
                         }
                         item.isSelected = true;
                     } else {
@@ -166,7 +166,7 @@ public class EvaluationOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (isSpecialOption(item)) {
                             boolean targetState = !item.isSelected;
                             for (EvaluationConfig.TitleItem title : titles) {
-                                title.isSelected = false;
+                                if (title != null) title.isSelected = false;
                             }
                             item.isSelected = targetState;
                         } else {
