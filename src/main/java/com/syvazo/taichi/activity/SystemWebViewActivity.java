@@ -723,7 +723,7 @@ public class SystemWebViewActivity extends BaseActivity {
                         loadUrlWithUserInfo(url, jsonParams);
                     } else {
                         if (!TextUtils.isEmpty(SystemWebViewActivity.this.url) && SystemWebViewActivity.this.url.contains("&uid=&")) {
-                            SystemWebViewActivity.this.url = SystemWebViewActivity.this.url.replace("&uid=&", "");
+                            SystemWebViewActivity.this.url = SystemWebViewActivity.this.url.replace("&uid=&", "&");
                             SystemWebViewActivity.this.url += "&uid=" + UserSession.getUid();
                             LogUtils.debug(TAG, "mUrl " + SystemWebViewActivity.this.url);
                             updateCloseFlag(SystemWebViewActivity.this.url);

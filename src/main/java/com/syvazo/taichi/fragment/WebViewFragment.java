@@ -491,10 +491,10 @@ public class WebViewFragment extends BaseFragment {
                     if (webViewUtil != null && (webViewUtil.isCurrentWebView())) {
                         loadUrlWithUserInfo(url, params);
                     } else {
-                        // Acts only when the page URL carries an empty uid parameter: that text is
+                        // Acts only when the page URL carries an empty uid parameter: that one is
                         // removed and the current uid is appended at the end.
                         if (webView != null && !TextUtils.isEmpty(baseUrl) && baseUrl.contains("&uid=&")) {
-                            baseUrl = baseUrl.replace("&uid=&", "");
+                            baseUrl = baseUrl.replace("&uid=&", "&");
                             baseUrl = baseUrl + "&uid=" + UserSession.getUid();
                             LogUtils.debug(TAG, "mUrl " + baseUrl);
                             webView.loadUrl(baseUrl);
