@@ -140,13 +140,15 @@ internal class PlanCourseAdapter(
 
         // 加载图片
         if (type != 0 && live) {
-            // With an empty URL nothing is loaded, so a recycled view can keep its previous image.
+            // With an empty URL nothing is loaded and the default image is shown instead.
             if (!TextUtils.isEmpty(liveImageUrl)) {
                 ImageLoader.load(context, liveImageUrl?.prefixBaseUrl())
                     .placeholder(R.drawable.text_lm)
                     .roundCorners(10.dpToPxWithDensity(context),15)
                     .error(R.drawable.text_lm)
                     .into(holder.coverImage)
+            } else {
+                holder.coverImage.setImageResource(R.drawable.text_lm)
             }
         } else {
             if (!TextUtils.isEmpty(normalImageUrl)) {
@@ -155,6 +157,8 @@ internal class PlanCourseAdapter(
                     .roundCorners(10.dpToPxWithDensity(context),15)
                     .error(R.drawable.text_lm)
                     .into(holder.coverImage)
+            } else {
+                holder.coverImage.setImageResource(R.drawable.text_lm)
             }
         }
 
