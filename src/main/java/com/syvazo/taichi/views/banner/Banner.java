@@ -320,6 +320,7 @@ public class Banner extends RCRatioFrameLayout {
             startAutoScroll();
         } else {
             autoPlay = false;
+            stopAutoScroll();
         }
     }
 
