@@ -13,7 +13,6 @@ import api.SimpleResultCallback
 import com.syvazo.basic.utils.LoginUtil
 import com.syvazo.basic.utils.ToastUtils
 import com.syvazo.basic.utils.UserSession
-import com.syvazo.taichi.R
 import com.syvazo.taichi.databinding.DialogReceiveAlertBinding
 
 class ReceiveAlertDialog protected constructor() : Dialog(null) {
@@ -33,9 +32,9 @@ class ReceiveAlertDialog protected constructor() : Dialog(null) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // This layout is replaced as soon as binding is first read below, because that read inflates
-    // the binding and sets its root as content.
-    setContentView(R.layout.dialog_receive_alert)
+    // The bound layout is set as content, whether it was inflated here or earlier by
+    // showReceivedState.
+    setContentView(binding.root)
     val window: Window? = getWindow()
     if (window != null) {
       val lp: WindowManager.LayoutParams = window.getAttributes()
