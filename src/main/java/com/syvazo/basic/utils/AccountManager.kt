@@ -9,7 +9,7 @@ class AccountManager {
     private var currentAccount: Account? = null
 
     var account: Account?
-        get() {
+        @Synchronized get() {
             if (currentAccount == null) {
                 loadAccount()
             }
@@ -21,7 +21,7 @@ class AccountManager {
                 currentAccount
             }
         }
-        set(account) {
+        @Synchronized set(account) {
             currentAccount = account
             if (account == null) {
                 // Assigning null wipes the whole "account" preferences file, not just the stored
@@ -42,6 +42,7 @@ class AccountManager {
             }
         }
 
+    @Synchronized
     fun clearAccount() {
         currentAccount = null
         try {
@@ -54,6 +55,7 @@ class AccountManager {
         }
     }
 
+    @Synchronized
     fun loadAccount() {
         val context = GlobalApplication.getAppContext()
         val share = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
