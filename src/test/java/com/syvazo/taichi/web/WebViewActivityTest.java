@@ -209,6 +209,8 @@ public class WebViewActivityTest {
         // The screen fetches the app config again; then it is as the server would send it with
         // the retention popovers switched on.
         assertTrue(WebTestSupport.waitFor(() -> config.CostBucketHelper.get() != before));
+        // Config answers to the screens of earlier tests may still land: they do before the switch.
+        com.syvazo.taichi.MainLooperWait.waitFor(1_000, () -> false);
         config.CostBucketHelper.getConfig().popover = "1";
         config.CostBucketHelper.getConfig().popover_content = java.util.Arrays.asList("正在为您申请优惠", "正在申请体验特权");
 
