@@ -1,5 +1,6 @@
 package screencast;
 
+import com.syvazo.taichi.R;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observable;
@@ -634,10 +635,10 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     }
 
     public void bindViews(View rootView) {
-        replayText = (TextView) rootView.findViewById(2131297895);
+        replayText = (TextView) rootView.findViewById(R.id.tv_projection_replay);
         replayText.setVisibility(View.GONE);
         //play/pause
-        playPauseButton = (ImageView) rootView.findViewById(2131296931);
+        playPauseButton = (ImageView) rootView.findViewById(R.id.iv_projection_play);
         playPauseButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -666,7 +667,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         });
 
         // The bar stays disabled until onStart.
-        seekBar = (SeekBar) rootView.findViewById(2131297428);
+        seekBar = (SeekBar) rootView.findViewById(R.id.sb_skbProgress);
         seekBar.setEnabled(false);
         seekBar.setOnSeekBarChangeListener(this);
         // The bar's max starts as the duration argument. onPositionUpdate only rescales it while
@@ -675,7 +676,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
 
         //back
-        rootView.findViewById(2131296918).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.iv_playScreenSizeBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -687,10 +688,10 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
 
         //current/total duration
-        currentTimeText = (TextView) rootView.findViewById(2131297741);
-        totalTimeText = (TextView) rootView.findViewById(2131297990);
+        currentTimeText = (TextView) rootView.findViewById(R.id.tv_currentPosition);
+        totalTimeText = (TextView) rootView.findViewById(R.id.tv_videoDuration);
 
-        speedText = (TDTextView) rootView.findViewById(2131297896);
+        speedText = (TDTextView) rootView.findViewById(R.id.tv_projection_slow);
         if (speedText != null) {
             speedText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -721,15 +722,15 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
      */
     public final void showSpeedPopup(View view) {
         if (speedPopup == null) {
-            View speedPopupView = LayoutInflater.from(context).inflate(2131493160, null);
-            speedPopupView.findViewById(2131297901).setOnClickListener((clickedView) -> {
+            View speedPopupView = LayoutInflater.from(context).inflate(R.layout.popupwindow_select_slow, null);
+            speedPopupView.findViewById(R.id.tv_rate_old).setOnClickListener((clickedView) -> {
                 selectNormalSpeed(clickedView);
             });
 
-            speedPopupView.findViewById(2131297899).setOnClickListener((clickedView) -> {
+            speedPopupView.findViewById(R.id.tv_rate_1).setOnClickListener((clickedView) -> {
                 selectThreeQuarterSpeed(clickedView);
             });
-            speedPopupView.findViewById(2131297900).setOnClickListener((clickedView) -> {
+            speedPopupView.findViewById(R.id.tv_rate_2).setOnClickListener((clickedView) -> {
                 selectHalfSpeed(clickedView);
             });
 
@@ -742,22 +743,22 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
             speedPopup.update();
         }
         ((TextView) speedPopup.getContentView()
-                .findViewById(2131297901)).setTextColor(Color.parseColor("#FFFFFF"));
+                .findViewById(R.id.tv_rate_old)).setTextColor(Color.parseColor("#FFFFFF"));
         ((TextView) speedPopup.getContentView()
-                .findViewById(2131297899)).setTextColor(Color.parseColor("#FFFFFF"));
+                .findViewById(R.id.tv_rate_1)).setTextColor(Color.parseColor("#FFFFFF"));
         ((TextView) speedPopup.getContentView()
-                .findViewById(2131297900)).setTextColor(Color.parseColor("#FFFFFF"));
+                .findViewById(R.id.tv_rate_2)).setTextColor(Color.parseColor("#FFFFFF"));
         if (TextUtils.equals(speedText.getText(), "慢放")) {
             ((TextView) speedPopup.getContentView()
-                    .findViewById(2131297901)).setTextColor(Color.parseColor("#E71404"));
+                    .findViewById(R.id.tv_rate_old)).setTextColor(Color.parseColor("#E71404"));
 
         } else if (TextUtils.equals(speedText.getText(), "0.75")) {
             ((TextView) speedPopup.getContentView()
-                    .findViewById(2131297899)).setTextColor(Color.parseColor("#E71404"));
+                    .findViewById(R.id.tv_rate_1)).setTextColor(Color.parseColor("#E71404"));
 
         } else if (TextUtils.equals(speedText.getText(), "0.5")) {
             ((TextView) speedPopup.getContentView()
-                    .findViewById(2131297900)).setTextColor(Color.parseColor("#E71404"));
+                    .findViewById(R.id.tv_rate_2)).setTextColor(Color.parseColor("#E71404"));
 
         }
 
@@ -870,9 +871,9 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
                     }
                     if (getPlayPauseButton(ProjectionFragment.this) == null) return;
                     if (showPause) {
-                        getPlayPauseButton(ProjectionFragment.this).setImageResource(2131231071);
+                        getPlayPauseButton(ProjectionFragment.this).setImageResource(R.drawable.projection_ic_pause);
                     } else {
-                        getPlayPauseButton(ProjectionFragment.this).setImageResource(2131231079);
+                        getPlayPauseButton(ProjectionFragment.this).setImageResource(R.drawable.projection_ic_play);
                     }
                 }
             });
@@ -940,7 +941,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131493010, container, false);
+        rootView = inflater.inflate(R.layout.fragment_choose_device, container, false);
         context = getActivity();
         initViews();
         initCastSdk();
@@ -1031,7 +1032,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
                     }
 
                     if (getPlayPauseButton(ProjectionFragment.this) != null) {
-                        getPlayPauseButton(ProjectionFragment.this).setImageResource(2131231079);
+                        getPlayPauseButton(ProjectionFragment.this).setImageResource(R.drawable.projection_ic_play);
                     }
                 }
             });
@@ -1070,16 +1071,16 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
             source = sourceOverride;
         }
 
-        deviceList = (ListView) rootView.findViewById(2131297137);
+        deviceList = (ListView) rootView.findViewById(R.id.lv_devices);
 
-        View headerView = LayoutInflater.from(context).inflate(2131493093, null, false);
-        emptyView = headerView.findViewById(2131297368);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.layout_header_projection_search_fragment, null, false);
+        emptyView = headerView.findViewById(R.id.rl_no_device);
         deviceList.addHeaderView(headerView);
 
-        View footerView = LayoutInflater.from(context).inflate(2131493006, null, false);
+        View footerView = LayoutInflater.from(context).inflate(R.layout.footer_choose_device, null, false);
         deviceList.addFooterView(footerView);
 
-        refreshButton = (ImageView) rootView.findViewById(2131296977);
+        refreshButton = (ImageView) rootView.findViewById(R.id.ivback);
         refreshButton.setVisibility(View.VISIBLE);
         titleView = (TextView) rootView.findViewById(com.syvazo.taichi.R.id.title);
         titleView.setText(titleOverride != null ? titleOverride : "投电视");
@@ -1088,8 +1089,8 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
             enableLogUpload();
         }));
 
-        loadingBar = (ProgressBar) headerView.findViewById(2131297241);
-        rescanText = (TextView) footerView.findViewById(2131297910);
+        loadingBar = (ProgressBar) headerView.findViewById(R.id.pb_searching);
+        rescanText = (TextView) footerView.findViewById(R.id.tv_research);
         deviceAdapter = new DeviceAdapter(context);
         deviceList.setAdapter(deviceAdapter);
         deviceAdapter.setItemClickListener(new DeviceAdapter.ItemClickListener() {
@@ -1160,7 +1161,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
      */
     public final void initCastSdk() {
         LelinkSourceSDK.getInstance().bindSdk(ProjectionFragment.this.getHostActivity(),
-                getString(2131820900), getString(2131820901), new IBindSdkListener() {
+                getString(R.string.lelink_app_id), getString(R.string.lelink_app_secret), new IBindSdkListener() {
                     @Override
                     public void onBindCallback(boolean success) {
                         LogUtils.log("onBindCallback--------->" + success);

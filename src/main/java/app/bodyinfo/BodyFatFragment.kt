@@ -115,7 +115,7 @@ abstract class BodyFatFragment : QuestionFragment(){
             (getChildAt(0) as RecyclerView).apply {
                 clipToPadding = false
                 clipChildren = false
-                val padding = resources.getDimensionPixelOffset(2131165643)
+                val padding = resources.getDimensionPixelOffset(R.dimen.body_fat_page_spacing)
                 addItemDecoration(SpacingDecoration(padding))
             }
 

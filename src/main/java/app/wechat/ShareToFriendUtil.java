@@ -179,7 +179,7 @@ public class ShareToFriendUtil {
         // A null bitmap falls back to a bundled drawable resource, and an empty path falls back to
         // the stored share image URL.
         if (img == null) {
-            shareImage = BitmapFactory.decodeResource(appContext.getResources(), 2131230941);
+            shareImage = BitmapFactory.decodeResource(appContext.getResources(), R.drawable.app_share_logo);
         }
 
         this.imagePath = imagePath;

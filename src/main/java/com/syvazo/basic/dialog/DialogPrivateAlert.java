@@ -64,7 +64,7 @@ public class DialogPrivateAlert extends Dialog {
 
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(getContext().getResources().getColor(2131099742));
+                paint.setColor(getContext().getResources().getColor(R.color.expandable_span_color));
                 paint.setUnderlineText(false);
             }
         }, 14, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -77,7 +77,7 @@ public class DialogPrivateAlert extends Dialog {
 
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(getContext().getResources().getColor(2131099742));
+                paint.setColor(getContext().getResources().getColor(R.color.expandable_span_color));
                 paint.setUnderlineText(false);
             }
         }, 23, 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -90,7 +90,7 @@ public class DialogPrivateAlert extends Dialog {
 
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(getContext().getResources().getColor(2131099742));
+                paint.setColor(getContext().getResources().getColor(R.color.expandable_span_color));
                 paint.setUnderlineText(false);
             }
         }, 240, 251, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1,5 +1,6 @@
 package com.syvazo.basic.dialog;
 
+import com.syvazo.taichi.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -63,7 +64,7 @@ public class GeneralDialog extends Dialog {
      * cancelled by touching outside it; back is handled in onBackPressed.
      */
     public GeneralDialog(Context context) {
-        super(context, 2131886355);
+        super(context, R.style.GeneralDialogTheme);
         activity = (Activity) context;
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
@@ -74,14 +75,14 @@ public class GeneralDialog extends Dialog {
      * views existed. An empty text hides its view instead of showing a blank one.
      */
     public final void initViews(){
-        titleLayout = findViewById(2131297387);
-        titleView = findViewById(2131297675);
-        contentView = findViewById(2131297640);
-        divider = findViewById(2131297152);
-        positiveButton = findViewById(2131296437);
-        negativeButton = findViewById(2131296438);
-        neutralButton = findViewById(2131296435);
-        closeButton = findViewById(2131296486);
+        titleLayout = findViewById(R.id.rl_title);
+        titleView = findViewById(R.id.tvTitle);
+        contentView = findViewById(R.id.tvContent);
+        divider = findViewById(R.id.middleView);
+        positiveButton = findViewById(R.id.butnConfirm);
+        negativeButton = findViewById(R.id.butnConfirm1);
+        neutralButton = findViewById(R.id.butnCancel);
+        closeButton = findViewById(R.id.close);
 
         if(TextUtils.isEmpty(positiveText)){
             positiveButton.setVisibility(View.GONE);
@@ -254,7 +255,7 @@ public class GeneralDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view must be set before initViews, or every findViewById there returns null.
-        setContentView(2131492988);
+        setContentView(R.layout.dialog_general);
         initViews();
         getWindow().setGravity(Gravity.CENTER);
     }

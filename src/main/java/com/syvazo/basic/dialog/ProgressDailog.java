@@ -1,5 +1,6 @@
 package com.syvazo.basic.dialog;
 
+import com.syvazo.taichi.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -23,8 +24,8 @@ public class ProgressDailog extends Dialog {
      * show(). Gravity is written to the window's attributes object.
      */
     public static ProgressDailog create(Context context) {
-        ProgressDailog dialog = new ProgressDailog(context, 2131886325);
-        dialog.setContentView(2131492997);
+        ProgressDailog dialog = new ProgressDailog(context, R.style.ProgressDailogTheme);
+        dialog.setContentView(R.layout.dialog_progress_layout);
 
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.gravity = Gravity.CENTER;
@@ -36,7 +37,7 @@ public class ProgressDailog extends Dialog {
      * Does nothing when the message view is not found.
      */
     public void setMessage(String message) {
-        TextView tvMsg = (TextView) findViewById(2131296767);
+        TextView tvMsg = (TextView) findViewById(R.id.id_tv_loadingmsg);
         if (tvMsg != null) {
             tvMsg.setText(message);
         }

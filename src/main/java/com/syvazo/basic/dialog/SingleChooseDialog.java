@@ -43,7 +43,7 @@ public class SingleChooseDialog extends AlertDialog{
      * path.
      */
     public SingleChooseDialog(Context context, int[] icons, String[] items, Boolean[] checked) throws NullPointerException{
-        super(context, 2131886355);
+        super(context, R.style.GeneralDialogTheme);
 
         initDialog(context, icons, items, checked);
     }
@@ -70,9 +70,9 @@ public class SingleChooseDialog extends AlertDialog{
     public final void initViews(){
         titleView = (TextView) findViewById(R.id.title);
         messageView = (TextView) findViewById(R.id.message);
-        positiveButton = findViewById(2131296504);
-        negativeButton = findViewById(2131296447);
-        itemsLayout = findViewById(2131297001);
+        positiveButton = findViewById(R.id.confirm);
+        negativeButton = findViewById(R.id.cancel);
+        itemsLayout = findViewById(R.id.layout_items);
 
         setTitleText(title);
         setMessageText(message);
@@ -82,7 +82,7 @@ public class SingleChooseDialog extends AlertDialog{
         // items that gives item, line, item, line, item.
         for (int i = 0; i < items.length; i++) {
             TextView view = new TextView(context);
-            view.setBackgroundColor(context.getResources().getColor(2131099890));
+            view.setBackgroundColor(context.getResources().getColor(R.color.single_choose_item_divider));
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     0.5f,
                     context.getResources().getDisplayMetrics());
@@ -92,7 +92,7 @@ public class SingleChooseDialog extends AlertDialog{
                 itemsLayout.addView(view);
             }
 
-            View layout = LayoutInflater.from(context).inflate(2131493072, null);
+            View layout = LayoutInflater.from(context).inflate(R.layout.item_single_choose, null);
             TextView textView = (TextView) layout.findViewById(R.id.text);
             textView.setText(items[i]);
             if (icons != null) {
@@ -109,7 +109,7 @@ public class SingleChooseDialog extends AlertDialog{
             }
             itemsLayout.addView(layout);
 
-            View clickLayout = layout.findViewById(2131296793);
+            View clickLayout = layout.findViewById(R.id.item);
             // The tag carries the item index that is passed to onSingleChoose. The dialog is
             // dismissed before the callback runs.
             clickLayout.setTag(i);
@@ -198,11 +198,11 @@ public class SingleChooseDialog extends AlertDialog{
         if(titleView == null){ return; }
         if(TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
-            findViewById(2131297597).setVisibility(View.GONE);
+            findViewById(R.id.title_line).setVisibility(View.GONE);
         }else {
             titleView.setText(this.title);
             titleView.setVisibility(View.VISIBLE);
-            findViewById(2131297597).setVisibility(View.VISIBLE);
+            findViewById(R.id.title_line).setVisibility(View.VISIBLE);
         }
     }
 
@@ -210,7 +210,7 @@ public class SingleChooseDialog extends AlertDialog{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before initViews so the views it looks up exist.
-        setContentView(2131493001);
+        setContentView(R.layout.dialog_single_choose);
 
         initViews();
     }

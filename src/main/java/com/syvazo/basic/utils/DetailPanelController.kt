@@ -130,10 +130,10 @@ class DetailPanelController(val activity: BaseActivity) :
                     currentFragment?.typeOverride = typeOverride
                     currentFragment!!.setProjectionController(this@DetailPanelController)
                     // The panel's controls go on screen above the fragment's device list.
-                    activity.findViewById<ViewGroup>(2131297376)?.addView(rootView, 0,
+                    activity.findViewById<ViewGroup>(R.id.rl_projection_search)?.addView(rootView, 0,
                         ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     // fragment container
-                    it.replace(2131297376, currentFragment!!).commit()
+                    it.replace(R.id.rl_projection_search, currentFragment!!).commit()
                 } else {
                     // An existing fragment is shown again instead of being recreated.
                     it.show(currentFragment!!).commit()

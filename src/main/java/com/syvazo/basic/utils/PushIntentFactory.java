@@ -204,8 +204,8 @@ public class PushIntentFactory {
 			}
 
 			Resources res = aContext.getResources();
-			Bitmap icon = BitmapFactory.decodeResource(res, 2131230941);
-			notificationBuilder.setSmallIcon(2131231151);
+			Bitmap icon = BitmapFactory.decodeResource(res, R.drawable.app_share_logo);
+			notificationBuilder.setSmallIcon(R.drawable.push_small_icon);
 			notificationBuilder.setLargeIcon(icon);
 			notificationBuilder.setContentTitle(umModel.title);
 			notificationBuilder.setContentText(umModel.text);
@@ -255,9 +255,9 @@ public class PushIntentFactory {
 			}
 
 			Resources res = aContext.getResources();
-			Bitmap defaultIcon = BitmapFactory.decodeResource(res, 2131230941);
+			Bitmap defaultIcon = BitmapFactory.decodeResource(res, R.drawable.app_share_logo);
 
-			notificationBuilder.setSmallIcon(2131231151);
+			notificationBuilder.setSmallIcon(R.drawable.push_small_icon);
 			notificationBuilder.setLargeIcon(defaultIcon);
 
 			// title大标题
@@ -268,7 +268,7 @@ public class PushIntentFactory {
 			if (bitmap != null) {
 			if("1".equals(umModel.pic_type)){
 				if(!RomUtils.isCustomRom()) {
-					RemoteViews contentView = new RemoteViews(aContext.getPackageName(), 2131493082);
+					RemoteViews contentView = new RemoteViews(aContext.getPackageName(), R.layout.layout_custom_notifi_pic);
 					//设置图文混排的Notification的布局
 					contentView.setImageViewBitmap(R.id.big_image, bitmap);
 					notificationBuilder.setContent(contentView);

@@ -110,7 +110,7 @@ public class ToastUtils {
 				((BaseActivity)topActivity).showToast(text,b_text_size,duration);
 			} else {
 				Context context = GlobalApplication.getAppContext();
-				View  toastView = LayoutInflater.from(context).inflate(2131493158, null);
+				View  toastView = LayoutInflater.from(context).inflate(R.layout.popup_toast, null);
 				if (toast != null) {
 					toast.cancel();
 				}

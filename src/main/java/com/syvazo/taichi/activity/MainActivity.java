@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
         disableDefaultAnimation();
         super.onCreate(savedInstanceState);
         long startCost = System.currentTimeMillis();
-        setContentView(2131492929);
+        setContentView(R.layout.activity_main);
         setSwipeEnable(false);
         AnalyticsUtils.onEvent(getApplicationContext(), "EVENT_BOTTOM_TAB_HOME_SHOW");
 
@@ -888,7 +888,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
         if (TextUtils.isEmpty(scheme) || (!TextUtils.isEmpty(scheme) && getIntent().getData() == null)) {
             return;
         }
-        String mScheme = getResources().getString(2131821382);
+        String mScheme = getResources().getString(R.string.main_link_scheme);
         if (!TextUtils.isEmpty(scheme) && scheme.equals(mScheme)) {
             Uri uri = getIntent().getData();
             if (uri != null) {

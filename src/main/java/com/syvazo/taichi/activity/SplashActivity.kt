@@ -366,7 +366,7 @@ class SplashActivity : BaseActivity() {
             positiveText,
             negativeText,
             true,
-            2131493091,
+            R.layout.layout_general_dialog_guide,
             false,
             false,
             { dialog, which -> exitOnDismiss(dialog, which) }

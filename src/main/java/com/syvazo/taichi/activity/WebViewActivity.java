@@ -1078,7 +1078,7 @@ public class WebViewActivity extends BaseActivity {
             } catch (Throwable t) {
             }
         }
-        setContentView(2131492944);
+        setContentView(R.layout.activity_web_view);
         progressBar = findViewById(R.id.progOntop);
         progressBar.setMax(100);
         readPushFitness();

@@ -476,7 +476,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     }
 
     public void applyStatusBarColor() {
-        ImmersionBar.with(this).statusBarColor(2131099981).init();
+        ImmersionBar.with(this).statusBarColor(R.color.base_status_bar_color).init();
     }
 
 

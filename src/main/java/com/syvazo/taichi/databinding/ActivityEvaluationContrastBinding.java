@@ -102,7 +102,7 @@ public final class ActivityEvaluationContrastBinding implements ViewBinding {
       }
 
       // Title view id of this layout, distinct from R.id.tv_title
-      id = 2131297675;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

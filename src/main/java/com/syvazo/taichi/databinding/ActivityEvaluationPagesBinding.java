@@ -93,9 +93,7 @@ public final class ActivityEvaluationPagesBinding implements ViewBinding {
         break missingId;
       }
 
-      // The literal id goes through the same lookup. If it matches no resource, getResourceName on
-      // the error path throws Resources.NotFoundException instead of the intended message.
-      id = 2131298083;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

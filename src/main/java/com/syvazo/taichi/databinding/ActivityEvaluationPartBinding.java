@@ -77,9 +77,7 @@ public final class ActivityEvaluationPartBinding implements ViewBinding {
         break missingId;
       }
 
-      // The literal id is searched among the root's descendants like the others. If it resolves to
-      // no resource, the error path throws Resources.NotFoundException.
-      id = 2131298076;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

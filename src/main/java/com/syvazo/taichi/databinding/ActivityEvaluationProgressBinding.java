@@ -103,9 +103,7 @@ public final class ActivityEvaluationProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      // The literal id is looked up the same way. If it resolves to no resource, getResourceName
-      // on the error path throws Resources.NotFoundException instead of the intended message.
-      id = 2131298083;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

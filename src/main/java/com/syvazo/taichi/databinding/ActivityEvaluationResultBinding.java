@@ -200,9 +200,7 @@ public final class ActivityEvaluationResultBinding implements ViewBinding {
         break missingId;
       }
 
-      // The raw numeric id must match the one generated for this layout's view. If resources are
-      // renumbered and this number goes stale, the lookup returns null and bind throws.
-      id = 2131297713;
+      id = R.id.tv_content;
       TDTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
@@ -228,13 +226,13 @@ public final class ActivityEvaluationResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297675;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131297676;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

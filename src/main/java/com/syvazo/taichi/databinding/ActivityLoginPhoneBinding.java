@@ -1,5 +1,6 @@
 package com.syvazo.taichi.databinding;
 
+import com.syvazo.taichi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,7 +160,7 @@ public final class ActivityLoginPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, even when attachToParent is true, so bind still receives
     // the layout root and not the parent.
-    View root = inflater.inflate(2131492927, parent, false);
+    View root = inflater.inflate(R.layout.activity_login_phone, parent, false);
     // Here parent must be non-null; attachToParent true with a null parent throws a
     // NullPointerException.
     if (attachToParent) {
@@ -177,145 +178,145 @@ public final class ActivityLoginPhoneBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131296477;
+      id = R.id.chk_provision;
       CheckBox chkProvision = ViewBindings.findChildViewById(rootView, id);
       if (chkProvision == null) {
         break missingId;
       }
 
-      id = 2131296618;
+      id = R.id.edtphone;
       EditText edtphone = ViewBindings.findChildViewById(rootView, id);
       if (edtphone == null) {
         break missingId;
       }
 
-      id = 2131296619;
+      id = R.id.edtpsd;
       EditText edtpsd = ViewBindings.findChildViewById(rootView, id);
       if (edtpsd == null) {
         break missingId;
       }
 
-      id = 2131296736;
+      id = R.id.header;
       FrameLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131296816;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = 2131296884;
+      id = R.id.iv_login_clear;
       ImageView ivLoginClear = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginClear == null) {
         break missingId;
       }
 
-      id = 2131297006;
+      id = R.id.layout_other;
       LinearLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = 2131297028;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131297079;
+      id = R.id.ll_login_country;
       LinearLayout llLoginCountry = ViewBindings.findChildViewById(rootView, id);
       if (llLoginCountry == null) {
         break missingId;
       }
 
-      id = 2131297088;
+      id = R.id.ll_password;
       RelativeLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
 
-      id = 2131297098;
+      id = R.id.ll_privacy;
       LinearLayout llPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacy == null) {
         break missingId;
       }
 
-      id = 2131297122;
+      id = R.id.ll_tip;
       LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = 2131297371;
+      id = R.id.rl_phone;
       RelativeLayout rlPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
-      id = 2131297388;
+      id = R.id.rl_top_background;
       BoldTextView rlTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBackground == null) {
         break missingId;
       }
 
-      id = 2131297693;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = 2131297807;
+      id = R.id.tv_login_country;
       TextView tvLoginCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginCountry == null) {
         break missingId;
       }
 
-      id = 2131297876;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = 2131297877;
+      id = R.id.tv_policy_info;
       TextView tvPolicyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyInfo == null) {
         break missingId;
       }
 
-      id = 2131297898;
+      id = R.id.tv_qq;
       TextView tvQq = ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
-      id = 2131297906;
+      id = R.id.tv_register;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = 2131297918;
+      id = R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = 2131297669;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = 2131298014;
+      id = R.id.tv_weixin;
       TextView tvWeixin = ViewBindings.findChildViewById(rootView, id);
       if (tvWeixin == null) {
         break missingId;
       }
 
-      id = 2131298022;
+      id = R.id.tvforget;
       TextView tvforget = ViewBindings.findChildViewById(rootView, id);
       if (tvforget == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ActivityLoginRootBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind always gets the inflated root; attaching is done
     // separately below.
-    View root = inflater.inflate(2131492928, parent, false);
+    View root = inflater.inflate(R.layout.activity_login_root, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -123,49 +123,49 @@ public final class ActivityLoginRootBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131296477;
+      id = R.id.chk_provision;
       CheckBox chkProvision = ViewBindings.findChildViewById(rootView, id);
       if (chkProvision == null) {
         break missingId;
       }
 
-      id = 2131296816;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = 2131296832;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131296886;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = 2131297006;
+      id = R.id.layout_other;
       LinearLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = 2131297028;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131297098;
+      id = R.id.ll_privacy;
       LinearLayout llPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacy == null) {
         break missingId;
       }
 
-      id = 2131297122;
+      id = R.id.ll_tip;
       LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
@@ -179,31 +179,31 @@ public final class ActivityLoginRootBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297876;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = 2131297877;
+      id = R.id.tv_policy_info;
       TextView tvPolicyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyInfo == null) {
         break missingId;
       }
 
-      id = 2131297898;
+      id = R.id.tv_qq;
       TextView tvQq = ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
-      id = 2131297918;
+      id = R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = 2131298014;
+      id = R.id.tv_weixin;
       DrawableCenterTextView tvWeixin = ViewBindings.findChildViewById(rootView, id);
       if (tvWeixin == null) {
         break missingId;

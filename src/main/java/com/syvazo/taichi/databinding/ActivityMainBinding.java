@@ -1,5 +1,6 @@
 package com.syvazo.taichi.databinding;
 
+import com.syvazo.taichi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the returned view is the layout root, which bind expects.
-    View root = inflater.inflate(2131492929, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,25 +85,25 @@ public final class ActivityMainBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131296731;
+      id = R.id.hbv_course;
       HomeBottomItemView hbvCourse = ViewBindings.findChildViewById(rootView, id);
       if (hbvCourse == null) {
         break missingId;
       }
 
-      id = 2131296732;
+      id = R.id.hbv_home;
       HomeBottomItemView hbvHome = ViewBindings.findChildViewById(rootView, id);
       if (hbvHome == null) {
         break missingId;
       }
 
-      id = 2131296733;
+      id = R.id.hbv_mine;
       HomeBottomItemView hbvMine = ViewBindings.findChildViewById(rootView, id);
       if (hbvMine == null) {
         break missingId;
       }
 
-      id = 2131296735;
+      id = R.id.hbv_topics;
       HomeBottomItemView hbvTopics = ViewBindings.findChildViewById(rootView, id);
       if (hbvTopics == null) {
         break missingId;
@@ -112,13 +113,13 @@ public final class ActivityMainBinding implements ViewBinding {
       // is recorded for it.
       RelativeLayout layoutContainer = (RelativeLayout) rootView;
 
-      id = 2131297139;
+      id = R.id.main_tab_RadioGroup;
       LinearLayout mainTabRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainTabRadioGroup == null) {
         break missingId;
       }
 
-      id = 2131297231;
+      id = R.id.pager;
       CustomViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.syvazo.taichi.databinding;
 
+import com.syvazo.taichi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public final class ActivityNewVideoPlayBinding implements ViewBinding {
   public static ActivityNewVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate never attaches, so bind always sees the FrameLayout root.
-    View root = inflater.inflate(2131492930, parent, false);
+    View root = inflater.inflate(R.layout.activity_new_video_play, parent, false);
     // Needs a non-null parent when true, else NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +81,31 @@ public final class ActivityNewVideoPlayBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131296680;
+      id = R.id.fl_immersion_anim;
       FrameLayout flImmersionAnim = ViewBindings.findChildViewById(rootView, id);
       if (flImmersionAnim == null) {
         break missingId;
       }
 
-      id = 2131296704;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296870;
+      id = R.id.iv_immersion_hand;
       ImageView ivImmersionHand = ViewBindings.findChildViewById(rootView, id);
       if (ivImmersionHand == null) {
         break missingId;
       }
 
-      id = 2131296871;
+      id = R.id.iv_immersion_play;
       ImageView ivImmersionPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivImmersionPlay == null) {
         break missingId;
       }
 
-      id = 2131296872;
+      id = R.id.iv_immersion_play1;
       ImageView ivImmersionPlay1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImmersionPlay1 == null) {
         break missingId;

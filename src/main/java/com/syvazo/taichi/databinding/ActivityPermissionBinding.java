@@ -1,5 +1,6 @@
 package com.syvazo.taichi.databinding;
 
+import com.syvazo.taichi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
   public static ActivityPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the LinearLayout root.
-    View root = inflater.inflate(2131492931, parent, false);
+    View root = inflater.inflate(R.layout.activity_permission, parent, false);
     // Fails with NullPointerException when attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -77,7 +78,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131296736;
+      id = R.id.header;
       // Found as a plain View so it can be handed to the nested binding, which checks its own
       // children.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -88,31 +89,31 @@ public final class ActivityPermissionBinding implements ViewBinding {
       // ids below are checked.
       ComHeaderBinding binding_header = ComHeaderBinding.bind(header);
 
-      id = 2131297853;
+      id = R.id.tv_permission_cam;
       TextView tvPermissionCam = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionCam == null) {
         break missingId;
       }
 
-      id = 2131297854;
+      id = R.id.tv_permission_loc;
       TextView tvPermissionLoc = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionLoc == null) {
         break missingId;
       }
 
-      id = 2131297855;
+      id = R.id.tv_permission_mic;
       TextView tvPermissionMic = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionMic == null) {
         break missingId;
       }
 
-      id = 2131297856;
+      id = R.id.tv_permission_phone;
       TextView tvPermissionPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionPhone == null) {
         break missingId;
       }
 
-      id = 2131297857;
+      id = R.id.tv_permission_storage;
       TextView tvPermissionStorage = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionStorage == null) {
         break missingId;

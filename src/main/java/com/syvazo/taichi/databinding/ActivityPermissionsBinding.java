@@ -1,5 +1,6 @@
 package com.syvazo.taichi.databinding;
 
+import com.syvazo.taichi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ActivityPermissionsBinding implements ViewBinding {
   public static ActivityPermissionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout root, not the parent, is bound.
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.activity_permissions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

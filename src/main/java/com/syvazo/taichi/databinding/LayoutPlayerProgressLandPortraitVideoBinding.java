@@ -218,7 +218,7 @@ public final class LayoutPlayerProgressLandPortraitVideoBinding implements ViewB
         // Always inflates with attach=false and adds the view by hand below. This way bind()
         // receives the layout's own root rather than the parent that inflate would return when
         // attaching.
-        View root = inflater.inflate(2131493105, parent, false);
+        View root = inflater.inflate(R.layout.layout_player_progress_land_portrait_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -238,7 +238,7 @@ public final class LayoutPlayerProgressLandPortraitVideoBinding implements ViewB
         // Any failed lookup breaks out of this block and falls through to the throw. Only a
         // complete set of views reaches the return.
         missingId: {
-            id = 2131296419;
+            id = R.id.btn_ab;
             // The lookup's result type is inferred from the variable. If a view has this id but a
             // different class, the ClassCastException happens here rather than in the null check.
             ImageView btnAb = ViewBindings.findChildViewById(rootView, id);
@@ -246,7 +246,7 @@ public final class LayoutPlayerProgressLandPortraitVideoBinding implements ViewB
                 break missingId;
             }
 
-            id = 2131296412;
+            id = R.id.btnPlay;
             ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
             if (btnPlay == null) {
                 break missingId;
@@ -256,169 +256,168 @@ public final class LayoutPlayerProgressLandPortraitVideoBinding implements ViewB
             // This cast is where a wrong root type fails.
             ConstraintLayout containerV = (ConstraintLayout) rootView;
 
-            id = 2131296722;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = 2131296851;
+            id = R.id.iv_dance_collect;
             ImageView ivDanceCollect = ViewBindings.findChildViewById(rootView, id);
             if (ivDanceCollect == null) {
                 break missingId;
             }
 
-            id = 2131296852;
+            id = R.id.iv_dance_down;
             ImageView ivDanceDown = ViewBindings.findChildViewById(rootView, id);
             if (ivDanceDown == null) {
                 break missingId;
             }
 
-            id = 2131296898;
+            id = R.id.iv_min_define_1;
             ImageView ivMinDefine1 = ViewBindings.findChildViewById(rootView, id);
             if (ivMinDefine1 == null) {
                 break missingId;
             }
 
-            id = 2131296900;
+            id = R.id.iv_min_define_2;
             ImageView ivMinDefine2 = ViewBindings.findChildViewById(rootView, id);
             if (ivMinDefine2 == null) {
                 break missingId;
             }
 
-            id = 2131296902;
+            id = R.id.iv_min_mirror;
             ImageView ivMinMirror = ViewBindings.findChildViewById(rootView, id);
             if (ivMinMirror == null) {
                 break missingId;
             }
 
-            id = 2131296904;
+            id = R.id.iv_min_projection;
             ImageView ivMinProjection = ViewBindings.findChildViewById(rootView, id);
             if (ivMinProjection == null) {
                 break missingId;
             }
 
-            id = 2131296909;
+            id = R.id.iv_next;
             ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
-            id = 2131296929;
+            id = R.id.iv_prev;
             ImageView ivPrev = ViewBindings.findChildViewById(rootView, id);
             if (ivPrev == null) {
                 break missingId;
             }
 
-            id = 2131296971;
+            id = R.id.iv_video_teach;
             ImageView ivVideoTeach = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoTeach == null) {
                 break missingId;
             }
 
-            id = 2131297063;
+            id = R.id.ll_dance_collect;
             LinearLayout llDanceCollect = ViewBindings.findChildViewById(rootView, id);
             if (llDanceCollect == null) {
                 break missingId;
             }
 
-            id = 2131297064;
+            id = R.id.ll_dance_down;
             LinearLayout llDanceDown = ViewBindings.findChildViewById(rootView, id);
             if (llDanceDown == null) {
                 break missingId;
             }
 
-            id = 2131297086;
+            id = R.id.ll_next_view;
             LinearLayout llNextView = ViewBindings.findChildViewById(rootView, id);
             if (llNextView == null) {
                 break missingId;
             }
 
-            id = 2131297097;
+            id = R.id.ll_prev_view;
             LinearLayout llPrevView = ViewBindings.findChildViewById(rootView, id);
             if (llPrevView == null) {
                 break missingId;
             }
 
-            id = 2131297246;
+            id = R.id.playDuration;
             TextView playDuration = ViewBindings.findChildViewById(rootView, id);
             if (playDuration == null) {
                 break missingId;
             }
 
-            id = 2131297247;
+            id = R.id.playScreenSizeBtn;
             TDTextView playScreenSizeBtn = ViewBindings.findChildViewById(rootView, id);
             if (playScreenSizeBtn == null) {
                 break missingId;
             }
 
-            id = 2131297260;
+            id = R.id.player_overlay_seekbarAB;
             LongRangeSeekBar playerOverlaySeekbarAB = ViewBindings.findChildViewById(rootView, id);
             if (playerOverlaySeekbarAB == null) {
                 break missingId;
             }
 
-            id = 2131297473;
+            id = R.id.skbProgress;
             TickSeekBar skbProgress = ViewBindings.findChildViewById(rootView, id);
             if (skbProgress == null) {
                 break missingId;
             }
 
-            id = 2131297496;
+            id = R.id.space_fake_back;
             View spaceFakeBack = ViewBindings.findChildViewById(rootView, id);
             if (spaceFakeBack == null) {
                 break missingId;
             }
 
-            id = 2131297497;
+            id = R.id.space_op;
             View spaceOp = ViewBindings.findChildViewById(rootView, id);
             if (spaceOp == null) {
                 break missingId;
             }
 
-            id = 2131297498;
+            id = R.id.space_progress;
             View spaceProgress = ViewBindings.findChildViewById(rootView, id);
             if (spaceProgress == null) {
                 break missingId;
             }
 
-            id = 2131297743;
+            id = R.id.tv_dance_collect;
             TextView tvDanceCollect = ViewBindings.findChildViewById(rootView, id);
             if (tvDanceCollect == null) {
                 break missingId;
             }
 
-            id = 2131297744;
+            id = R.id.tv_dance_down;
             TextView tvDanceDown = ViewBindings.findChildViewById(rootView, id);
             if (tvDanceDown == null) {
                 break missingId;
             }
 
-            id = 2131297831;
+            id = R.id.tv_min_slow;
             TDTextView tvMinSlow = ViewBindings.findChildViewById(rootView, id);
             if (tvMinSlow == null) {
                 break missingId;
             }
 
-            id = 2131297839;
+            id = R.id.tv_next;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = 2131297878;
+            id = R.id.tv_prev;
             TextView tvPrev = ViewBindings.findChildViewById(rootView, id);
             if (tvPrev == null) {
                 break missingId;
             }
 
-            id = 2131297940;
+            id = R.id.tv_switche_define;
             TDTextView tvSwitcheDefine = ViewBindings.findChildViewById(rootView, id);
             if (tvSwitcheDefine == null) {
                 break missingId;
             }
 
-            // The id comes from an imported R class, not a literal like the neighbouring lookups.
             // Any layout inflated here must define a view with that resource id.
             id = R.id.tv_title;
             TDTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -426,25 +425,25 @@ public final class LayoutPlayerProgressLandPortraitVideoBinding implements ViewB
                 break missingId;
             }
 
-            id = 2131297999;
+            id = R.id.tv_video_teach_message_pot;
             TextView tvVideoTeachMessagePot = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTeachMessagePot == null) {
                 break missingId;
             }
 
-            id = 2131298050;
+            id = R.id.v_duration_divider;
             TextView vDurationDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDurationDivider == null) {
                 break missingId;
             }
 
-            id = 2131298062;
+            id = R.id.v_space_right;
             View vSpaceRight = ViewBindings.findChildViewById(rootView, id);
             if (vSpaceRight == null) {
                 break missingId;
             }
 
-            id = 2131298074;
+            id = R.id.videoDuration;
             TextView videoDuration = ViewBindings.findChildViewById(rootView, id);
             if (videoDuration == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.syvazo.taichi.databinding;
 
+import com.syvazo.taichi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,7 +177,7 @@ public final class LayoutPlayerProgressNewAbBinding implements ViewBinding {
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attach=false keeps the return value as the layout root, which bind() requires. Attaching
         // is done by hand below.
-        View root = inflater.inflate(2131493106, parent, false);
+        View root = inflater.inflate(R.layout.layout_player_progress_new_ab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -194,7 +195,7 @@ public final class LayoutPlayerProgressNewAbBinding implements ViewBinding {
         // Breaking out of this block skips the constructor and reaches the throw below. Only a
         // complete lookup returns a binding.
         missingId: {
-            id = 2131296412;
+            id = R.id.btnPlay;
             // The result type is inferred from the variable. A view with this id but another class
             // fails here with ClassCastException, not with the missing-view error.
             ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
@@ -202,55 +203,55 @@ public final class LayoutPlayerProgressNewAbBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296677;
+            id = R.id.fl_duration;
             FrameLayout flDuration = ViewBindings.findChildViewById(rootView, id);
             if (flDuration == null) {
                 break missingId;
             }
 
-            id = 2131296710;
+            id = R.id.fullscreen_playerBottomLayout;
             TDRelativeLayout fullscreenPlayerBottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (fullscreenPlayerBottomLayout == null) {
                 break missingId;
             }
 
-            id = 2131296854;
+            id = R.id.iv_fast_backward;
             ImageView ivFastBackward = ViewBindings.findChildViewById(rootView, id);
             if (ivFastBackward == null) {
                 break missingId;
             }
 
-            id = 2131296855;
+            id = R.id.iv_fast_forward;
             ImageView ivFastForward = ViewBindings.findChildViewById(rootView, id);
             if (ivFastForward == null) {
                 break missingId;
             }
 
-            id = 2131296898;
+            id = R.id.iv_min_define_1;
             ImageView ivMinDefine1 = ViewBindings.findChildViewById(rootView, id);
             if (ivMinDefine1 == null) {
                 break missingId;
             }
 
-            id = 2131296900;
+            id = R.id.iv_min_define_2;
             ImageView ivMinDefine2 = ViewBindings.findChildViewById(rootView, id);
             if (ivMinDefine2 == null) {
                 break missingId;
             }
 
-            id = 2131296902;
+            id = R.id.iv_min_mirror;
             ImageView ivMinMirror = ViewBindings.findChildViewById(rootView, id);
             if (ivMinMirror == null) {
                 break missingId;
             }
 
-            id = 2131296904;
+            id = R.id.iv_min_projection;
             ImageView ivMinProjection = ViewBindings.findChildViewById(rootView, id);
             if (ivMinProjection == null) {
                 break missingId;
             }
 
-            id = 2131296905;
+            id = R.id.iv_min_slow;
             TextView ivMinSlow = ViewBindings.findChildViewById(rootView, id);
             if (ivMinSlow == null) {
                 break missingId;
@@ -260,103 +261,103 @@ public final class LayoutPlayerProgressNewAbBinding implements ViewBinding {
             // itself.
             RelativeLayout layoutPlayerProgressRootNew = (RelativeLayout) rootView;
 
-            id = 2131297100;
+            id = R.id.ll_progress_bar;
             LinearLayout llProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (llProgressBar == null) {
                 break missingId;
             }
 
-            id = 2131297205;
+            id = R.id.normal_btnPlay;
             ImageView normalBtnPlay = ViewBindings.findChildViewById(rootView, id);
             if (normalBtnPlay == null) {
                 break missingId;
             }
 
-            id = 2131297206;
+            id = R.id.normal_playDuration;
             TextView normalPlayDuration = ViewBindings.findChildViewById(rootView, id);
             if (normalPlayDuration == null) {
                 break missingId;
             }
 
-            id = 2131297207;
+            id = R.id.normal_playScreenSizeBtn;
             ImageView normalPlayScreenSizeBtn = ViewBindings.findChildViewById(rootView, id);
             if (normalPlayScreenSizeBtn == null) {
                 break missingId;
             }
 
-            id = 2131297209;
+            id = R.id.normal_skbProgress;
             SeekBar normalSkbProgress = ViewBindings.findChildViewById(rootView, id);
             if (normalSkbProgress == null) {
                 break missingId;
             }
 
-            id = 2131297210;
+            id = R.id.normal_videoDuration;
             TextView normalVideoDuration = ViewBindings.findChildViewById(rootView, id);
             if (normalVideoDuration == null) {
                 break missingId;
             }
 
-            id = 2131297246;
+            id = R.id.playDuration;
             TextView playDuration = ViewBindings.findChildViewById(rootView, id);
             if (playDuration == null) {
                 break missingId;
             }
 
-            id = 2131297257;
+            id = R.id.player_overlay_info;
             TextView playerOverlayInfo = ViewBindings.findChildViewById(rootView, id);
             if (playerOverlayInfo == null) {
                 break missingId;
             }
 
-            id = 2131297268;
+            id = R.id.pre_play_btn;
             ImageView prePlayBtn = ViewBindings.findChildViewById(rootView, id);
             if (prePlayBtn == null) {
                 break missingId;
             }
 
-            id = 2131297365;
+            id = R.id.rl_min_define;
             RelativeLayout rlMinDefine = ViewBindings.findChildViewById(rootView, id);
             if (rlMinDefine == null) {
                 break missingId;
             }
 
-            id = 2131297366;
+            id = R.id.rl_min_opts;
             RelativeLayout rlMinOpts = ViewBindings.findChildViewById(rootView, id);
             if (rlMinOpts == null) {
                 break missingId;
             }
 
-            id = 2131297369;
+            id = R.id.rl_normal_bottom_layout;
             RelativeLayout rlNormalBottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (rlNormalBottomLayout == null) {
                 break missingId;
             }
 
-            id = 2131297373;
+            id = R.id.rl_player_bottom_controller;
             RelativeLayout rlPlayerBottomController = ViewBindings.findChildViewById(rootView, id);
             if (rlPlayerBottomController == null) {
                 break missingId;
             }
 
-            id = 2131297456;
+            id = R.id.seekbar_ab;
             LongRangeSeekBar seekbarAb = ViewBindings.findChildViewById(rootView, id);
             if (seekbarAb == null) {
                 break missingId;
             }
 
-            id = 2131297473;
+            id = R.id.skbProgress;
             SeekBar skbProgress = ViewBindings.findChildViewById(rootView, id);
             if (skbProgress == null) {
                 break missingId;
             }
 
-            id = 2131297682;
+            id = R.id.tv_ab;
             TDTextView tvAb = ViewBindings.findChildViewById(rootView, id);
             if (tvAb == null) {
                 break missingId;
             }
 
-            id = 2131298074;
+            id = R.id.videoDuration;
             TextView videoDuration = ViewBindings.findChildViewById(rootView, id);
             if (videoDuration == null) {
                 break missingId;

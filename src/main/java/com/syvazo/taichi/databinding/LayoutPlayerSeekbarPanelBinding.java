@@ -110,7 +110,7 @@ public final class LayoutPlayerSeekbarPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below, which keeps the inflated root as the returned view.
-    View root = inflater.inflate(2131493107, parent, false);
+    View root = inflater.inflate(R.layout.layout_player_seekbar_panel, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws; the one-argument
       // overload always passes false and so never reaches here.

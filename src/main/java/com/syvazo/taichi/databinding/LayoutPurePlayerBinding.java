@@ -82,7 +82,7 @@ public final class LayoutPurePlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same pattern as the other inflaters: inflate detached, then add to parent only on request,
     // so a null parent with attachToParent true throws.
-    View root = inflater.inflate(2131493108, parent, false);
+    View root = inflater.inflate(R.layout.layout_pure_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

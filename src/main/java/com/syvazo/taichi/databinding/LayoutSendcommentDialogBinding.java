@@ -49,7 +49,7 @@ public final class LayoutSendcommentDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root is returned as-is; attachment below requires a
     // non-null parent.
-    View root = inflater.inflate(2131493110, parent, false);
+    View root = inflater.inflate(R.layout.layout_sendcomment_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -103,7 +103,7 @@ public final class LayoutSimplePlayerBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // The two-argument inflate attaches the layout's contents to parent, so parent itself becomes
     // the root handed to bind().
-    inflater.inflate(2131493111, parent);
+    inflater.inflate(R.layout.layout_simple_player, parent);
     // Binding against parent means any other children of parent with matching ids could be found
     // too; ids must be unique within that container.
     return bind(parent);

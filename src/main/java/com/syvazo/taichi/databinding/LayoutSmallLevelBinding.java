@@ -55,7 +55,7 @@ public final class LayoutSmallLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate, then optional attach, so the returned root is always the inflated layout
     // rather than the parent.
-    View root = inflater.inflate(2131493112, parent, false);
+    View root = inflater.inflate(R.layout.layout_small_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class PopupToastBinding implements ViewBinding {
   public static PopupToastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493158, parent, false);
+    View root = inflater.inflate(R.layout.popup_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

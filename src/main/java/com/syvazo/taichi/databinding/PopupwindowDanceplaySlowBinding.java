@@ -72,7 +72,7 @@ public final class PopupwindowDanceplaySlowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate followed by an optional addView, so the inflated root is what gets bound
     // and returned.
-    View root = inflater.inflate(2131493159, parent, false);
+    View root = inflater.inflate(R.layout.popupwindow_danceplay_slow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -665,7 +665,7 @@ public final class ViewNewVideoInfoBinding implements ViewBinding {
       // This ID is a plain integer, not an R.id reference. It only matches while the generated
       // resource table gives this view the same number, so changes to the resources can silently
       // make this lookup fail.
-      id = 2131297820;
+      id = R.id.tv_media_cancel_ab;
       TDTextView tvMediaCancelAb = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaCancelAb == null) {
         break missingId;
@@ -763,7 +763,7 @@ public final class ViewNewVideoInfoBinding implements ViewBinding {
 
       // This is another plain integer ID rather than an R.id reference. It has the same dependence
       // on the generated resource numbering as the one used for tvMediaCancelAb.
-      id = 2131297679;
+      id = R.id.tvVideoAddress;
       TextView tvVideoAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAddress == null) {
         break missingId;
@@ -810,9 +810,8 @@ public final class ViewNewVideoInfoBinding implements ViewBinding {
           tvVipBlockPanelBtn, tvVipBlockPanelTips, tvVipBlockPanelTitle);
     }
     // Reached only through a break, so id holds the ID of the first view that was not found.
-    // getResourceName throws Resources.NotFoundException if that ID is not in the resource table,
-    // which can happen with the hard-coded integers above. In that case the error would not
-    // mention the missing view.
+    // getResourceName throws Resources.NotFoundException if that ID is not in the resource table.
+    // In that case the error would not mention the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     // The layout and this class disagree about a required view, so a NullPointerException with the
     // resource name is thrown rather than returning a binding with a null field.

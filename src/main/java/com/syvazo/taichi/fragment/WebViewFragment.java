@@ -99,7 +99,7 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtils.info("MainActivity,HomeFragment","WebViewFragment:onCreateView");
-        View view = inflater.inflate(2131493030, container, false);
+        View view = inflater.inflate(R.layout.fragment_webview, container, false);
         ButterKnife.bind(this, view);
         bindViews(view);
         updateTitleBar();
@@ -120,7 +120,7 @@ public class WebViewFragment extends BaseFragment {
         if (webView == null) {
             webView = new WebView(getContext());
         }
-        webView.setBackgroundColor(getActivity().getResources().getColor(2131100274));
+        webView.setBackgroundColor(getActivity().getResources().getColor(R.color.web_fragment_background));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         rlFgWeb.addView(webView, params);
@@ -135,7 +135,7 @@ public class WebViewFragment extends BaseFragment {
                     mProg.setVisibility(View.VISIBLE);
                     webView.loadUrl(mUrl);
                 } else {
-                    ToastUtils.getInstance().showShortToastRes(2131820986);
+                    ToastUtils.getInstance().showShortToastRes(R.string.web_fragment_reload_offline);
                 }
             }
         });
@@ -171,7 +171,7 @@ public class WebViewFragment extends BaseFragment {
             // layout.
             @Override
             public void onReceivedError(int errorCode, String description, String failingUrl) {
-                errorMessage = AndroidUtils.getDetailedErrorMessage(getHostActivity(), new NoSignalException(), 2131820546);
+                errorMessage = AndroidUtils.getDetailedErrorMessage(getHostActivity(), new NoSignalException(), R.string.web_fragment_error_no_signal);
                 webView.loadDataWithBaseURL(null, "<" + "Center" + ">" + errorMessage + "</" + "Center" + ">", "text/html", "utf-8", null);
                 llLoadError.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);

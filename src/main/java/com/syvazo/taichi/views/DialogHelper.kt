@@ -1,5 +1,6 @@
 package com.syvazo.taichi.views
 
+import com.syvazo.taichi.R
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -80,7 +81,7 @@ object DialogHelper {
                 // Checks that all bits of BOTTOM are set, so combined gravities such as BOTTOM or
                 // CENTER_HORIZONTAL still count.
                 if ((gravity and Gravity.BOTTOM) == Gravity.BOTTOM) {
-                    window.setWindowAnimations(2131886843)
+                    window.setWindowAnimations(R.style.DialogBottomSlideAnimation)
                 }
             }
         }

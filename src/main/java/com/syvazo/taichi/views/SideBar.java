@@ -1,5 +1,6 @@
 package com.syvazo.taichi.views;
 
+import com.syvazo.taichi.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -78,12 +79,12 @@ public class SideBar extends View {
         float itemHeight = viewHeight * 1.0f / LETTERS.length;
         int i = 0;
         while (i < LETTERS.length) {
-            paint.setColor(getResources().getColor(2131099797));
+            paint.setColor(getResources().getColor(R.color.side_bar_letter_color));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             paint.setAntiAlias(true);
             paint.setTextSize(22f);
             if (i == selectedIndex) {
-                paint.setColor(getResources().getColor(2131099954));
+                paint.setColor(getResources().getColor(R.color.side_bar_letter_color_selected));
                 paint.setFakeBoldText(true);
             }
             // Centres each letter horizontally; the baseline sits at the bottom of its row.

@@ -1,5 +1,6 @@
 package com.syvazo.taichi.activity.evaluation;
 
+import com.syvazo.taichi.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
@@ -31,10 +32,10 @@ public class EvaluationPartNumActivity extends EvaluationBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492912);
+        setContentView(R.layout.activity_evaluation_partnum);
 
-        firstText = findViewById(2131297974);
-        secondText = findViewById(2131297975);
+        firstText = findViewById(R.id.tv_title1);
+        secondText = findViewById(R.id.tv_title2);
 
         // 设置文本内容
         firstText.setText(currentItem.content.get(0));

@@ -1,5 +1,6 @@
 package com.syvazo.taichi.activity.evaluation;
 
+import com.syvazo.taichi.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,13 +73,13 @@ public class EvaluationPlayerActivity extends EvaluationBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492913);
+        setContentView(R.layout.activity_evaluation_player);
 
-        progressBar = findViewById(2131297272);
+        progressBar = findViewById(R.id.progressBar);
         setProgressFromString(currentItem.progress);
 
-        questionText = findViewById(2131297675);
-        nextText = findViewById(2131297839);
+        questionText = findViewById(R.id.tvTitle);
+        nextText = findViewById(R.id.tv_next);
 
         if (currentItem != null) {
             if (!TextUtils.isEmpty(currentItem.question)) {
@@ -117,12 +118,12 @@ public class EvaluationPlayerActivity extends EvaluationBaseActivity {
                 PlayerFragment fragment = PlayerFragment.newInstance("", imageUrl, true);
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .add(2131297252, fragment)
+                        .add(R.id.player_container, fragment)
                         .commit();
             }
         }
 
-        backButton = findViewById(2131296409);
+        backButton = findViewById(R.id.btnBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

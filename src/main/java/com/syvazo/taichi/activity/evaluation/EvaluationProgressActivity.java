@@ -1,5 +1,6 @@
 package com.syvazo.taichi.activity.evaluation;
 
+import com.syvazo.taichi.R;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,12 +61,12 @@ public class EvaluationProgressActivity extends EvaluationBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492914);
+        setContentView(R.layout.activity_evaluation_progress);
 
-        loadingBar = findViewById(2131297274);
-        percentText = findViewById(2131297277);
-        imagePager = findViewById(2131298083);
-        indicatorLayout = findViewById(2131296789);
+        loadingBar = findViewById(R.id.progress_bar);
+        percentText = findViewById(R.id.progress_text);
+        imagePager = findViewById(R.id.view_pager);
+        indicatorLayout = findViewById(R.id.indicator_container);
 
         // 开始进度条动画
         startProgressAnimation();
@@ -130,7 +131,7 @@ public class EvaluationProgressActivity extends EvaluationBaseActivity {
 
         for (int i = 0; i < indicators.length; i++) {
             indicators[i] = new ImageView(this);
-            indicators[i].setImageResource(2131231205);
+            indicators[i].setImageResource(R.drawable.evaluation_indicator_normal);
 
             // 设置每个指示点之间的间距
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -144,7 +145,7 @@ public class EvaluationProgressActivity extends EvaluationBaseActivity {
 
         // 设置第一个指示器为活跃状态
         if (indicators.length > 0) {
-            indicators[0].setImageResource(2131231206);
+            indicators[0].setImageResource(R.drawable.evaluation_indicator_selected);
         }
     }
 
@@ -176,9 +177,9 @@ public class EvaluationProgressActivity extends EvaluationBaseActivity {
         for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
             ImageView iv = (ImageView) indicatorLayout.getChildAt(i);
             if (i == position) {
-                iv.setImageResource(2131231206);
+                iv.setImageResource(R.drawable.evaluation_indicator_selected);
             } else {
-                iv.setImageResource(2131231205);
+                iv.setImageResource(R.drawable.evaluation_indicator_normal);
             }
         }
     }

@@ -51,13 +51,13 @@ public class EvaluationResultActivity extends BaseActivity {
      * 初始化视图组件
      */
     public final void initView() {
-        statusImage = findViewById(2131296827);
-        statusLabel = findViewById(2131297695);
-        adviceText = findViewById(2131297696);
+        statusImage = findViewById(R.id.iv_bmi);
+        statusLabel = findViewById(R.id.tv_bmi1);
+        adviceText = findViewById(R.id.tv_bmi2);
         targetText = findViewById(R.id.tv_left);
         stageTargetText = findViewById(R.id.tv_right);
-        resultText = findViewById(2131297713);
-        payButton = (TDTextView) findViewById(2131297839);
+        resultText = findViewById(R.id.tv_content);
+        payButton = (TDTextView) findViewById(R.id.tv_next);
     }
 
     /**
@@ -86,7 +86,7 @@ public class EvaluationResultActivity extends BaseActivity {
         disableDefaultStatusBarLight();
         requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
         super.onCreate(savedInstanceState);
-        setContentView(2131492915);
+        setContentView(R.layout.activity_evaluation_result);
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initView();
         showBmiResult();
@@ -101,17 +101,17 @@ public class EvaluationResultActivity extends BaseActivity {
 
         // 根据不同的BMI范围显示不同的结果
         if (bmi < 18.5) {
-            statusImage.setImageResource(2131623948);
+            statusImage.setImageResource(R.mipmap.bmi_state_low);
             statusLabel.setText("偏低");
             adviceText.setText("体重过低，需要增加体重");
             showWeightGoal();
         } else if (18.5 <= bmi && bmi <= 24) {
-            statusImage.setImageResource(2131623949);
+            statusImage.setImageResource(R.mipmap.bmi_state_normal);
             statusLabel.setText("正常");
             adviceText.setText("建议减脂，搭配力量训练");
             showWeightGoal();
         } else {
-            statusImage.setImageResource(2131623950);
+            statusImage.setImageResource(R.mipmap.bmi_state_high);
             statusLabel.setText("偏高");
             adviceText.setText("建议减脂，搭配力量训练");
             showWeightGoal();

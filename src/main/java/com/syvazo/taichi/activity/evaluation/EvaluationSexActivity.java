@@ -1,5 +1,6 @@
 package com.syvazo.taichi.activity.evaluation;
 
+import com.syvazo.taichi.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -131,7 +132,7 @@ public class EvaluationSexActivity extends EvaluationBaseActivity {
         requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492935);
+        setContentView(R.layout.activity_sex_page);
 
         bindViews();
         resetSelection();
@@ -242,15 +243,15 @@ public class EvaluationSexActivity extends EvaluationBaseActivity {
      * 执行结果：绑定所有视图控件到成员变量
      */
     public final void bindViews() {
-        maleLayout = findViewById(2131296990);
-        femaleLayout = findViewById(2131296989);
-        maleCheck = findViewById(2131296808);
-        femaleCheck = findViewById(2131296801);
-        maleText = findViewById(2131297651);
-        femaleText = findViewById(2131297645);
-        backButton = findViewById(2131296409);
-        skipButton = findViewById(2131296413);
-        progressBar = findViewById(2131297272);
+        maleLayout = findViewById(R.id.layoutMale);
+        femaleLayout = findViewById(R.id.layoutFemale);
+        maleCheck = findViewById(R.id.ivMaleCheck);
+        femaleCheck = findViewById(R.id.ivFemaleCheck);
+        maleText = findViewById(R.id.tvMale);
+        femaleText = findViewById(R.id.tvFemale);
+        backButton = findViewById(R.id.btnBack);
+        skipButton = findViewById(R.id.btnSkip);
+        progressBar = findViewById(R.id.progressBar);
 
         // progressBar must be assigned above before this call.
         setProgressFromString(currentItem.progress);

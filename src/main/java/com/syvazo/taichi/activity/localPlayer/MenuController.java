@@ -537,7 +537,7 @@ public class MenuController extends FrameLayout {
             }
 
         }
-        mIvMenuCover.setBackgroundResource(2131231038);
+        mIvMenuCover.setBackgroundResource(R.drawable.local_player_menu_cover_hidden);
         mOverlayHeader.setVisibility(View.INVISIBLE);
         mBackward.setVisibility(View.GONE);
         mForward.setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class MenuController extends FrameLayout {
                 mTvDownHd.setVisibility(View.VISIBLE);
             }
         }
-        mIvMenuCover.setBackgroundResource(2131231037);
+        mIvMenuCover.setBackgroundResource(R.drawable.local_player_menu_cover_full);
         mTvSlower.setVisibility(View.VISIBLE);
         mTvMirror.setVisibility(View.VISIBLE);
         mIvProjection.setVisibility(View.VISIBLE);
@@ -859,7 +859,7 @@ public class MenuController extends FrameLayout {
             loopCount = 0;
             playSeconds = 0;
             startTimer();
-            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231197));
+            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.local_player_progress_ab_loop));
             updateSeekbarLayout();
         } else {
             abLoopOn = false;
@@ -872,7 +872,7 @@ public class MenuController extends FrameLayout {
             disposeTimer();
             reportLoopEvent(2);
             reportSessionEnd();
-            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231218));
+            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.local_player_progress_normal));
             updateSeekbarLayout();
             if (teachLoop) {
                 teachLoop = false;
@@ -948,13 +948,13 @@ public class MenuController extends FrameLayout {
             player.pause();
             pausedByUser = true;
             playing = false;
-            mPlayPause.setImageResource(2131230861);
+            mPlayPause.setImageResource(R.drawable.local_player_ic_play);
             sendPlayPoints();
         } else {
             player.start();
             playing = true;
             pausedByUser = false;
-            mPlayPause.setImageResource(2131230860);
+            mPlayPause.setImageResource(R.drawable.local_player_ic_pause);
         }
         if (menuStateListener != null) {
             menuStateListener.onPlayingChanged(!pausedByUser);
@@ -1099,26 +1099,26 @@ public class MenuController extends FrameLayout {
         mSeekbarAB.setRange(0, (player.getDuration() / 1000) * 1000);
 
         if (isAbLoop) {
-            mSeekbarAB.setThumbs(2131231148, 2131231211);
+            mSeekbarAB.setThumbs(R.drawable.ab_range_thumb_start, R.drawable.ab_range_thumb_end);
         }
     }
 
     private void setSeekbarUI(boolean isAbLoop) {
         if (isAbLoop) {
             mSeekbar.setEnabled(false);
-            Drawable drawable = getResources().getDrawable(2131230901);
+            Drawable drawable = getResources().getDrawable(R.drawable.local_player_thumb_ab_loop);
             drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
             mSeekbar.setThumb(drawable);
             Rect progressBounds = mSeekbar.getProgressDrawable().getBounds();
-            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231197));
+            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.local_player_progress_ab_loop));
             mSeekbar.getProgressDrawable().setBounds(progressBounds);
         } else {
             mSeekbar.setEnabled(true);
-            Drawable drawable = getResources().getDrawable(2131230967);
+            Drawable drawable = getResources().getDrawable(R.drawable.local_player_thumb_normal);
             drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
             mSeekbar.setThumb(drawable);
             Rect progressBounds = mSeekbar.getProgressDrawable().getBounds();
-            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, 2131231218));
+            mSeekbar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.local_player_progress_normal));
             mSeekbar.getProgressDrawable().setBounds(progressBounds);
         }
     }
@@ -1149,7 +1149,7 @@ public class MenuController extends FrameLayout {
         if (visible == View.VISIBLE) {
             abLoopOn = true;
             mSeekbar.setEnabled(false);
-            Drawable drawable = getResources().getDrawable(2131230901);
+            Drawable drawable = getResources().getDrawable(R.drawable.local_player_thumb_ab_loop);
             drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
             mSeekbar.setThumb(drawable);
 
@@ -1177,7 +1177,7 @@ public class MenuController extends FrameLayout {
             abLoopOn = false;
             mSeekbar.setEnabled(true);
             progressHandler.removeMessages(5);
-            Drawable drawable = getResources().getDrawable(2131230967);
+            Drawable drawable = getResources().getDrawable(R.drawable.local_player_thumb_normal);
             drawable.setBounds(new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
             mSeekbar.setThumb(drawable);
         }
@@ -1205,7 +1205,7 @@ public class MenuController extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getApplicationContext().getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(2131493083, this);
+        View v = inflater.inflate(R.layout.layout_dance_local_player_projection_control_panel, this);
         ButterKnife.bind(this);
 
         mLlPreviousVideo.setVisibility(View.VISIBLE);
@@ -1576,7 +1576,7 @@ public class MenuController extends FrameLayout {
             // Jump !
             showInfo(String.format("%s (%s)", StringHelper.formatDurationShort(seekTo), StringHelper.formatDurationShort(length)), SHOW_INFO_DURATION);
         } else
-            showInfo(2131821478, SHOW_INFO_DURATION);
+            showInfo(R.string.local_player_seek_unavailable, SHOW_INFO_DURATION);
     }
 
     public final void adjustBrightness(float direction) {
@@ -1594,7 +1594,7 @@ public class MenuController extends FrameLayout {
         lp.screenBrightness = Math.min(Math.max(lp.screenBrightness + delta, 0.01f), 1);
         ((Activity) context).getWindow().setAttributes(lp);
         // Shown on a 0 to 15 scale: brightness 0.5 displays as 8.
-        showInfo(context.getString(2131820737) + "\u00A0" + Math.round(lp.screenBrightness * 15), 1000);
+        showInfo(context.getString(R.string.local_player_brightness) + "\u00A0" + Math.round(lp.screenBrightness * 15), 1000);
     }
 
     public final void adjustVolume(float direction) {
@@ -1668,7 +1668,7 @@ public class MenuController extends FrameLayout {
         audio_overlay_seekbar.setProgress(currentVolume);
         audio_value_text.setText((currentVolume * 100 / maxVolume) + " %");
 
-        showInfo(context.getString(2131821516) + "\u00A0" + currentVolume * 100 / maxVolume + " %", 1000);
+        showInfo(context.getString(R.string.local_player_volume) + "\u00A0" + currentVolume * 100 / maxVolume + " %", 1000);
         updateVolumeUI();
     }
 
@@ -1827,7 +1827,7 @@ public class MenuController extends FrameLayout {
                 .applyDefaultRequestOptions(new RequestOptions().frame(frameTimeUs)
                         .skipMemoryCache(true)
                         .placeholder(iv_thumbnail.getDrawable())
-                        .error(2131231353)
+                        .error(R.drawable.local_player_thumbnail_error)
                         .override(thumbWidth, thumbHeight)
                         .centerCrop())
                 .load(videoPath)

@@ -1,5 +1,6 @@
 package com.syvazo.taichi.views.banner;
 
+import com.syvazo.taichi.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
         // drawable resource id of the placeholder image
-        int placeHolder = 2131231193;
+        int placeHolder = R.drawable.banner_placeholder;
         imageView.setImageResource(placeHolder);
 
         // Placeholder is shown first and kept as the fallback; the relative url gets the base

@@ -157,8 +157,8 @@ public class ExpandableTextView extends AppCompatTextView {
                     SpannableStringBuilder end = new SpannableStringBuilder(text.subSequence(0, endIndex));
                     end.append(ellipsisText);
                     EllipsisSpan span = new EllipsisSpan("", null,
-                            getResources().getColor(2131099742),
-                            getResources().getColor(2131099897));
+                            getResources().getColor(R.color.expandable_span_color),
+                            getResources().getColor(R.color.expandable_span_color_pressed));
                     // With dispatch off, the span's own OnSpanClickListener is skipped and the
                     // click reaches the ellipsis listener only through spanCallback.
                     span.setDispatchEnabled(false);
