@@ -635,10 +635,10 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     }
 
     public void bindViews(View rootView) {
-        replayText = (TextView) rootView.findViewById(R.id.tv_projection_replay);
+        replayText = rootView.findViewById(R.id.tv_projection_replay);
         replayText.setVisibility(View.GONE);
         //play/pause
-        playPauseButton = (ImageView) rootView.findViewById(R.id.iv_projection_play);
+        playPauseButton = rootView.findViewById(R.id.iv_projection_play);
         playPauseButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -667,7 +667,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         });
 
         // The bar stays disabled until onStart.
-        seekBar = (SeekBar) rootView.findViewById(R.id.sb_skbProgress);
+        seekBar = rootView.findViewById(R.id.sb_skbProgress);
         seekBar.setEnabled(false);
         seekBar.setOnSeekBarChangeListener(this);
         // The bar's max starts as the duration argument. onPositionUpdate only rescales it while
@@ -688,10 +688,10 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
 
         //current/total duration
-        currentTimeText = (TextView) rootView.findViewById(R.id.tv_currentPosition);
-        totalTimeText = (TextView) rootView.findViewById(R.id.tv_videoDuration);
+        currentTimeText = rootView.findViewById(R.id.tv_currentPosition);
+        totalTimeText = rootView.findViewById(R.id.tv_videoDuration);
 
-        speedText = (TDTextView) rootView.findViewById(R.id.tv_projection_slow);
+        speedText = rootView.findViewById(R.id.tv_projection_slow);
         if (speedText != null) {
             speedText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1071,7 +1071,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
             source = sourceOverride;
         }
 
-        deviceList = (ListView) rootView.findViewById(R.id.lv_devices);
+        deviceList = rootView.findViewById(R.id.lv_devices);
 
         View headerView = LayoutInflater.from(context).inflate(R.layout.layout_header_projection_search_fragment, null, false);
         emptyView = headerView.findViewById(R.id.rl_no_device);
@@ -1080,17 +1080,17 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
         View footerView = LayoutInflater.from(context).inflate(R.layout.footer_choose_device, null, false);
         deviceList.addFooterView(footerView);
 
-        refreshButton = (ImageView) rootView.findViewById(R.id.ivback);
+        refreshButton = rootView.findViewById(R.id.ivback);
         refreshButton.setVisibility(View.VISIBLE);
-        titleView = (TextView) rootView.findViewById(com.syvazo.taichi.R.id.title);
+        titleView = rootView.findViewById(com.syvazo.taichi.R.id.title);
         titleView.setText(titleOverride != null ? titleOverride : "投电视");
         // repeated taps on the title switch on log upload
         titleView.setOnClickListener(new RunnableClickListener(3, () -> {
             enableLogUpload();
         }));
 
-        loadingBar = (ProgressBar) headerView.findViewById(R.id.pb_searching);
-        rescanText = (TextView) footerView.findViewById(R.id.tv_research);
+        loadingBar = headerView.findViewById(R.id.pb_searching);
+        rescanText = footerView.findViewById(R.id.tv_research);
         deviceAdapter = new DeviceAdapter(context);
         deviceList.setAdapter(deviceAdapter);
         deviceAdapter.setItemClickListener(new DeviceAdapter.ItemClickListener() {

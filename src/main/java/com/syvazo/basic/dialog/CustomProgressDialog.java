@@ -37,7 +37,7 @@ public class CustomProgressDialog extends Dialog {
     public void setMessage(String message) {
         // Before onCreate the view does not exist yet, so the text is also kept in message and
         // applied in onCreate.
-        messageView = (TextView) findViewById(R.id.text);
+        messageView = findViewById(R.id.text);
         if (messageView != null) {
             messageView.setText(message);
         }
@@ -82,6 +82,6 @@ public class CustomProgressDialog extends Dialog {
     }
 
     public final void bindMessageView(){
-        messageView = (TextView) findViewById(R.id.text);
+        messageView = findViewById(R.id.text);
     }
 }

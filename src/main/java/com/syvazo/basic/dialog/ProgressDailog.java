@@ -37,7 +37,7 @@ public class ProgressDailog extends Dialog {
      * Does nothing when the message view is not found.
      */
     public void setMessage(String message) {
-        TextView tvMsg = (TextView) findViewById(R.id.id_tv_loadingmsg);
+        TextView tvMsg = findViewById(R.id.id_tv_loadingmsg);
         if (tvMsg != null) {
             tvMsg.setText(message);
         }

@@ -68,8 +68,8 @@ public class SingleChooseDialog extends AlertDialog{
     }
 
     public final void initViews(){
-        titleView = (TextView) findViewById(R.id.title);
-        messageView = (TextView) findViewById(R.id.message);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         positiveButton = findViewById(R.id.confirm);
         negativeButton = findViewById(R.id.cancel);
         itemsLayout = findViewById(R.id.layout_items);
@@ -93,7 +93,7 @@ public class SingleChooseDialog extends AlertDialog{
             }
 
             View layout = LayoutInflater.from(context).inflate(R.layout.item_single_choose, null);
-            TextView textView = (TextView) layout.findViewById(R.id.text);
+            TextView textView = layout.findViewById(R.id.text);
             textView.setText(items[i]);
             if (icons != null) {
                 // Shows the icon at the start of the text; when there are no icons the text is

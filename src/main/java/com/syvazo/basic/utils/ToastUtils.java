@@ -115,7 +115,7 @@ public class ToastUtils {
 					toast.cancel();
 				}
 				toast = new Toast(context);
-				TextView textView = (TextView) toastView.findViewById(R.id.text);
+				TextView textView = toastView.findViewById(R.id.text);
 				textView.setText(text);
 				if (b_text_size > 0) {
 					textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Float.valueOf(b_text_size));

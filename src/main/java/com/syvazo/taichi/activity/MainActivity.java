@@ -334,12 +334,12 @@ public class MainActivity extends BaseActivity implements OnClickListener {
     }
 
     public final void initViews() {
-        homeTab = (HomeBottomItemView) findViewById(R.id.hbv_home);
-        courseTab = (HomeBottomItemView) findViewById(R.id.hbv_course);
-        topicTab = (HomeBottomItemView) findViewById(R.id.hbv_topics);
-        mineTab = (HomeBottomItemView) findViewById(R.id.hbv_mine);
+        homeTab = findViewById(R.id.hbv_home);
+        courseTab = findViewById(R.id.hbv_course);
+        topicTab = findViewById(R.id.hbv_topics);
+        mineTab = findViewById(R.id.hbv_mine);
         main_tab_RadioGroup = findViewById(R.id.main_tab_RadioGroup);
-        main_viewPager = (CustomViewPager) findViewById(R.id.pager);
+        main_viewPager = findViewById(R.id.pager);
         setupPager();
         bindTabClicks();
         updateMineBadge();

@@ -142,7 +142,7 @@ public class SystemWebViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_system_webview_layout);
-        progressBar = (ProgressBar) findViewById(R.id.web_progress_bar);
+        progressBar = findViewById(R.id.web_progress_bar);
         progressBar.setMax(100);
         X5ImageScanSwitch(SystemWebViewActivity.this,0);
         setSwipeEnable(false);
@@ -360,7 +360,7 @@ public class SystemWebViewActivity extends BaseActivity {
             }
         });
 
-        shareButton = (ImageView) findViewById(R.id.webview_share_button);
+        shareButton = findViewById(R.id.webview_share_button);
         if (!TextUtils.isEmpty(shareFlag) && shareFlag.equals("1")) {
             shareButton.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(url) && url.contains("is_share=1")) {
@@ -386,7 +386,7 @@ public class SystemWebViewActivity extends BaseActivity {
             }
         });
 
-        titleView = (TextView) findViewById(com.syvazo.taichi.R.id.title);
+        titleView = findViewById(com.syvazo.taichi.R.id.title);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText("");
         if (!TextUtils.isEmpty(fixedTitle)) {
@@ -395,9 +395,9 @@ public class SystemWebViewActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
+        titleLayout = findViewById(R.id.title_layout);
         toolbarShadow = findViewById(R.id.shadow);
-        backButton = (ImageView) findViewById(R.id.back_btn);
+        backButton = findViewById(R.id.back_btn);
         if(!TextUtils.isEmpty(LocalStorage.getIconH5Back(rootActivity))){
             LegacyImageLoader.loadOriginal(StringHelper.addBaseUrl(LocalStorage.getIconH5Back(rootActivity)), backButton);
         }
@@ -414,10 +414,10 @@ public class SystemWebViewActivity extends BaseActivity {
             }
         });
         loadingView = findViewById(R.id.webview_view_loading);
-        webView = (WebView) findViewById(R.id.webview_page);
+        webView = findViewById(R.id.webview_page);
         loadingView.setVisibility(View.VISIBLE);
 
-        closeButton = (ImageView) findViewById(R.id.close_btn);
+        closeButton = findViewById(R.id.close_btn);
         closeButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {

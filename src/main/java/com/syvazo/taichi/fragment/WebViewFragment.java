@@ -242,7 +242,7 @@ public class WebViewFragment extends BaseFragment {
      */
     public final void bindViews(View root) {
         titleBar = root.findViewById(R.id.rl_title_bar);
-        tvTitle = (TextView) titleBar.findViewById(com.syvazo.taichi.R.id.title);
+        tvTitle = titleBar.findViewById(com.syvazo.taichi.R.id.title);
         tvTitleAction = titleBar.findViewById(R.id.tv_title_action);
         titleDivider = root.findViewById(R.id.title_divider);
         tvWebTitle.setText(title);

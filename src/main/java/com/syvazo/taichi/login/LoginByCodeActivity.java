@@ -279,19 +279,19 @@ public class LoginByCodeActivity extends BaseActivity
     }
 
     public void initView() {
-        countryCodeText = (TextView) findViewById(R.id.countryCode);
-        countryLayout = (LinearLayout) findViewById(R.id.ll_region_item);
+        countryCodeText = findViewById(R.id.countryCode);
+        countryLayout = findViewById(R.id.ll_region_item);
         countryLayout.setOnClickListener(this);
 
-        phoneInput = (EditText) findViewById(R.id.et_bind_phone);
-        codeInput = (EditText) findViewById(R.id.et_code);
-        loginButton = (TextView) findViewById(R.id.tv_bind);
-        getCodeButton = (TextView) findViewById(R.id.tv_check_code);
-        userAgreementText = (TextView) findViewById(R.id.tv_user_protrol);
-        privacyPolicyText = (TextView) findViewById(R.id.tv_private_xy);
-        agreementCheckBox = (CheckBox) findViewById(R.id.cb_protrol);
-        agreementText = (TextView) findViewById(R.id.tv_read_protrol);
-        otherLoginLayout = (LinearLayout) findViewById(R.id.ll_other_login);
+        phoneInput = findViewById(R.id.et_bind_phone);
+        codeInput = findViewById(R.id.et_code);
+        loginButton = findViewById(R.id.tv_bind);
+        getCodeButton = findViewById(R.id.tv_check_code);
+        userAgreementText = findViewById(R.id.tv_user_protrol);
+        privacyPolicyText = findViewById(R.id.tv_private_xy);
+        agreementCheckBox = findViewById(R.id.cb_protrol);
+        agreementText = findViewById(R.id.tv_read_protrol);
+        otherLoginLayout = findViewById(R.id.ll_other_login);
 
         loginButton.setOnClickListener(this);
         loginButton.setEnabled(false);

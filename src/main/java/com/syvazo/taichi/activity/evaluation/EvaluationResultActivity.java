@@ -57,7 +57,7 @@ public class EvaluationResultActivity extends BaseActivity {
         targetText = findViewById(R.id.tv_left);
         stageTargetText = findViewById(R.id.tv_right);
         resultText = findViewById(R.id.tv_content);
-        payButton = (TDTextView) findViewById(R.id.tv_next);
+        payButton = findViewById(R.id.tv_next);
     }
 
     /**

@@ -109,46 +109,46 @@ public class HomeMediaWrapperView extends RCRatioFrameLayout {
 
         // Inflates into this view, so every findViewById below searches the new children.
         inflate(context, R.layout.view_home_media_wrapper, this);
-        coverLayout = (RCRatioFrameLayout) findViewById(R.id.cover_r_f_l);
-        coverPlay = (ImageView) findViewById(R.id.iv_cover_play);
+        coverLayout = findViewById(R.id.cover_r_f_l);
+        coverPlay = findViewById(R.id.iv_cover_play);
         coverPlay.setVisibility(VISIBLE);
-        coverImg = (ImageView) findViewById(R.id.iv_cover_img);
-        coverGradient = (ImageView) findViewById(R.id.iv_cover_gradient);
-        coverBottomGradient = (ImageView) findViewById(R.id.iv_cover_bottom_gradient);
-        ivHotSongTag = (ImageView) findViewById(R.id.iv_hot_song_tag);
-        llCoverHits = (LinearLayout) findViewById(R.id.ll_cover_hits);
-        coverTitle = (TextView) findViewById(R.id.tv_cover_title);
-        coverTag = (TextView) findViewById(R.id.tv_cover_tag);
-        coverDuration = (TextView) findViewById(R.id.tv_cover_duration);
-        coverHits = (TextView) findViewById(R.id.tv_cover_hits);
-        tagCloudLayout = (TagCloudLayout) findViewById(R.id.tag_cloud_layout);
-        llHomeTag = (LinearLayout) findViewById(R.id.ll_home_tag);
-        tvTagView = (TDTextView) findViewById(R.id.tv_tag_view);
-        tvVideoRank = (TextView) findViewById(R.id.tv_video_rank);
+        coverImg = findViewById(R.id.iv_cover_img);
+        coverGradient = findViewById(R.id.iv_cover_gradient);
+        coverBottomGradient = findViewById(R.id.iv_cover_bottom_gradient);
+        ivHotSongTag = findViewById(R.id.iv_hot_song_tag);
+        llCoverHits = findViewById(R.id.ll_cover_hits);
+        coverTitle = findViewById(R.id.tv_cover_title);
+        coverTag = findViewById(R.id.tv_cover_tag);
+        coverDuration = findViewById(R.id.tv_cover_duration);
+        coverHits = findViewById(R.id.tv_cover_hits);
+        tagCloudLayout = findViewById(R.id.tag_cloud_layout);
+        llHomeTag = findViewById(R.id.ll_home_tag);
+        tvTagView = findViewById(R.id.tv_tag_view);
+        tvVideoRank = findViewById(R.id.tv_video_rank);
 
-        llTopicTag = (TDLinearLayout) findViewById(R.id.ll_topic_tag);
-        ivTopicTagIcon = (ImageView) findViewById(R.id.iv_topic_tag_icon);
-        tvTopicTag = (TextView) findViewById(R.id.tv_topic_tag);
+        llTopicTag = findViewById(R.id.ll_topic_tag);
+        ivTopicTagIcon = findViewById(R.id.iv_topic_tag_icon);
+        tvTopicTag = findViewById(R.id.tv_topic_tag);
 
-        ctlCoverTagActive = (TDConstraintLayout) findViewById(R.id.ctl_cover_tag_active);
-        ctlCoverTag = (TDConstraintLayout) findViewById(R.id.ctl_cover_tag);
-        ctlCoverVip = (TDConstraintLayout) findViewById(R.id.ctl_cover_vip);
-        ivCoverVip = (ImageView) findViewById(R.id.iv_cover_vip);
-        ctlCoverMusic = (TDConstraintLayout) findViewById(R.id.ctl_cover_music);
+        ctlCoverTagActive = findViewById(R.id.ctl_cover_tag_active);
+        ctlCoverTag = findViewById(R.id.ctl_cover_tag);
+        ctlCoverVip = findViewById(R.id.ctl_cover_vip);
+        ivCoverVip = findViewById(R.id.iv_cover_vip);
+        ctlCoverMusic = findViewById(R.id.ctl_cover_music);
 
-        tvCoverName = (TDTextView) findViewById(R.id.tv_cover_name);
-        tvCoverRank = (TDTextView) findViewById(R.id.tv_cover_rank);
-        tvCoverActive = (TDTextView) findViewById(R.id.tv_cover_active);
-        tvCoverActiveTitle = (TDTextView) findViewById(R.id.tv_cover_active_title);
-        tvCoverTagText = (TDTextView) findViewById(R.id.tv_cover_tag_text);
+        tvCoverName = findViewById(R.id.tv_cover_name);
+        tvCoverRank = findViewById(R.id.tv_cover_rank);
+        tvCoverActive = findViewById(R.id.tv_cover_active);
+        tvCoverActiveTitle = findViewById(R.id.tv_cover_active_title);
+        tvCoverTagText = findViewById(R.id.tv_cover_tag_text);
 
-        tvCoverVip = (TDTextView) findViewById(R.id.tv_cover_vip);
-        tvSeriesCourseVip=(TDTextView) findViewById(R.id.tv_series_course_vip);
+        tvCoverVip = findViewById(R.id.tv_cover_vip);
+        tvSeriesCourseVip=findViewById(R.id.tv_series_course_vip);
 
-        ivCoverHot  = (ImageView) findViewById(R.id.iv_cover_hot);
+        ivCoverHot  = findViewById(R.id.iv_cover_hot);
 
 
-        tvCoverDurationNew = (TextView) findViewById(R.id.tv_cover_duration_new);
+        tvCoverDurationNew = findViewById(R.id.tv_cover_duration_new);
 
     }
 

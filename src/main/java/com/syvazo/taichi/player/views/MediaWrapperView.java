@@ -306,14 +306,14 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         // they move with the overlay when it is reparented for full screen.
         inflate(context, R.layout.media_wrapper_controls, overlayLayout);
         controlsView = findViewById(R.id.controls);
-        fullscreenButton = (ImageView) findViewById(R.id.fullscreen);
+        fullscreenButton = findViewById(R.id.fullscreen);
         playIconView = findViewById(R.id.playstatus_icon);
-        playPauseButton = (ImageView) findViewById(R.id.play_pause);
-        seekBar = (SeekBar) findViewById(R.id.seek_progress);
+        playPauseButton = findViewById(R.id.play_pause);
+        seekBar = findViewById(R.id.seek_progress);
         seekBar.setEnabled(false);
         controlTitle = findViewById(R.id.console_title);
-        durationText = (TextView) findViewById(R.id.duration);
-        currentTimeText = (TextView) findViewById(R.id.current);
+        durationText = findViewById(R.id.duration);
+        currentTimeText = findViewById(R.id.current);
         currentTimeText.setText(DurationFormatter.formatHms(0));
         durationText.setText(DurationFormatter.formatHms(0));
 
@@ -328,7 +328,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         inflate(context, R.layout.home_video_item_cover_view, overlayLayout);
         // The lookup is scoped to the overlay because the same layout is inflated again into the
         // cover. A plain findViewById could return the cover's copy.
-        bufferProgress = (ProgressBar) overlayLayout.findViewById(R.id.cover_progress);
+        bufferProgress = overlayLayout.findViewById(R.id.cover_progress);
         setBufferProgressVisibility(GONE);
     }
 
@@ -356,7 +356,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
         // This is the second inflation of the shared progress layout. Lookup is scoped to
         // coverView for the same reason.
         inflate(context, R.layout.home_video_item_cover_view, coverView);
-        loadingProgress = (ProgressBar) coverView.findViewById(R.id.cover_progress);
+        loadingProgress = coverView.findViewById(R.id.cover_progress);
         setLoadingVisibility(GONE);
     }
 
@@ -440,7 +440,7 @@ public class MediaWrapperView extends RCRatioFrameLayout {
             DisplayUtils.clearImmersiveMode(AndroidUtils.getActivity(context));
             ActivityUtils.findActivity(context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             AndroidUtils.getActivity(context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            ViewGroup rootView = (ViewGroup) AndroidUtils.getActivity(context).findViewById(android.R.id.content);
+            ViewGroup rootView = AndroidUtils.getActivity(context).findViewById(android.R.id.content);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             rootView.removeView(overlayLayout);
             // On the way back the overlay is reinserted at index 0. This keeps the cover and
