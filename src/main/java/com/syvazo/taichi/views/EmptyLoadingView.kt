@@ -208,7 +208,7 @@ class EmptyLoadingView : FrameLayout {
         if (text == null || text.length == 0) {
             findViewById<View>(R.id.loading_txt).visibility = GONE
         } else {
-            (findViewById<View>(R.id.loading_txt) as TextView).text = text
+            findViewById<TextView>(R.id.loading_txt).text = text
             findViewById<View>(R.id.loading_txt).visibility = VISIBLE
         }
     }
