@@ -132,6 +132,9 @@ public class SharedPlayerTest {
 
         assertTrue(player.playWithoutCache(URL, false, ""));
         assertTrue("plays", MediaTestSupport.waitFor(player::isPlaying2));
+        // The shared player is left stopped for the other tests.
+        player.reset2();
+        assertTrue(MediaTestSupport.waitFor(() -> !player.isPlaying2()));
     }
 
     @Test
