@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -30,10 +32,12 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.syvazo.taichi.MainLooperWait;
+import com.syvazo.basic.utils.UserSession;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.activity.MainActivity;
 import com.syvazo.taichi.app.GlobalApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +47,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import api.ApiManager;
+import assess.AssessNavigator;
 import config.CostBucketHelper;
+import stubs.backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,8 +63,9 @@ import java.util.Set;
 
 /**
  * The screens on a phone of 360 by 740 dp, walked by touch from the start: the privacy dialog,
- * then (behind the signature check) MainActivity's tabs and every screen and dialog that a touch
- * opens, up to three touches deep. On each screen every control (a view with a click listener)
+ * then (behind the signature check) the questionnaire that the start routes to, MainActivity's
+ * tabs, and every screen, dialog and popup that a touch opens, up to three touches deep; then,
+ * signed in by touch, the account tab again. On each screen every control (a view with a click listener)
  * and every text must have a size, lie on the screen (or inside something that scrolls) and,
  * where it shows, take the touch at its centre itself. Each screen's views are printed with their
  * size and place, and drawn under target/screens/walk-*.png.
@@ -67,11 +75,21 @@ import java.util.Set;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenWalkTest {
     private static final int TOUCHES = 3;
+    private static final String PHONE = "13800138000";
     private static final Set<View> INTERCEPTED = new HashSet<>();
 
     private final List<String> faults = new ArrayList<>();
     private final Set<String> visited = new HashSet<>();
     private int screens;
+
+    @After
+    public void tearDown() {
+        StartTestSupport.idle();
+        UserSession.logout();
+        CostBucketHelper.save(null);
+        GlobalApplication.evaluationConfig = null;
+        StartTestSupport.freshInstall();
+    }
 
     @Test
     public void everyControlWithinThreeTouchesHasASizeAPlaceAndTakesItsTouch() throws Exception {
@@ -89,10 +107,21 @@ public class ScreenWalkTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         check("signature-notice", notice.getWindow().getDecorView(), false);
 
-        // Behind the check, as SplashActivity2.Navigator.launchMain opens it.
+        // Behind the check, where the served config (assess "1") routes: the questionnaire, whose
+        // welcome page leads on to the first question by itself.
         StartTestSupport.agreed();
         GlobalApplication.requestConfig();
         StartTestSupport.waitFor(() -> CostBucketHelper.getConfig() != null);
+        GlobalApplication.evaluationConfig = ApiManager.getService().getEvaluationConfig().blockingFirst().getData();
+        AssessNavigator.getInstance().start(splash);
+        Intent welcomeIntent = StartTestSupport.nextStarted(splash);
+        Activity welcome = Robolectric.buildActivity(
+                Class.forName(welcomeIntent.getComponent().getClassName()).asSubclass(Activity.class), welcomeIntent).setup().get();
+        check("evaluation-welcome", welcome.getWindow().getDecorView(), true);
+        MainLooperWait.waitFor(3000, () -> false);
+        openActivity("evaluation-welcome", StartTestSupport.nextStarted(welcome), 1);
+
+        // And the main screen, as SplashActivity2.Navigator.launchMain opens it.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(splash, MainActivity.class)).setup().get();
         int[] tabs = {R.id.hbv_home, R.id.hbv_course, R.id.hbv_topics, R.id.hbv_mine};
         for (int i = 0; i < tabs.length; i++) {
@@ -101,6 +130,23 @@ public class ScreenWalkTest {
             assertEquals(i, main.main_viewPager.getCurrentItem());
             walk("main-tab" + i, main, main.getWindow().getDecorView(), 1, "hbv_home", "hbv_course", "hbv_topics", "hbv_mine");
         }
+
+        // Signed in by touch on the login screen that the account tab opens, its ways in again.
+        touch(main.getWindow().getDecorView(), main.findViewById(R.id.avatar));
+        Intent loginIntent = StartTestSupport.nextStarted(main);
+        ActivityController<? extends Activity> login = Robolectric.buildActivity(
+                Class.forName(loginIntent.getComponent().getClassName()).asSubclass(Activity.class), loginIntent).setup();
+        View loginRoot = login.get().getWindow().getDecorView();
+        check("sign-in", loginRoot, true);
+        ((EditText) login.get().findViewById(R.id.et_bind_phone)).setText(PHONE);
+        touch(loginRoot, login.get().findViewById(R.id.tv_check_code));
+        settle();
+        ((EditText) login.get().findViewById(R.id.et_code)).setText(BackendServer.smsCode(PHONE));
+        touch(loginRoot, login.get().findViewById(R.id.cb_protrol));
+        touch(loginRoot, login.get().findViewById(R.id.tv_bind));
+        assertTrue(StartTestSupport.waitFor(UserSession::isLoggedIn));
+        visited.clear();
+        walk("signed-in-tab3", main, main.getWindow().getDecorView(), 1, "hbv_home", "hbv_course", "hbv_topics", "hbv_mine");
         assertEquals("faults:\n" + String.join("\n", faults), 0, faults.size());
     }
 
