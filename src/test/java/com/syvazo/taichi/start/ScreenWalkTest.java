@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -52,9 +50,6 @@ import assess.AssessNavigator;
 import config.CostBucketHelper;
 import stubs.backend.BackendServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -280,7 +275,9 @@ public class ScreenWalkTest {
                 faults.add(name + ": " + what + " at " + box.toShortString() + ": " + fault);
             }
         }
-        screenshot(root, "walk-" + (screens++) + "-" + name.replaceAll("[^A-Za-z0-9_-]+", "_") + ".png");
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            StartTestSupport.screenshot(root, "walk-" + (screens++) + "-" + name.replaceAll("[^A-Za-z0-9_-]+", "_") + ".png");
+        }
     }
 
     private static boolean inScroller(View view) {
@@ -388,22 +385,6 @@ public class ScreenWalkTest {
             return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return "#" + Integer.toHexString(view.getId());
-        }
-    }
-
-    private static void screenshot(View root, String name) {
-        if (root.getWidth() == 0 || root.getHeight() == 0) {
-            return;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF808080);
-        root.draw(new Canvas(bitmap));
-        File file = new File(System.getProperty("screens.dir", "target/screens"), name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
         }
     }
 }

@@ -155,13 +155,20 @@ final class StartTestSupport {
         }
     }
 
-    /** Draws the activity's window into target/screens/NAME (Robolectric's native graphics). */
+    /** Draws the activity's window, laid out at the screen's size, into target/screens/NAME. */
     static void screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        int width = root.getResources().getDisplayMetrics().widthPixels;
+        int height = root.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        screenshot(root, name);
+    }
+
+    /** Draws a laid-out window root into target/screens/NAME (Robolectric's native graphics). */
+    static void screenshot(View root, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File(System.getProperty("screens.dir", "target/screens"), name);
         file.getParentFile().mkdirs();
