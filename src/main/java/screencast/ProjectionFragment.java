@@ -374,7 +374,7 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     public IConnectListener connectListener = new IConnectListener() {
         @Override
         public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int hpplayCode, int i1) {
-            // Clears ready and rate support, so playMedia does nothing until another device
+            // Clears ready and rate support, so playMedia only keeps its URL until another device
             // connects.
             ProjectionFragment.setReady(ProjectionFragment.this,false);
             getDeviceAdapter(ProjectionFragment.this).clearConnected();
@@ -478,14 +478,14 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     }
 
     /**
-     * Does nothing until a device has connected; the new URL and duration are not stored either.
+     * Keeps the new URL and duration; casts them only once a device has connected.
      */
     public final void playMedia(String url, int duration) {
+        mediaUrl = url;
+        this.duration = duration;
         if (!ready) {
             return;
         }
-        mediaUrl = url;
-        this.duration = duration;
         updateTimeLabels();
         castToDevice(null);
     }
@@ -573,6 +573,8 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
 
 
         DeviceItem connectInfo = deviceAdapter.getConnectedDevice();
+        deviceAdapter.clearConnected();
+        deviceItem.setConnected(true);
         if (connectInfo != null) {
             try {
                 Completable.fromCallable(() -> stopAndDisconnect(connectInfo)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
@@ -901,16 +903,15 @@ public class ProjectionFragment extends BaseFragment implements SeekBar.OnSeekBa
     }
 
     /**
-     * The connected mark is cleared before the connected device is read, so getConnectedDevice may
-     * already return null and the disConnect call may not run.
+     * The connected device is read before its mark is cleared, so disConnect reaches it.
      */
     public void disconnectDevice() {
         try {
             ready = false;
             supportsRate = false;
             if (deviceAdapter != null) {
-                deviceAdapter.clearConnected();
                 DeviceItem connectInfo = deviceAdapter.getConnectedDevice();
+                deviceAdapter.clearConnected();
                 if (connectInfo != null) {
                     LelinkSourceSDK.getInstance().disConnect(connectInfo.getServiceInfo());
                 }

@@ -67,6 +67,9 @@ open class SubscribableAction<M, R>(
       }, { e ->
         state = ErrorState(model, e)
         notifyObservers()
+      }, {
+        // Releases the name also when the source completes without a value.
+        handler?.onEnd(this)
       })
     return this
   }

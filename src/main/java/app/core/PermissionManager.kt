@@ -33,7 +33,7 @@ class PermissionManager private constructor() : ContextHolder() {
         val accountPermissions = arrayOf(Manifest.permission.GET_ACCOUNTS)
     }
 
-    private val events = PublishSubject.create<PermissionRequest>()
+    val events = PublishSubject.create<PermissionRequest>()
 
     fun hasCameraPermission(): Boolean {
         return hasAll(cameraPermissions)

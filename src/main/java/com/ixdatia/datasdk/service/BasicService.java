@@ -238,8 +238,9 @@ public interface BasicService {
     @GET(mVersion + "mod=message&ac=video_praise")
     Observable<BaseModel<Object>> likeVideo(@Query("cid") String cid, @Query("ctype") String ctype);
 
-    @GET(mVersion + "mod=user&ac=login_new")
-    Single<BaseModel<Account>> login(@Query("type") String type, @Query("openid") String openid, @Query("mobile") String mobile, @Query("pwd") String pwd, @Query("zone") String zone, @Query("name") String name, @Query("avatar") String avatar, @Query("unionid") String unionid);
+    @FormUrlEncoded
+    @POST(mVersion + "mod=user&ac=login_new")
+    Single<BaseModel<Account>> login(@Query("type") String type, @Query("openid") String openid, @Query("mobile") String mobile, @Field("pwd") String pwd, @Query("zone") String zone, @Query("name") String name, @Query("avatar") String avatar, @Query("unionid") String unionid);
 
     @GET(mVersion2 + "mod=auth&ac=freelogin")
     Single<BaseModel<Account>> loginByOnePhone(@QueryMap Map<String, Object> params);
@@ -247,8 +248,9 @@ public interface BasicService {
     @GET(mVersion2 + "mod=auth&ac=smslogin")
     Observable<BaseModel<Account>> loginByPhone(@QueryMap Map<String, Object> params);
 
-    @GET(mVersion + "mod=user&ac=login_new")
-    Observable<BaseModel<Account>> loginNew(@Query("type") String type, @Query("openid") String openid, @Query("mobile") String mobile, @Query("pwd") String pwd, @Query("zone") String zone, @Query("name") String name, @Query("avatar") String avatar, @Query("unionid") String unionid);
+    @FormUrlEncoded
+    @POST(mVersion + "mod=user&ac=login_new")
+    Observable<BaseModel<Account>> loginNew(@Query("type") String type, @Query("openid") String openid, @Query("mobile") String mobile, @Field("pwd") String pwd, @Query("zone") String zone, @Query("name") String name, @Query("avatar") String avatar, @Query("unionid") String unionid);
 
     @GET(mVersion + "mod=stat&ac=object_click")
     Observable<BaseModel<Object>> objectClick(@QueryMap Map<String, Object> params);

@@ -1,6 +1,7 @@
 package com.syvazo.basic.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +34,8 @@ public class DialogOpenNotify extends Dialog {
     public int type, mode;
     public View.OnClickListener confirmListener;
 
-    protected DialogOpenNotify() {
-        super(null);
+    public DialogOpenNotify(Context context) {
+        super(context);
     }
 
     public final void reportEvent(String event) {

@@ -15,7 +15,7 @@ import com.syvazo.taichi.R
  * The title list and the key list are matched by index, so keys must hold at least as many entries
  * as titles, and colorMap must be set before the dialog is first shown.
  */
-class ListSelectDialog protected constructor() : Dialog(null) {
+class ListSelectDialog(context: Context) : Dialog(context) {
 
     lateinit var colorMap: LinkedHashMap<String, Int>
     lateinit var container: LinearLayout

@@ -284,8 +284,6 @@ public class DisplayUtils {
     public static void setOrientation(Context context, int orientation) {
         if(ActivityUtils.findActivity(context) != null) {
             ActivityUtils.findActivity(context).setRequestedOrientation(orientation);
-        }else {
-            ActivityUtils.findActivity(context).setRequestedOrientation(orientation);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.syvazo.taichi.dialog
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -15,7 +16,7 @@ import com.syvazo.basic.utils.ToastUtils
 import com.syvazo.basic.utils.UserSession
 import com.syvazo.taichi.databinding.DialogReceiveAlertBinding
 
-class ReceiveAlertDialog protected constructor() : Dialog(null) {
+class ReceiveAlertDialog(context: Context) : Dialog(context) {
 
   /**
    * Inflating the binding also installs its root as the content view, so the first access to

@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.device.AppServices;
+import io.reactivex.disposables.Disposable;
 import permission.PermissionHelper;
 
 /**
@@ -116,6 +118,8 @@ public class PermissionsTest {
     @Test
     public void deniedPermissionAnswersFalseAndClosesAfterTheTip() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        List<Integer> events = new ArrayList<>();
+        Disposable heard = AppServices.getConfigStore().getEvents().subscribe(event -> events.add(event.getCode()));
         ActivityController<PermissionsActivity> screen = request(Manifest.permission.CAMERA);
         ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
         assertNotNull(asked);
@@ -123,6 +127,9 @@ public class PermissionsTest {
         screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(Arrays.asList("click false", "result false"), calls);
+        // The request and the refusal reach whoever listens to the permission events.
+        assertEquals(Arrays.asList(0, 2), events);
+        heard.dispose();
         // The refusal stays on screen for 1.5 s, then the request screen goes.
         idle(1000);
         assertFalse(screen.get().isFinishing());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ixdatia.android.arch.action.RxActionDeDuper;
 import com.ixdatia.datasdk.model.Account;
 import com.ixdatia.datasdk.model.ConfigModel;
 import com.ixdatia.datasdk.model.CourseData;
@@ -40,6 +41,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import api.ApiManager;
 import app.action.ErrorState;
+import app.action.SubscribableAction;
+import app.action.SuccessState;
 import app.course2.CourseDetailViewModel;
 import app.course2.CourseFilterViewModel;
 import app.device.DeviceInfo;
@@ -47,6 +50,8 @@ import app.state.StateData;
 import app.viewmodel.CourseViewModel;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.TopicViewModel;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubs.backend.BackendServer;
@@ -121,6 +126,17 @@ public class CallFamiliesTest {
             filtered.add(c.getId());
         }
         assertEquals(Arrays.asList("c1", "c3", "c6"), filtered);
+    }
+
+    @Test
+    public void anActionThatEndsWithoutAValueLetsTheNextOfItsNameRun() {
+        RxActionDeDuper deDuper = new RxActionDeDuper();
+        new SubscribableAction<Object, Integer>(1, "home", null, null, deDuper, Observable.<Integer>empty(),
+                Schedulers.trampoline(), Schedulers.trampoline()).execute();
+        SubscribableAction<Object, Integer> next = new SubscribableAction<Object, Integer>(1, "home", null, null,
+                deDuper, Observable.just(7), Schedulers.trampoline(), Schedulers.trampoline()).execute();
+        assertTrue(next.getState() instanceof SuccessState);
+        assertEquals(7, ((SuccessState<?, ?>) next.getState()).getResult());
     }
 
     @Test

@@ -35,11 +35,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import api.ApiManager;
 import kvstore.KvStaticFacadeKt;
+import okhttp3.Request;
+import okio.Buffer;
 import stubs.backend.BackendServer;
 
 /**
@@ -177,6 +181,24 @@ public class RequestLayerTest {
         request(ApiManager.getService().reportEvent(new HashMap<>()));
         assertEquals(account.token, lastReport("stat/event").get("token"));
         assertEquals(account.uid, lastReport("stat/event").get("uid"));
+    }
+
+    @Test
+    public void aLoginPasswordTravelsInTheBodyNotInTheAddress() throws Exception {
+        List<Request> sent = new ArrayList<>();
+        ApiClient.getInstance().addNetworkInterceptor(chain -> {
+            sent.add(chain.request());
+            return chain.proceed(chain.request());
+        });
+        ApiClient.resetBaseUrl(Constants.getBaseUrl());
+        assertNull(request(ApiClient.getInstance().getBasicService().loginNew("qq", "open-1", PHONE, "pw-1",
+                "86", "太极", "", "union-1")).failure);
+        Request login = sent.get(sent.size() - 1);
+        assertTrue(login.url().toString().contains("ac=login_new"));
+        assertNull(login.url().queryParameter("pwd"));
+        Buffer body = new Buffer();
+        login.body().writeTo(body);
+        assertEquals("pwd=pw-1", body.readUtf8());
     }
 
     @Test

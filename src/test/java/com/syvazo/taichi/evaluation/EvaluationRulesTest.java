@@ -22,8 +22,11 @@ import com.syvazo.basic.utils.LocalStorage;
 import com.syvazo.taichi.activity.MainActivity;
 import com.syvazo.taichi.activity.WebViewActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationAddFragmentActivity;
+import com.syvazo.taichi.activity.evaluation.EvaluationBodyActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationCongratulationsBaseActivity;
+import com.syvazo.taichi.activity.evaluation.EvaluationImageTextActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationListActivity;
+import com.syvazo.taichi.activity.evaluation.EvaluationPagesActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationPartNumActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationResultActivity;
 import com.syvazo.taichi.activity.evaluation.EvaluationSexActivity;
@@ -191,6 +194,15 @@ public class EvaluationRulesTest {
         Intent pay = startedActivity();
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(GlobalApplication.pay_url, pay.getStringExtra("EXTRA_WEBVIEW_URL"));
+    }
+
+    @Test
+    public void pagesOpenedWithoutTheirItemStillOpen() {
+        for (Class<? extends Activity> kind : Arrays.asList(EvaluationBodyActivity.class, EvaluationImageTextActivity.class,
+                EvaluationListActivity.class, EvaluationPagesActivity.class)) {
+            Activity page = Robolectric.buildActivity(kind).setup().get();
+            assertFalse(kind.getSimpleName(), page.isFinishing());
+        }
     }
 
     // ---- helpers ----

@@ -92,6 +92,13 @@ public class CastTest {
         Fragment found = web.getSupportFragmentManager().findFragmentById(R.id.rl_projection_search);
         assertTrue(found instanceof ProjectionFragment);
         ProjectionFragment panel = (ProjectionFragment) found;
+        assertEquals(video, panel.mediaUrl);
+
+        // The page changes the video before a TV is picked: the TV gets the new one.
+        video = BackendServer.baseUrl() + "video/v101.mp4";
+        bridge.getClass().getMethod("openProjection", String.class, String.class)
+                .invoke(bridge, "{\"url\":\"" + video + "\"}", "1");
+        MediaTestSupport.runMainLooper(100);
 
         // The TV shows up in the list; the user picks it and the video plays on it.
         assertTrue("device found", MediaTestSupport.waitFor(() -> panel.deviceAdapter.getCount() == 1));
@@ -146,9 +153,11 @@ public class CastTest {
         panel.speedPopup.getContentView().findViewById(R.id.tv_rate_old).performClick();
         assertEquals(1f, LelinkSourceSDK.getInstance().rate, 0f);
 
-        // The page leaves the cast: the panel leaves the screen with the fragment.
+        // The page leaves the cast: the panel leaves the screen with the fragment, and the TV is
+        // let go.
         bridge.getClass().getMethod("exitProjection", String.class, String.class).invoke(bridge, "{}", "2");
         MediaTestSupport.runMainLooper(100);
         assertFalse(playPause.isAttachedToWindow());
+        assertSame(LelinkSourceSDK.TV, LelinkSourceSDK.getInstance().disconnected);
     }
 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.syvazo.basic.utils.DisplayUtils;
 import com.syvazo.basic.utils.LocalStorage;
 import com.syvazo.taichi.R;
 import com.syvazo.taichi.app.GlobalApplication;
@@ -67,6 +69,8 @@ public class FeedPlayerTest {
         assertNull(feed.findViewById(R.id.fullscreen));
         fullscreen.performClick();
         assertSame(fullscreen, feed.findViewById(R.id.fullscreen));
+        // The orientation helper with a context that has no screen turns nothing.
+        DisplayUtils.setOrientation(ApplicationProvider.getApplicationContext(), ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // A release right after a switch is ignored.
         Thread.sleep(400);
 

@@ -11,8 +11,11 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
+import com.ixdatia.datasdk.model.Recommend;
 import com.syvazo.taichi.R;
+import com.syvazo.taichi.views.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The page dots under the body-type pictures: one dot per page, the current one highlighted. */
+/**
+ * The page dots under the body-type pictures (one dot per page, the current one highlighted) and
+ * the banner's pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IndicatorViewTest {
@@ -76,5 +82,27 @@ public class IndicatorViewTest {
         DotCanvas last = new DotCanvas();
         dots.draw(last);
         assertEquals(Arrays.asList(0xFF888888, 0xFF888888, 0xFFFF0000), last.colors);
+    }
+
+    @Test
+    public void bannerTellsItsListenerTheRealPageWithoutDots() {
+        Banner banner = new Banner(context, null);
+        List<Recommend> cards = new ArrayList<>();
+        for (String pic : Arrays.asList("a.png", "b.png", "c.png")) {
+            Recommend card = new Recommend();
+            card.pic = pic;
+            cards.add(card);
+        }
+        banner.setBannerData(cards);                        // no indicator gravity: no dots
+        List<Integer> selected = new ArrayList<>();
+        banner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selected.add(position);
+            }
+        });
+        banner.viewPager.setCurrentItem(banner.viewPager.getCurrentItem() + 1, false);
+        assertEquals(Arrays.asList(1), selected);
+        assertEquals(1, banner.getCurrentIndex());
     }
 }

@@ -5,8 +5,9 @@
  *
  * Plain: no casting service or TV is reached. It stands for one TV on the network: binding
  * succeeds, a browse finds that TV, connecting to it succeeds, and it answers play, pause, resume,
- * seek and speed through the listeners the app set, as a TV would. What it was asked to play and
- * at what speed is kept for a run to read; reportPosition plays the TV's once-a-second report.
+ * seek and speed through the listeners the app set, as a TV would. What it was asked to play, at
+ * what speed and which device it let go is kept for a run to read; reportPosition plays the TV's
+ * once-a-second report.
  * Log calls do nothing.
  */
 package com.hpplay.sdk.source.api;
@@ -35,6 +36,8 @@ public class LelinkSourceSDK {
     public volatile boolean paused;
     public volatile float rate = 1f;
     public volatile int seekedTo = -1;
+    /** The device the app last let go. */
+    public volatile LelinkServiceInfo disconnected;
 
     private LelinkSourceSDK() {
     }
@@ -99,6 +102,7 @@ public class LelinkSourceSDK {
     }
 
     public void disConnect(LelinkServiceInfo info) {
+        disconnected = info;
     }
 
     public boolean isSupportRate(LelinkServiceInfo info) {

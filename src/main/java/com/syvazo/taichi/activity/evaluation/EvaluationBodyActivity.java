@@ -54,9 +54,8 @@ public class EvaluationBodyActivity extends EvaluationBaseActivity implements Ti
         progressBar = findViewById(R.id.progress_bar);
 
         // string 转换并设置进进度条
-        setProgressFromString(currentItem.progress);
+        setProgressFromString(currentItem != null ? currentItem.progress : null);
 
-        // This check comes after setProgressFromString has already read currentItem.progress.
         if (currentItem != null) {
             if (!TextUtils.isEmpty(currentItem.content_img)) {
                 ImageLoader.load(this, StringHelper.addBaseUrl(currentItem.content_img)).into(contentImageView);

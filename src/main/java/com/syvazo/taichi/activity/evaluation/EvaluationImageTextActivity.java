@@ -59,7 +59,7 @@ public class EvaluationImageTextActivity extends EvaluationBaseActivity {
 
         progressBar = findViewById(R.id.progress_bar);
         // string 转换并设置进进度条
-        setProgressFromString(currentItem.progress);
+        setProgressFromString(currentItem != null ? currentItem.progress : null);
 
         titleView = findViewById(R.id.tv_title);
 

@@ -113,9 +113,7 @@ public class EvaluationListActivity extends EvaluationBaseActivity implements Ev
         setContentView(R.layout.activity_evaluation_list);
 
         progressBar = findViewById(R.id.step_progress_bar);
-        // currentItem is dereferenced here before the null check further down, so a null
-        // currentItem fails at this line.
-        setProgressFromString(currentItem.progress);
+        setProgressFromString(currentItem != null ? currentItem.progress : null);
 
         questionView = findViewById(R.id.question_title);
         subTitleView = findViewById(R.id.subtitle);

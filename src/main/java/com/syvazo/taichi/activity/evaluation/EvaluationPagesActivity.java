@@ -55,7 +55,7 @@ public class EvaluationPagesActivity extends EvaluationBaseActivity {
         optionButton = findViewById(R.id.next_button);
 
         progressBar = findViewById(R.id.step_progress_bar);
-        setProgressFromString(currentItem.progress);
+        setProgressFromString(currentItem != null ? currentItem.progress : null);
 
         backButton = findViewById(R.id.backbutton);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -108,8 +108,8 @@ public class EvaluationPagesActivity extends EvaluationBaseActivity {
         indicatorLayout = this.findViewById(R.id.indicator_layout);
 
         List<String> imageList = new ArrayList<>();
-        // A null image list gives an empty carousel with no indicators.
-        if(currentItem.image_list != null && !currentItem.image_list.isEmpty()) {
+        // No item or a null image list gives an empty carousel with no indicators.
+        if(currentItem != null && currentItem.image_list != null && !currentItem.image_list.isEmpty()) {
             for(EvaluationConfig.UrlItem item : currentItem.image_list){
                 imageList.add(item.url);
             }

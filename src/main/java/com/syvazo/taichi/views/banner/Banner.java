@@ -150,7 +150,7 @@ public class Banner extends RCRatioFrameLayout {
 
     /**
      * Rebuilds the dots from scratch; with fewer than two pages or no gravity set, the row is
-     * hidden and left empty, which also makes the page callbacks below return early.
+     * hidden and left empty.
      */
     public final void updateIndicators(int count) {
         indicatorLayout.removeAllViews();
@@ -403,24 +403,25 @@ public class Banner extends RCRatioFrameLayout {
             @Override
             public void onPageScrolled(int position, float positionOffset,
                                        int positionOffsetPixels) {
-                int indicatorCount = indicatorLayout.getChildCount();
-                if (indicatorCount == 0) {
+                int realCount = ((BannerPagerAdapter) viewPager.getAdapter()).getRealCount();
+                if (realCount == 0) {
                     return;
                 }
                 // Converts the endless pager position to a real index before forwarding.
-                position %= indicatorCount;
+                position %= realCount;
                 dispatchPageScrolled(position, positionOffset,
                         positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                int indicatorCount = indicatorLayout.getChildCount();
-                if (indicatorCount == 0) {
+                int realCount = ((BannerPagerAdapter) viewPager.getAdapter()).getRealCount();
+                if (realCount == 0) {
                     return;
                 }
                 // Only the dot for the current real page is marked selected.
-                currentIndex = position % indicatorCount;
+                currentIndex = position % realCount;
+                int indicatorCount = indicatorLayout.getChildCount();
                 for (int i = 0; i < indicatorCount; i++) {
                     indicatorLayout.getChildAt(i).setSelected(i == currentIndex);
                 }
